@@ -10,16 +10,16 @@ import unnamed.ScreenNavigator;
  * Fills the error fragment's network, navigator and analyticsTracker fields from their providers.
  */
 public final class LimitChangeErrorFragmentInjector implements MembersInjector<LimitChangeErrorFragment> {
-  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+  private final javax.inject.Provider<ConnectivityChecker> networkProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
   private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  public LimitChangeErrorFragmentInjector(javax.inject.Provider<ConnectivityChecker> utilProvider,
+  public LimitChangeErrorFragmentInjector(javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
-    this.utilProvider = utilProvider;
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -30,16 +30,16 @@ public final class LimitChangeErrorFragmentInjector implements MembersInjector<L
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.navigator = navigatorProvider.get();
     // The analyticsTracker field receives the AnalyticsTracker instance.
     instance.analyticsTracker = analyticsProvider.get();
   }
 
   public static MembersInjector<LimitChangeErrorFragment> create(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
-    return new LimitChangeErrorFragmentInjector(utilProvider, navigatorProvider, analyticsProvider);
+    return new LimitChangeErrorFragmentInjector(networkProvider, navigatorProvider, analyticsProvider);
   }
 }

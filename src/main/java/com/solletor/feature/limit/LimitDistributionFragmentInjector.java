@@ -11,23 +11,23 @@ import unnamed.ScreenNavigator;
  * injectMembers.
  */
 public final class LimitDistributionFragmentInjector implements MembersInjector<LimitDistributionFragment> {
-  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+  private final javax.inject.Provider<ConnectivityChecker> networkProvider;
 
   private final javax.inject.Provider<LimitDistributionPresenter> presenterProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
-  private final javax.inject.Provider<HelpIconController> coreProvider;
+  private final javax.inject.Provider<HelpIconController> toolbarChatManagerProvider;
 
   public LimitDistributionFragmentInjector(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<LimitDistributionPresenter> presenterProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<HelpIconController> coreProvider) {
-    this.utilProvider = utilProvider;
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
     this.navigatorProvider = navigatorProvider;
-    this.coreProvider = coreProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
   }
 
   @Override
@@ -36,20 +36,20 @@ public final class LimitDistributionFragmentInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     // Whether fragments share one presenter depends on how presenterProvider is bound. This class
     // just calls get().
     instance.presenter = presenterProvider.get();
     instance.navigator = navigatorProvider.get();
     // The toolbarChatManager field takes the HelpIconController.
-    instance.toolbarChatManager = coreProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
   }
 
   public static MembersInjector<LimitDistributionFragment> create(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<LimitDistributionPresenter> presenterProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<HelpIconController> coreProvider) {
-    return new LimitDistributionFragmentInjector(utilProvider, presenterProvider, navigatorProvider, coreProvider);
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider) {
+    return new LimitDistributionFragmentInjector(networkProvider, presenterProvider, navigatorProvider, toolbarChatManagerProvider);
   }
 }

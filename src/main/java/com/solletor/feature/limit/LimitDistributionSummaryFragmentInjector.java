@@ -12,9 +12,9 @@ import unnamed.ScreenNavigator;
  * fields. Each get() runs again on every injection.
  */
 public final class LimitDistributionSummaryFragmentInjector implements MembersInjector<LimitDistributionSummaryFragment> {
-  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+  private final javax.inject.Provider<ConnectivityChecker> networkProvider;
 
-  private final javax.inject.Provider<HelpIconController> coreProvider;
+  private final javax.inject.Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
@@ -23,13 +23,13 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
   private final javax.inject.Provider<LimitDistributionSummaryPresenter> presenterProvider;
 
   public LimitDistributionSummaryFragmentInjector(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
-      javax.inject.Provider<HelpIconController> coreProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitDistributionSummaryPresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
-    this.coreProvider = coreProvider;
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.presenterProvider = presenterProvider;
@@ -41,9 +41,8 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
-    // The toolbarChatManager field takes the HelpIconController from coreProvider.
-    instance.toolbarChatManager = coreProvider.get();
+    instance.network = networkProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.navigator = navigatorProvider.get();
     // The helper field receives the ErrorHandler. The increase summary fragment stores the same
     // type in a field named utility.
@@ -52,11 +51,11 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
   }
 
   public static MembersInjector<LimitDistributionSummaryFragment> create(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
-      javax.inject.Provider<HelpIconController> coreProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitDistributionSummaryPresenter> presenterProvider) {
-    return new LimitDistributionSummaryFragmentInjector(utilProvider, coreProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
+    return new LimitDistributionSummaryFragmentInjector(networkProvider, toolbarChatManagerProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
   }
 }

@@ -11,22 +11,22 @@ import unnamed.ScreenNavigator;
  * provider's get() runs on every call to injectMembers.
  */
 public final class LimitIncreaseFragmentInjector implements MembersInjector<LimitIncreaseFragment> {
-  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+  private final javax.inject.Provider<ConnectivityChecker> networkProvider;
 
   private final javax.inject.Provider<LimitIncreasePresenter> presenterProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
-  private final javax.inject.Provider<HelpIconController> coreProvider;
+  private final javax.inject.Provider<HelpIconController> toolbarChatManagerProvider;
 
-  public LimitIncreaseFragmentInjector(javax.inject.Provider<ConnectivityChecker> utilProvider,
+  public LimitIncreaseFragmentInjector(javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<LimitIncreasePresenter> presenterProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<HelpIconController> coreProvider) {
-    this.utilProvider = utilProvider;
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
     this.navigatorProvider = navigatorProvider;
-    this.coreProvider = coreProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
   }
 
   @Override
@@ -35,19 +35,19 @@ public final class LimitIncreaseFragmentInjector implements MembersInjector<Limi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     // Whether fragments share a presenter instance depends on how presenterProvider is bound.
     instance.presenter = presenterProvider.get();
     instance.navigator = navigatorProvider.get();
     // The toolbarChatManager field takes the HelpIconController.
-    instance.toolbarChatManager = coreProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
   }
 
   public static MembersInjector<LimitIncreaseFragment> create(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<LimitIncreasePresenter> presenterProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<HelpIconController> coreProvider) {
-    return new LimitIncreaseFragmentInjector(utilProvider, presenterProvider, navigatorProvider, coreProvider);
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider) {
+    return new LimitIncreaseFragmentInjector(networkProvider, presenterProvider, navigatorProvider, toolbarChatManagerProvider);
   }
 }

@@ -12,9 +12,9 @@ import unnamed.ScreenNavigator;
  * Each provider's get() runs on every injection.
  */
 public final class LimitIncreaseSummaryFragmentInjector implements MembersInjector<LimitIncreaseSummaryFragment> {
-  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+  private final javax.inject.Provider<ConnectivityChecker> networkProvider;
 
-  private final javax.inject.Provider<HelpIconController> coreProvider;
+  private final javax.inject.Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
@@ -23,13 +23,13 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
   private final javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider;
 
   public LimitIncreaseSummaryFragmentInjector(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
-      javax.inject.Provider<HelpIconController> coreProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
-    this.coreProvider = coreProvider;
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.presenterProvider = presenterProvider;
@@ -41,9 +41,8 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
-    // The toolbarChatManager field takes the HelpIconController from coreProvider.
-    instance.toolbarChatManager = coreProvider.get();
+    instance.network = networkProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.navigator = navigatorProvider.get();
     // The utility field receives the ErrorHandler. The distribution summary fragment keeps the
     // same type in a field named helper.
@@ -52,11 +51,11 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
   }
 
   public static MembersInjector<LimitIncreaseSummaryFragment> create(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
-      javax.inject.Provider<HelpIconController> coreProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
+      javax.inject.Provider<HelpIconController> toolbarChatManagerProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider) {
-    return new LimitIncreaseSummaryFragmentInjector(utilProvider, coreProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
+    return new LimitIncreaseSummaryFragmentInjector(networkProvider, toolbarChatManagerProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
   }
 }

@@ -10,16 +10,16 @@ import unnamed.ScreenNavigator;
  * Fills the popup fragment's network, navigator and analytics fields from their providers.
  */
 public final class LimitPopupFragmentInjector implements MembersInjector<LimitPopupFragment> {
-  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+  private final javax.inject.Provider<ConnectivityChecker> networkProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
   private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
 
-  public LimitPopupFragmentInjector(javax.inject.Provider<ConnectivityChecker> utilProvider,
+  public LimitPopupFragmentInjector(javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
-    this.utilProvider = utilProvider;
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -30,7 +30,7 @@ public final class LimitPopupFragmentInjector implements MembersInjector<LimitPo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.navigator = navigatorProvider.get();
     // Here the AnalyticsManager goes into a field named analytics. The error fragment's injector
     // puts the same type into presenter.
@@ -38,9 +38,9 @@ public final class LimitPopupFragmentInjector implements MembersInjector<LimitPo
   }
 
   public static MembersInjector<LimitPopupFragment> create(
-      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ConnectivityChecker> networkProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
-    return new LimitPopupFragmentInjector(utilProvider, navigatorProvider, analyticsProvider);
+    return new LimitPopupFragmentInjector(networkProvider, navigatorProvider, analyticsProvider);
   }
 }

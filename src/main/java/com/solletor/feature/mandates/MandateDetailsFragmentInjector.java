@@ -13,31 +13,31 @@ import unnamed.ScreenNavigator;
  * provider, and every injection makes a fresh get() call on each.
  */
 public final class MandateDetailsFragmentInjector implements MembersInjector<MandateDetailsFragment> {
-  private final Provider<ConnectivityChecker> coreUtil;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ErrorHandler> formatter;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<MandateDetailsPresenter> detailsPresenter;
 
-  private final Provider<HelpIconController> config;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  public MandateDetailsFragmentInjector(Provider<ConnectivityChecker> coreUtil,
-      Provider<ErrorHandler> formatter, Provider<MandateDetailsPresenter> detailsPresenter,
-      Provider<HelpIconController> config, Provider<ScreenNavigator> eventTracker) {
-    this.coreUtil = coreUtil;
-    this.formatter = formatter;
+  public MandateDetailsFragmentInjector(Provider<ConnectivityChecker> networkProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<MandateDetailsPresenter> detailsPresenter,
+      Provider<HelpIconController> toolbarChatManagerProvider, Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.detailsPresenter = detailsPresenter;
-    this.config = config;
-    this.eventTracker = eventTracker;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<MandateDetailsFragment> create(
-      Provider<ConnectivityChecker> coreUtil, Provider<ErrorHandler> formatter,
-      Provider<MandateDetailsPresenter> detailsPresenter, Provider<HelpIconController> config,
-      Provider<ScreenNavigator> eventTracker) {
-    return new MandateDetailsFragmentInjector(coreUtil, formatter, detailsPresenter, config, eventTracker);
+      Provider<ConnectivityChecker> networkProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<MandateDetailsPresenter> detailsPresenter, Provider<HelpIconController> toolbarChatManagerProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    return new MandateDetailsFragmentInjector(networkProvider, errorHandlerProvider, detailsPresenter, toolbarChatManagerProvider, navigatorProvider);
   }
 
   @Override
@@ -46,12 +46,10 @@ public final class MandateDetailsFragmentInjector implements MembersInjector<Man
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = coreUtil.get();
-    instance.errorHandler = formatter.get();
+    instance.network = networkProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.presenter = detailsPresenter.get();
-    // The HelpIconController from config goes into toolbarChatManager, and the ScreenNavigator
-    // from eventTracker goes into navigator.
-    instance.toolbarChatManager = config.get();
-    instance.navigator = eventTracker.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

@@ -12,29 +12,29 @@ import unnamed.ScreenNavigator;
  * controller and the navigator.
  */
 public final class MandateEditFieldFragmentInjector implements MembersInjector<MandateEditFieldFragment> {
-  private final Provider<ConnectivityChecker> coreUtil;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<MandateEditFieldPresenter> editFieldPresenter;
 
-  private final Provider<HelpIconController> config;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  public MandateEditFieldFragmentInjector(Provider<ConnectivityChecker> coreUtil,
+  public MandateEditFieldFragmentInjector(Provider<ConnectivityChecker> networkProvider,
       Provider<MandateEditFieldPresenter> editFieldPresenter,
-      Provider<HelpIconController> config, Provider<ScreenNavigator> eventTracker) {
-    this.coreUtil = coreUtil;
+      Provider<HelpIconController> toolbarChatManagerProvider, Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
     this.editFieldPresenter = editFieldPresenter;
-    this.config = config;
-    this.eventTracker = eventTracker;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<MandateEditFieldFragment> create(
-      Provider<ConnectivityChecker> coreUtil,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<MandateEditFieldPresenter> editFieldPresenter,
-      Provider<HelpIconController> config, Provider<ScreenNavigator> eventTracker) {
-    return new MandateEditFieldFragmentInjector(coreUtil, editFieldPresenter, config,
-        eventTracker);
+      Provider<HelpIconController> toolbarChatManagerProvider, Provider<ScreenNavigator> navigatorProvider) {
+    return new MandateEditFieldFragmentInjector(networkProvider, editFieldPresenter, toolbarChatManagerProvider,
+        navigatorProvider);
   }
 
   @Override
@@ -43,11 +43,11 @@ public final class MandateEditFieldFragmentInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = coreUtil.get();
+    instance.network = networkProvider.get();
     // editFieldPresenter yields a MandateEditFieldPresenter with a new get() call per injection.
     // Whether that instance is shared is up to the provider's binding.
     instance.presenter = editFieldPresenter.get();
-    instance.toolbarChatManager = config.get();
-    instance.navigator = eventTracker.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

@@ -11,25 +11,25 @@ import unnamed.ScreenNavigator;
  * and ScreenNavigator.
  */
 public final class MandateEditSuccessFragmentInjector implements MembersInjector<MandateEditSuccessFragment> {
-  private final Provider<ConnectivityChecker> coreUtil;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<MandateEditSuccessPresenter> successPresenter;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  public MandateEditSuccessFragmentInjector(Provider<ConnectivityChecker> coreUtil,
+  public MandateEditSuccessFragmentInjector(Provider<ConnectivityChecker> networkProvider,
       Provider<MandateEditSuccessPresenter> successPresenter,
-      Provider<ScreenNavigator> eventTracker) {
-    this.coreUtil = coreUtil;
+      Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
     this.successPresenter = successPresenter;
-    this.eventTracker = eventTracker;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<MandateEditSuccessFragment> create(
-      Provider<ConnectivityChecker> coreUtil,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<MandateEditSuccessPresenter> successPresenter,
-      Provider<ScreenNavigator> eventTracker) {
-    return new MandateEditSuccessFragmentInjector(coreUtil, successPresenter, eventTracker);
+      Provider<ScreenNavigator> navigatorProvider) {
+    return new MandateEditSuccessFragmentInjector(networkProvider, successPresenter, navigatorProvider);
   }
 
   @Override
@@ -38,9 +38,8 @@ public final class MandateEditSuccessFragmentInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = coreUtil.get();
+    instance.network = networkProvider.get();
     instance.presenter = successPresenter.get();
-    // eventTracker supplies the ScreenNavigator assigned to navigator.
-    instance.navigator = eventTracker.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

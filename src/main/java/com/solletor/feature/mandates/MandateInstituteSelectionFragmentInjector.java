@@ -11,27 +11,27 @@ import dagger.MembersInjector;
  * fragment is created elsewhere and is only populated here.
  */
 public final class MandateInstituteSelectionFragmentInjector implements MembersInjector<MandateInstituteSelectionFragment> {
-  private final Provider<ConnectivityChecker> coreUtil;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<InstitutesPresenter> presenter;
 
-  private final Provider<SoftKeyboardHelper> dateFormatter;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  private final Provider<ErrorHandler> formatter;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public MandateInstituteSelectionFragmentInjector(Provider<ConnectivityChecker> coreUtil,
-      Provider<InstitutesPresenter> presenter, Provider<SoftKeyboardHelper> dateFormatter,
-      Provider<ErrorHandler> formatter) {
-    this.coreUtil = coreUtil;
+  public MandateInstituteSelectionFragmentInjector(Provider<ConnectivityChecker> networkProvider,
+      Provider<InstitutesPresenter> presenter, Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
+    this.networkProvider = networkProvider;
     this.presenter = presenter;
-    this.dateFormatter = dateFormatter;
-    this.formatter = formatter;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static MembersInjector<MandateInstituteSelectionFragment> create(
-      Provider<ConnectivityChecker> coreUtil, Provider<InstitutesPresenter> presenter,
-      Provider<SoftKeyboardHelper> dateFormatter, Provider<ErrorHandler> formatter) {
-    return new MandateInstituteSelectionFragmentInjector(coreUtil, presenter, dateFormatter, formatter);
+      Provider<ConnectivityChecker> networkProvider, Provider<InstitutesPresenter> presenter,
+      Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    return new MandateInstituteSelectionFragmentInjector(networkProvider, presenter, softKeyboardProvider, errorHandlerProvider);
   }
 
   @Override
@@ -41,10 +41,9 @@ public final class MandateInstituteSelectionFragmentInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = coreUtil.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenter.get();
-    // dateFormatter is the SoftKeyboardHelper provider, so it feeds softKeyboard.
-    instance.softKeyboard = dateFormatter.get();
-    instance.errorHandler = formatter.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
   }
 }

@@ -9,20 +9,20 @@ import dagger.MembersInjector;
  * MandateErrorPresenter.
  */
 public final class MandateOperationErrorFragmentInjector implements MembersInjector<MandateOperationErrorFragment> {
-  private final Provider<ConnectivityChecker> coreUtil;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<MandateErrorPresenter> errorPresenter;
 
-  public MandateOperationErrorFragmentInjector(Provider<ConnectivityChecker> coreUtil,
+  public MandateOperationErrorFragmentInjector(Provider<ConnectivityChecker> networkProvider,
       Provider<MandateErrorPresenter> errorPresenter) {
-    this.coreUtil = coreUtil;
+    this.networkProvider = networkProvider;
     this.errorPresenter = errorPresenter;
   }
 
   public static MembersInjector<MandateOperationErrorFragment> create(
-      Provider<ConnectivityChecker> coreUtil,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<MandateErrorPresenter> errorPresenter) {
-    return new MandateOperationErrorFragmentInjector(coreUtil, errorPresenter);
+    return new MandateOperationErrorFragmentInjector(networkProvider, errorPresenter);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class MandateOperationErrorFragmentInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = coreUtil.get();
+    instance.network = networkProvider.get();
     // Each injection asks errorPresenter again. Whether the instance is shared depends on how that
     // provider is bound.
     instance.presenter = errorPresenter.get();

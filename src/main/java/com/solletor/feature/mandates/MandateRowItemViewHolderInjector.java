@@ -7,15 +7,15 @@ import dagger.MembersInjector;
  * Injects the nested MandateRowItem.ViewHolder with its single InstituteRepository dependency.
  */
 public final class MandateRowItemViewHolderInjector implements MembersInjector<MandateRowItem.ViewHolder> {
-  private final Provider<InstituteRepository> service;
+  private final Provider<InstituteRepository> institutesManagerProvider;
 
-  public MandateRowItemViewHolderInjector(Provider<InstituteRepository> service) {
-    this.service = service;
+  public MandateRowItemViewHolderInjector(Provider<InstituteRepository> institutesManagerProvider) {
+    this.institutesManagerProvider = institutesManagerProvider;
   }
 
   public static MembersInjector<MandateRowItem.ViewHolder> create(
-      Provider<InstituteRepository> service) {
-    return new MandateRowItemViewHolderInjector(service);
+      Provider<InstituteRepository> institutesManagerProvider) {
+    return new MandateRowItemViewHolderInjector(institutesManagerProvider);
   }
 
   @Override
@@ -23,7 +23,6 @@ public final class MandateRowItemViewHolderInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The service provider is the InstituteRepository source for institutesManager.
-    instance.institutesManager = service.get();
+    instance.institutesManager = institutesManagerProvider.get();
   }
 }

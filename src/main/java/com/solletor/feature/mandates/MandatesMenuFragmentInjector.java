@@ -13,31 +13,31 @@ import unnamed.ScreenNavigator;
  * provider once.
  */
 public final class MandatesMenuFragmentInjector implements MembersInjector<MandatesMenuFragment> {
-  private final Provider<ConnectivityChecker> coreUtil;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<MandatesListPresenter> menuPresenter;
 
-  private final Provider<HelpIconController> config;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ErrorHandler> formatter;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public MandatesMenuFragmentInjector(Provider<ConnectivityChecker> coreUtil,
-      Provider<MandatesListPresenter> menuPresenter, Provider<HelpIconController> config,
-      Provider<ScreenNavigator> eventTracker, Provider<ErrorHandler> formatter) {
-    this.coreUtil = coreUtil;
+  public MandatesMenuFragmentInjector(Provider<ConnectivityChecker> networkProvider,
+      Provider<MandatesListPresenter> menuPresenter, Provider<HelpIconController> toolbarChatManagerProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    this.networkProvider = networkProvider;
     this.menuPresenter = menuPresenter;
-    this.config = config;
-    this.eventTracker = eventTracker;
-    this.formatter = formatter;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static MembersInjector<MandatesMenuFragment> create(
-      Provider<ConnectivityChecker> coreUtil, Provider<MandatesListPresenter> menuPresenter,
-      Provider<HelpIconController> config, Provider<ScreenNavigator> eventTracker,
-      Provider<ErrorHandler> formatter) {
-    return new MandatesMenuFragmentInjector(coreUtil, menuPresenter, config, eventTracker, formatter);
+      Provider<ConnectivityChecker> networkProvider, Provider<MandatesListPresenter> menuPresenter,
+      Provider<HelpIconController> toolbarChatManagerProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
+    return new MandatesMenuFragmentInjector(networkProvider, menuPresenter, toolbarChatManagerProvider, navigatorProvider, errorHandlerProvider);
   }
 
   @Override
@@ -46,12 +46,11 @@ public final class MandatesMenuFragmentInjector implements MembersInjector<Manda
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = coreUtil.get();
+    instance.network = networkProvider.get();
     // menuPresenter supplies a MandatesListPresenter, which is stored as presenter.
     instance.presenter = menuPresenter.get();
-    instance.toolbarChatManager = config.get();
-    instance.navigator = eventTracker.get();
-    // The ErrorHandler from formatter ends up in errorHandler.
-    instance.errorHandler = formatter.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
   }
 }

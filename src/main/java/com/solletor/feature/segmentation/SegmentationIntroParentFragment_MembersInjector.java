@@ -11,26 +11,26 @@ import unnamed.ScreenNavigator;
  * Sets the fragment's network, presenter and navigator fields from providers.
  */
 public final class SegmentationIntroParentFragment_MembersInjector implements MembersInjector<SegmentationIntroParentFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<SegmentationIntroPresenter> presenterProvider;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
   public SegmentationIntroParentFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<SegmentationIntroPresenter> presenterProvider,
-      Provider<ScreenNavigator> schedulerProvider) {
-    this.sessionProvider = sessionProvider;
+      Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<SegmentationIntroParentFragment> create(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<SegmentationIntroPresenter> presenterProvider,
-      Provider<ScreenNavigator> schedulerProvider) {
-    return new SegmentationIntroParentFragment_MembersInjector(sessionProvider, presenterProvider, schedulerProvider);
+      Provider<ScreenNavigator> navigatorProvider) {
+    return new SegmentationIntroParentFragment_MembersInjector(networkProvider, presenterProvider, navigatorProvider);
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class SegmentationIntroParentFragment_MembersInjector implements Me
     }
     // Each field takes one get() per injection; whether repeated injections share an instance is
     // up to the provider.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.navigator = schedulerProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

@@ -9,21 +9,21 @@ import dagger.MembersInjector;
  * Sets the SMS intro fragment's network and presenter fields from their providers.
  */
 public final class SegmentationSmsIntroFragment_MembersInjector implements MembersInjector<SegmentationSmsIntroFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<SegmentationSmsIntroPresenter> presenterProvider;
 
   public SegmentationSmsIntroFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<SegmentationSmsIntroPresenter> presenterProvider) {
-    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SegmentationSmsIntroFragment> create(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<SegmentationSmsIntroPresenter> presenterProvider) {
-    return new SegmentationSmsIntroFragment_MembersInjector(sessionProvider, presenterProvider);
+    return new SegmentationSmsIntroFragment_MembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class SegmentationSmsIntroFragment_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // network is assigned before presenter, so the presenter's provider runs second.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -13,18 +13,18 @@ import unnamed.ScreenNavigator;
  * providers.
  */
 public final class ExternalStorageAccessRequestFragment_MembersInjector implements MembersInjector<ExternalStorageAccessRequestFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<ScreenNavigator> navigatorProvider;
-  private final Provider<AnalyticsManager> sessionProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  public ExternalStorageAccessRequestFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> sessionProvider) {
-    this.resourcesProvider = resourcesProvider;
+  public ExternalStorageAccessRequestFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
-    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
-  public static MembersInjector<ExternalStorageAccessRequestFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> sessionProvider) {
-    return new ExternalStorageAccessRequestFragment_MembersInjector(resourcesProvider, navigatorProvider, sessionProvider);
+  public static MembersInjector<ExternalStorageAccessRequestFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new ExternalStorageAccessRequestFragment_MembersInjector(networkProvider, navigatorProvider, analyticsProvider);
   }
 
   @Override
@@ -34,8 +34,8 @@ public final class ExternalStorageAccessRequestFragment_MembersInjector implemen
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are filled in order, so a failing provider leaves the later ones unset.
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.navigator = navigatorProvider.get();
-    (instance).analytics = sessionProvider.get();
+    (instance).analytics = analyticsProvider.get();
   }
 }

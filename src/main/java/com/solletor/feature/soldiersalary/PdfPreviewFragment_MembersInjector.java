@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * Injects the single network field of PdfPreviewFragment.
  */
 public final class PdfPreviewFragment_MembersInjector implements MembersInjector<PdfPreviewFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  public PdfPreviewFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider) {
-    this.resourcesProvider = resourcesProvider;
+  public PdfPreviewFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider) {
+    this.networkProvider = networkProvider;
   }
 
-  public static MembersInjector<PdfPreviewFragment> create(Provider<ConnectivityChecker> resourcesProvider) {
-    return new PdfPreviewFragment_MembersInjector(resourcesProvider);
+  public static MembersInjector<PdfPreviewFragment> create(Provider<ConnectivityChecker> networkProvider) {
+    return new PdfPreviewFragment_MembersInjector(networkProvider);
   }
 
   @Override
@@ -25,6 +25,6 @@ public final class PdfPreviewFragment_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
   }
 }

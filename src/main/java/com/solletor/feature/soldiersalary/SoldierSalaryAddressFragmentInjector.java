@@ -6,27 +6,26 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import dagger.MembersInjector;
 /**
- * Sets network, presenter and softKeyboard on a SoldierSalaryAddressFragment. The softKeyboard
- * field receives the SoftKeyboardHelper from accountUtilProvider.
+ * Sets network, presenter and softKeyboard on a SoldierSalaryAddressFragment.
  */
 public final class SoldierSalaryAddressFragmentInjector implements MembersInjector<SoldierSalaryAddressFragment> {
-  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<com.solletor.util.ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalaryAddressPresenter> presenterProvider;
-  private final Provider<SoftKeyboardHelper> accountUtilProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  public SoldierSalaryAddressFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+  public SoldierSalaryAddressFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalaryAddressPresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> accountUtilProvider) {
-    this.utilProvider = utilProvider;
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.accountUtilProvider = accountUtilProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   public static MembersInjector<SoldierSalaryAddressFragment> create(
-      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalaryAddressPresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> accountUtilProvider) {
-    return new SoldierSalaryAddressFragmentInjector(utilProvider, presenterProvider, accountUtilProvider);
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new SoldierSalaryAddressFragmentInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -35,8 +34,8 @@ public final class SoldierSalaryAddressFragmentInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.softKeyboard = accountUtilProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * the fragment.
  */
 public final class SoldierSalaryDetailsConfirmationFragment_MembersInjector implements MembersInjector<SoldierSalaryDetailsConfirmationFragment> {
-  private final Provider<ConnectivityChecker> fragmentSupport;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalaryDetailsConfirmationPresenter> presenter;
-  public SoldierSalaryDetailsConfirmationFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
+  public SoldierSalaryDetailsConfirmationFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
 
-    this.fragmentSupport = fragmentSupport;
+    this.networkProvider = networkProvider;
     this.presenter = presenter;
   }
 
 
-  public static MembersInjector<SoldierSalaryDetailsConfirmationFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
-    return new SoldierSalaryDetailsConfirmationFragment_MembersInjector(fragmentSupport, presenter);
+  public static MembersInjector<SoldierSalaryDetailsConfirmationFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
+    return new SoldierSalaryDetailsConfirmationFragment_MembersInjector(networkProvider, presenter);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class SoldierSalaryDetailsConfirmationFragment_MembersInjector impl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = fragmentSupport.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenter.get();
   }
 }

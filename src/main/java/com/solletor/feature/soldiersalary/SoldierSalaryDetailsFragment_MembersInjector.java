@@ -11,18 +11,18 @@ import dagger.MembersInjector;
  * SoldierSalaryPresenter and softKeyboard.
  */
 public final class SoldierSalaryDetailsFragment_MembersInjector implements MembersInjector<SoldierSalaryParentFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalaryPresenter> presenterProvider;
-  private final Provider<SoftKeyboardHelper> loggerProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  public SoldierSalaryDetailsFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<SoldierSalaryPresenter> presenterProvider, Provider<SoftKeyboardHelper> loggerProvider) {
-    this.resourcesProvider = resourcesProvider;
+  public SoldierSalaryDetailsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.loggerProvider = loggerProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
-  public static MembersInjector<SoldierSalaryParentFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<SoldierSalaryPresenter> presenterProvider, Provider<SoftKeyboardHelper> loggerProvider) {
-    return new SoldierSalaryDetailsFragment_MembersInjector(resourcesProvider, presenterProvider, loggerProvider);
+  public static MembersInjector<SoldierSalaryParentFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new SoldierSalaryDetailsFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -33,8 +33,8 @@ public final class SoldierSalaryDetailsFragment_MembersInjector implements Membe
     }
     // Fields are assigned in order, so an exception from a provider leaves the remaining fields
     // unset.
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.softKeyboard = loggerProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

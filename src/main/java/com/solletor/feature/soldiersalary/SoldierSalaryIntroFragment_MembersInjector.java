@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * SoldierSalaryServiceTypePresenter.
  */
 public final class SoldierSalaryIntroFragment_MembersInjector implements MembersInjector<SoldierSalaryIntroFragment> {
-  private final Provider<ConnectivityChecker> fragmentSupport;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalaryServiceTypePresenter> presenter;
-  public SoldierSalaryIntroFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryServiceTypePresenter> presenter) {
+  public SoldierSalaryIntroFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryServiceTypePresenter> presenter) {
 
-    this.fragmentSupport = fragmentSupport;
+    this.networkProvider = networkProvider;
     this.presenter = presenter;
   }
 
 
-  public static MembersInjector<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryServiceTypePresenter> presenter) {
-    return new SoldierSalaryIntroFragment_MembersInjector(fragmentSupport, presenter);
+  public static MembersInjector<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryServiceTypePresenter> presenter) {
+    return new SoldierSalaryIntroFragment_MembersInjector(networkProvider, presenter);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class SoldierSalaryIntroFragment_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order, so if presenter.get() throws, network is already assigned.
-    instance.network = fragmentSupport.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenter.get();
   }
 }

@@ -12,18 +12,18 @@ import unnamed.ScreenNavigator;
  * SoldierSalaryIntroPresenter and a ScreenNavigator.
  */
 public final class SoldierSalaryPinFragment_MembersInjector implements MembersInjector<SalaryTransferIntroFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalaryIntroPresenter> presenterProvider;
-  private final Provider<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  public SoldierSalaryPinFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<SoldierSalaryIntroPresenter> presenterProvider, Provider<ScreenNavigator> sessionProvider) {
-    this.resourcesProvider = resourcesProvider;
+  public SoldierSalaryPinFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryIntroPresenter> presenterProvider, Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.sessionProvider = sessionProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<SalaryTransferIntroFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<SoldierSalaryIntroPresenter> presenterProvider, Provider<ScreenNavigator> sessionProvider) {
-    return new SoldierSalaryPinFragment_MembersInjector(resourcesProvider, presenterProvider, sessionProvider);
+  public static MembersInjector<SalaryTransferIntroFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<SoldierSalaryIntroPresenter> presenterProvider, Provider<ScreenNavigator> navigatorProvider) {
+    return new SoldierSalaryPinFragment_MembersInjector(networkProvider, presenterProvider, navigatorProvider);
   }
 
   @Override
@@ -33,8 +33,8 @@ public final class SoldierSalaryPinFragment_MembersInjector implements MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are assigned in order, so a throwing provider leaves the later fields unset.
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    (instance).navigator = sessionProvider.get();
+    (instance).navigator = navigatorProvider.get();
   }
 }

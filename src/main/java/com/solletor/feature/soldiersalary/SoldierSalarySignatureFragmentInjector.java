@@ -8,19 +8,19 @@ import dagger.MembersInjector;
  * assigned directly, so they must stay non-private and visible within this package.
  */
 public final class SoldierSalarySignatureFragmentInjector implements MembersInjector<SoldierSalarySignatureFragment> {
-  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<com.solletor.util.ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalarySignaturePresenter> presenterProvider;
 
-  public SoldierSalarySignatureFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+  public SoldierSalarySignatureFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalarySignaturePresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SoldierSalarySignatureFragment> create(
-      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalarySignaturePresenter> presenterProvider) {
-    return new SoldierSalarySignatureFragmentInjector(utilProvider, presenterProvider);
+    return new SoldierSalarySignatureFragmentInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class SoldierSalarySignatureFragmentInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -11,23 +11,23 @@ import dagger.MembersInjector;
  * are bound.
  */
 public final class SoldierSalarySingleFieldFragmentInjector implements MembersInjector<SoldierSalarySingleFieldFragment> {
-  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<com.solletor.util.ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalarySinglePresenter> presenterProvider;
-  private final Provider<SoftKeyboardHelper> accountUtilProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  public SoldierSalarySingleFieldFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+  public SoldierSalarySingleFieldFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalarySinglePresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> accountUtilProvider) {
-    this.utilProvider = utilProvider;
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.accountUtilProvider = accountUtilProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   public static MembersInjector<SoldierSalarySingleFieldFragment> create(
-      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalarySinglePresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> accountUtilProvider) {
-    return new SoldierSalarySingleFieldFragmentInjector(utilProvider, presenterProvider, accountUtilProvider);
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new SoldierSalarySingleFieldFragmentInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -36,8 +36,8 @@ public final class SoldierSalarySingleFieldFragmentInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.softKeyboard = accountUtilProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

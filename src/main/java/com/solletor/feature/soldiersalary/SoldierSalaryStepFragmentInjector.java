@@ -8,19 +8,19 @@ import dagger.MembersInjector;
  * SoldierSalaryMenuPresenter, so any change there must be matched by the fragment's field.
  */
 public final class SoldierSalaryStepFragmentInjector implements MembersInjector<SoldierSalaryMenuFragment> {
-  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<com.solletor.util.ConnectivityChecker> networkProvider;
   private final Provider<SoldierSalaryMenuPresenter> presenterProvider;
 
-  public SoldierSalaryStepFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+  public SoldierSalaryStepFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalaryMenuPresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SoldierSalaryMenuFragment> create(
-      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<com.solletor.util.ConnectivityChecker> networkProvider,
       Provider<SoldierSalaryMenuPresenter> presenterProvider) {
-    return new SoldierSalaryStepFragmentInjector(utilProvider, presenterProvider);
+    return new SoldierSalaryStepFragmentInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class SoldierSalaryStepFragmentInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

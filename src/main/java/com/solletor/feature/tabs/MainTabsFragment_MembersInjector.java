@@ -11,19 +11,19 @@ import dagger.MembersInjector;
  * call.
  */
 public final class MainTabsFragment_MembersInjector implements MembersInjector<MainTabsFragment> {
-  private final Provider<ConnectivityChecker> fragmentSupport;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<TabsPresenter> presenter;
   private final Provider<AnalyticsManager> analytics;
-  public MainTabsFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
+  public MainTabsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
 
-    this.fragmentSupport = fragmentSupport;
+    this.networkProvider = networkProvider;
     this.presenter = presenter;
     this.analytics = analytics;
   }
 
 
-  public static MembersInjector<MainTabsFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
-    return new MainTabsFragment_MembersInjector(fragmentSupport, presenter, analytics);
+  public static MembersInjector<MainTabsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
+    return new MainTabsFragment_MembersInjector(networkProvider, presenter, analytics);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class MainTabsFragment_MembersInjector implements MembersInjector<M
     }
     // Fields are assigned in the order network, presenter, analytics. If a provider throws, the
     // earlier fields stay set and the later ones are left untouched.
-    instance.network = fragmentSupport.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenter.get();
     instance.analytics = analytics.get();
   }

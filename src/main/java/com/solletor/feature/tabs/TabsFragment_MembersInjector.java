@@ -7,21 +7,20 @@ import javax.inject.Provider;
 import unnamed.FragmentRouter;
 import dagger.MembersInjector;
 /**
- * Injects into TabWrapperFragment. The FragmentRouter provider is stored as presenter but is
- * assigned to fragmentNavigator.
+ * Injects into TabWrapperFragment.
  */
 public final class TabsFragment_MembersInjector implements MembersInjector<TabWrapperFragment> {
-  private final Provider<ConnectivityChecker> fragmentSupport;
-  private final Provider<FragmentRouter> presenter;
-  public TabsFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<FragmentRouter> presenter) {
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
+  public TabsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<FragmentRouter> fragmentNavigatorProvider) {
 
-    this.fragmentSupport = fragmentSupport;
-    this.presenter = presenter;
+    this.networkProvider = networkProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
   }
 
 
-  public static MembersInjector<TabWrapperFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<FragmentRouter> presenter) {
-    return new TabsFragment_MembersInjector(fragmentSupport, presenter);
+  public static MembersInjector<TabWrapperFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<FragmentRouter> fragmentNavigatorProvider) {
+    return new TabsFragment_MembersInjector(networkProvider, fragmentNavigatorProvider);
   }
 
   @Override
@@ -30,7 +29,7 @@ public final class TabsFragment_MembersInjector implements MembersInjector<TabWr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = fragmentSupport.get();
-    instance.fragmentNavigator = presenter.get();
+    instance.network = networkProvider.get();
+    instance.fragmentNavigator = fragmentNavigatorProvider.get();
   }
 }

@@ -10,15 +10,15 @@ import dagger.MembersInjector;
  * provider is read.
  */
 public final class TabsWelcomeFragment_MembersInjector implements MembersInjector<TabsWelcomeFragment> {
-  private final Provider<ConnectivityChecker> fragmentSupport;
-  public TabsWelcomeFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport) {
+  private final Provider<ConnectivityChecker> networkProvider;
+  public TabsWelcomeFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider) {
 
-    this.fragmentSupport = fragmentSupport;
+    this.networkProvider = networkProvider;
   }
 
 
-  public static MembersInjector<TabsWelcomeFragment> create(Provider<ConnectivityChecker> fragmentSupport) {
-    return new TabsWelcomeFragment_MembersInjector(fragmentSupport);
+  public static MembersInjector<TabsWelcomeFragment> create(Provider<ConnectivityChecker> networkProvider) {
+    return new TabsWelcomeFragment_MembersInjector(networkProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class TabsWelcomeFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = fragmentSupport.get();
+    instance.network = networkProvider.get();
   }
 }

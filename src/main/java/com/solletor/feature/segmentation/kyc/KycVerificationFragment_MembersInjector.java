@@ -11,18 +11,18 @@ import dagger.MembersInjector;
  * SegmentationOccupationPresenter, not the parent presenter.
  */
 public final class KycVerificationFragment_MembersInjector implements MembersInjector<KycVerificationFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<SegmentationOccupationPresenter> presenterProvider;
-  private final Provider<SoftKeyboardHelper> loggerProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  public KycVerificationFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<SegmentationOccupationPresenter> presenterProvider, Provider<SoftKeyboardHelper> loggerProvider) {
-    this.resourcesProvider = resourcesProvider;
+  public KycVerificationFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<SegmentationOccupationPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.loggerProvider = loggerProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
-  public static MembersInjector<KycVerificationFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<SegmentationOccupationPresenter> presenterProvider, Provider<SoftKeyboardHelper> loggerProvider) {
-    return new KycVerificationFragment_MembersInjector(resourcesProvider, presenterProvider, loggerProvider);
+  public static MembersInjector<KycVerificationFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<SegmentationOccupationPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new KycVerificationFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -32,8 +32,8 @@ public final class KycVerificationFragment_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are assigned in order, so a provider that throws leaves the later fields unset.
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.softKeyboard = loggerProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

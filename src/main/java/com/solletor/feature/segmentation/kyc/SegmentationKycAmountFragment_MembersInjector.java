@@ -10,21 +10,21 @@ import dagger.MembersInjector;
  * KycAmountPresenter provider.
  */
 public final class SegmentationKycAmountFragment_MembersInjector implements MembersInjector<SegmentationKycAmountFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<KycAmountPresenter> presenterProvider;
 
   public SegmentationKycAmountFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<KycAmountPresenter> presenterProvider) {
-    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SegmentationKycAmountFragment> create(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<KycAmountPresenter> presenterProvider) {
-    return new SegmentationKycAmountFragment_MembersInjector(sessionProvider, presenterProvider);
+    return new SegmentationKycAmountFragment_MembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class SegmentationKycAmountFragment_MembersInjector implements Memb
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls each provider once.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -11,26 +11,26 @@ import dagger.MembersInjector;
  * SoftKeyboardHelper.
  */
 public final class SegmentationKycFreeTextFragment_MembersInjector implements MembersInjector<SegmentationKycFreeTextFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<KycFreeTextPresenter> presenterProvider;
 
-  private final Provider<SoftKeyboardHelper> validatorProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   public SegmentationKycFreeTextFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<KycFreeTextPresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> validatorProvider) {
-    this.sessionProvider = sessionProvider;
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.validatorProvider = validatorProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   public static MembersInjector<SegmentationKycFreeTextFragment> create(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<KycFreeTextPresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> validatorProvider) {
-    return new SegmentationKycFreeTextFragment_MembersInjector(sessionProvider, presenterProvider, validatorProvider);
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new SegmentationKycFreeTextFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -41,8 +41,8 @@ public final class SegmentationKycFreeTextFragment_MembersInjector implements Me
     }
     // Fields are filled in this order, one get() per provider each time injectMembers runs;
     // sharing depends on the providers.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.softKeyboard = validatorProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

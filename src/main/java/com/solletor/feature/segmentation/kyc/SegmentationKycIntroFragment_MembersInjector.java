@@ -10,21 +10,21 @@ import dagger.MembersInjector;
  * KycQuestionsPresenter.
  */
 public final class SegmentationKycIntroFragment_MembersInjector implements MembersInjector<SegmentationKycIntroFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<KycQuestionsPresenter> presenterProvider;
 
   public SegmentationKycIntroFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<KycQuestionsPresenter> presenterProvider) {
-    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SegmentationKycIntroFragment> create(
-      Provider<ConnectivityChecker> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<KycQuestionsPresenter> presenterProvider) {
-    return new SegmentationKycIntroFragment_MembersInjector(sessionProvider, presenterProvider);
+    return new SegmentationKycIntroFragment_MembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class SegmentationKycIntroFragment_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Both fields are replaced on every call, overwriting whatever the fragment held before.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -14,26 +14,26 @@ import unnamed.ScreenNavigator;
  * and each provider is read once per injectMembers call.
  */
 public final class SegmentationKycParentFragment_MembersInjector implements MembersInjector<SegmentationKycParentFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
   private final Provider<FragmentRouter> navigatorProvider;
-  private final Provider<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
   private final Provider<SegmentationKycParentPresenter> presenterProvider;
-  private final Provider<ErrorHandler> reporterProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public SegmentationKycParentFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> sessionProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler> reporterProvider) {
-    this.resourcesProvider = resourcesProvider;
+  public SegmentationKycParentFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> activityNavigatorProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
-    this.sessionProvider = sessionProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
     this.presenterProvider = presenterProvider;
-    this.reporterProvider = reporterProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
   /**
    * Creates a new injector that only stores the providers. None of them is called until
    * injectMembers runs.
    */
-  public static MembersInjector<SegmentationKycParentFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> sessionProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler> reporterProvider) {
-    return new SegmentationKycParentFragment_MembersInjector(resourcesProvider, navigatorProvider, sessionProvider, presenterProvider, reporterProvider);
+  public static MembersInjector<SegmentationKycParentFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> activityNavigatorProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    return new SegmentationKycParentFragment_MembersInjector(networkProvider, navigatorProvider, activityNavigatorProvider, presenterProvider, errorHandlerProvider);
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class SegmentationKycParentFragment_MembersInjector implements Memb
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order. If a provider throws, the fields after it stay unset.
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.fragmentNavigator = navigatorProvider.get();
-    (instance).activityNavigator = sessionProvider.get();
+    (instance).activityNavigator = activityNavigatorProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.errorHandler = reporterProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
   }
 }
