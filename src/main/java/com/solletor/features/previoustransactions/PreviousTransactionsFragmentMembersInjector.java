@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  * call.
  */
 public final class PreviousTransactionsFragmentMembersInjector implements MembersInjector<PreviousTransactionsFragment> {
-  private final Provider<ConnectivityChecker> utilityProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<PreviousTransactionsPresenter> presenterProvider;
 
-  public PreviousTransactionsFragmentMembersInjector(Provider<ConnectivityChecker> utilityProvider, Provider<PreviousTransactionsPresenter> presenterProvider) {
-    this.utilityProvider = utilityProvider;
+  public PreviousTransactionsFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<PreviousTransactionsPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PreviousTransactionsFragment> create(Provider<ConnectivityChecker> utilityProvider, Provider<PreviousTransactionsPresenter> presenterProvider) {
-    return new PreviousTransactionsFragmentMembersInjector(utilityProvider, presenterProvider);
+  public static MembersInjector<PreviousTransactionsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<PreviousTransactionsPresenter> presenterProvider) {
+    return new PreviousTransactionsFragmentMembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -29,9 +29,8 @@ public final class PreviousTransactionsFragmentMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The network field receives the ConnectivityChecker. Field names do not match provider names
-    // here.
-    instance.network = utilityProvider.get();
+    // The network field receives the ConnectivityChecker.
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  */
 public final class KycMultiSelectionFragment_MembersInjector implements MembersInjector<KycMultiSelectionFragment> {
 
-	public KycMultiSelectionFragment_MembersInjector(Provider<ConnectivityChecker> dataProvider,
+	public KycMultiSelectionFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
 			Provider<KycMultiSelectionPresenter> presenterProvider) {
-		this.dataProvider = dataProvider;
+		this.networkProvider = networkProvider;
 		this.presenterProvider = presenterProvider;
 	}
-	private final Provider<ConnectivityChecker> dataProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
 	private final Provider<KycMultiSelectionPresenter> presenterProvider;
 
-	public static MembersInjector<KycMultiSelectionFragment> create(Provider<ConnectivityChecker> dataProvider,
+	public static MembersInjector<KycMultiSelectionFragment> create(Provider<ConnectivityChecker> networkProvider,
 			Provider<KycMultiSelectionPresenter> presenterProvider) {
-		return new KycMultiSelectionFragment_MembersInjector(dataProvider, presenterProvider);
+		return new KycMultiSelectionFragment_MembersInjector(networkProvider, presenterProvider);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class KycMultiSelectionFragment_MembersInjector implements MembersI
 		if (fragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		fragment.network = dataProvider.get();
+		fragment.network = networkProvider.get();
 		fragment.presenter = presenterProvider.get();
 	}
 }

@@ -7,24 +7,23 @@ import javax.inject.Provider;
 import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 /**
- * Injects the network, presenter and analytics fields. Provider names do not match their types
- * here: repositoryProvider supplies the AnalyticsManager.
+ * Injects the network, presenter and analytics fields.
  */
 public final class KycSectionIntroFragment_MembersInjector implements MembersInjector<KycSectionIntroFragment> {
 
-	public KycSectionIntroFragment_MembersInjector(Provider<ConnectivityChecker> dataProvider,
-			Provider<KycSectionIntroPresenter> presenterProvider, Provider<AnalyticsManager> repositoryProvider) {
-		this.dataProvider = dataProvider;
+	public KycSectionIntroFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+			Provider<KycSectionIntroPresenter> presenterProvider, Provider<AnalyticsManager> analyticsProvider) {
+		this.networkProvider = networkProvider;
 		this.presenterProvider = presenterProvider;
-		this.repositoryProvider = repositoryProvider;
+		this.analyticsProvider = analyticsProvider;
 	}
-	private final Provider<ConnectivityChecker> dataProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
 	private final Provider<KycSectionIntroPresenter> presenterProvider;
-	private final Provider<AnalyticsManager> repositoryProvider;
+	private final Provider<AnalyticsManager> analyticsProvider;
 
-	public static MembersInjector<KycSectionIntroFragment> create(Provider<ConnectivityChecker> dataProvider,
-			Provider<KycSectionIntroPresenter> presenterProvider, Provider<AnalyticsManager> repositoryProvider) {
-		return new KycSectionIntroFragment_MembersInjector(dataProvider, presenterProvider, repositoryProvider);
+	public static MembersInjector<KycSectionIntroFragment> create(Provider<ConnectivityChecker> networkProvider,
+			Provider<KycSectionIntroPresenter> presenterProvider, Provider<AnalyticsManager> analyticsProvider) {
+		return new KycSectionIntroFragment_MembersInjector(networkProvider, presenterProvider, analyticsProvider);
 	}
 
 	@Override
@@ -33,8 +32,8 @@ public final class KycSectionIntroFragment_MembersInjector implements MembersInj
 		if (fragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		fragment.network = dataProvider.get();
+		fragment.network = networkProvider.get();
 		fragment.presenter = presenterProvider.get();
-		fragment.analytics = repositoryProvider.get();
+		fragment.analytics = analyticsProvider.get();
 	}
 }

@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  */
 public final class KycSingleSelectionFragment_MembersInjector implements MembersInjector<KycSingleSelectionFragment> {
 
-	public KycSingleSelectionFragment_MembersInjector(Provider<ConnectivityChecker> dataProvider,
-			Provider<SingleSelectionPresenter> presenterProvider, Provider<SoftKeyboardHelper> appSettingsProvider) {
-		this.dataProvider = dataProvider;
+	public KycSingleSelectionFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+			Provider<SingleSelectionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+		this.networkProvider = networkProvider;
 		this.presenterProvider = presenterProvider;
-		this.appSettingsProvider = appSettingsProvider;
+		this.softKeyboardProvider = softKeyboardProvider;
 	}
-	private final Provider<ConnectivityChecker> dataProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
 	private final Provider<SingleSelectionPresenter> presenterProvider;
-	private final Provider<SoftKeyboardHelper> appSettingsProvider;
+	private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-	public static MembersInjector<KycSingleSelectionFragment> create(Provider<ConnectivityChecker> dataProvider,
-			Provider<SingleSelectionPresenter> presenterProvider, Provider<SoftKeyboardHelper> appSettingsProvider) {
-		return new KycSingleSelectionFragment_MembersInjector(dataProvider, presenterProvider, appSettingsProvider);
+	public static MembersInjector<KycSingleSelectionFragment> create(Provider<ConnectivityChecker> networkProvider,
+			Provider<SingleSelectionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+		return new KycSingleSelectionFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
 	}
 
 	@Override
@@ -33,8 +33,8 @@ public final class KycSingleSelectionFragment_MembersInjector implements Members
 		if (fragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		fragment.network = dataProvider.get();
+		fragment.network = networkProvider.get();
 		fragment.presenter = presenterProvider.get();
-		fragment.softKeyboard = appSettingsProvider.get();
+		fragment.softKeyboard = softKeyboardProvider.get();
 	}
 }

@@ -9,17 +9,17 @@ import dagger.MembersInjector;
  * Fills the fragment's network and presenter fields from the two providers.
  */
 public final class KycButtonSelectionTwoOptionsFragment_MembersInjector implements MembersInjector<KycButtonSelectionTwoOptionsFragment> {
-  private final Provider<ConnectivityChecker> utilProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<KycButtonSelectionTwoOptionsPresenter> presenterProvider;
 
-  public KycButtonSelectionTwoOptionsFragment_MembersInjector(Provider<ConnectivityChecker> utilProvider, Provider<KycButtonSelectionTwoOptionsPresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
+  public KycButtonSelectionTwoOptionsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<KycButtonSelectionTwoOptionsPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<KycButtonSelectionTwoOptionsFragment> create(Provider<ConnectivityChecker> utilProvider, Provider<KycButtonSelectionTwoOptionsPresenter> presenterProvider) {
-    return new KycButtonSelectionTwoOptionsFragment_MembersInjector(utilProvider, presenterProvider);
+  public static MembersInjector<KycButtonSelectionTwoOptionsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<KycButtonSelectionTwoOptionsPresenter> presenterProvider) {
+    return new KycButtonSelectionTwoOptionsFragment_MembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class KycButtonSelectionTwoOptionsFragment_MembersInjector implemen
     }
     // The providers are asked again on every call. Whether the same ConnectivityChecker or
     // presenter comes back depends on the provider.
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

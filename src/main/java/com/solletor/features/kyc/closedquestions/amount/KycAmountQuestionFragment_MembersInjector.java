@@ -10,20 +10,20 @@ import dagger.MembersInjector;
  * Sets network, presenter and softKeyboard on a KycAmountQuestionFragment from three providers.
  */
 public final class KycAmountQuestionFragment_MembersInjector implements MembersInjector<KycAmountQuestionFragment> {
-  private final Provider<ConnectivityChecker> utilProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<KycAmountQuestionPresenter> presenterProvider;
 
   private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  public KycAmountQuestionFragment_MembersInjector(Provider<ConnectivityChecker> utilProvider, Provider<KycAmountQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
-    this.utilProvider = utilProvider;
+  public KycAmountQuestionFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<KycAmountQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
     this.softKeyboardProvider = softKeyboardProvider;
   }
 
-  public static MembersInjector<KycAmountQuestionFragment> create(Provider<ConnectivityChecker> utilProvider, Provider<KycAmountQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
-    return new KycAmountQuestionFragment_MembersInjector(utilProvider, presenterProvider, softKeyboardProvider);
+  public static MembersInjector<KycAmountQuestionFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<KycAmountQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new KycAmountQuestionFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class KycAmountQuestionFragment_MembersInjector implements MembersI
     }
     // Fields are set in this order on every call. If a provider throws, the fields after it keep
     // their old values.
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
     instance.softKeyboard = softKeyboardProvider.get();
   }

@@ -11,20 +11,20 @@ import dagger.MembersInjector;
  * provider.
  */
 public final class KycFreeTextQuestionFragment_MembersInjector implements MembersInjector<KycFreeTextQuestionFragment> {
-  private final Provider<ConnectivityChecker> utilProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<KycFreeTextQuestionPresenter> presenterProvider;
 
   private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  public KycFreeTextQuestionFragment_MembersInjector(Provider<ConnectivityChecker> utilProvider, Provider<KycFreeTextQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
-    this.utilProvider = utilProvider;
+  public KycFreeTextQuestionFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<KycFreeTextQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
     this.softKeyboardProvider = softKeyboardProvider;
   }
 
-  public static MembersInjector<KycFreeTextQuestionFragment> create(Provider<ConnectivityChecker> utilProvider, Provider<KycFreeTextQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
-    return new KycFreeTextQuestionFragment_MembersInjector(utilProvider, presenterProvider, softKeyboardProvider);
+  public static MembersInjector<KycFreeTextQuestionFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<KycFreeTextQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new KycFreeTextQuestionFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class KycFreeTextQuestionFragment_MembersInjector implements Member
     }
     // Every call fetches fresh values from the providers in this order. A provider that throws
     // leaves the later fields untouched.
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
     instance.softKeyboard = softKeyboardProvider.get();
   }

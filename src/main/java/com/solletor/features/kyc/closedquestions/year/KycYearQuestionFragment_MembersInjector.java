@@ -12,19 +12,19 @@ import dagger.MembersInjector;
  */
 public final class KycYearQuestionFragment_MembersInjector implements MembersInjector<KycYearQuestionFragment> {
 
-	public KycYearQuestionFragment_MembersInjector(Provider<ConnectivityChecker> dataProvider,
-			Provider<KycYearQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> appSettingsProvider) {
-		this.dataProvider = dataProvider;
+	public KycYearQuestionFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+			Provider<KycYearQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+		this.networkProvider = networkProvider;
 		this.presenterProvider = presenterProvider;
-		this.appSettingsProvider = appSettingsProvider;
+		this.softKeyboardProvider = softKeyboardProvider;
 	}
-	private final Provider<ConnectivityChecker> dataProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
 	private final Provider<KycYearQuestionPresenter> presenterProvider;
-	private final Provider<SoftKeyboardHelper> appSettingsProvider;
+	private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-	public static MembersInjector<KycYearQuestionFragment> create(Provider<ConnectivityChecker> dataProvider,
-			Provider<KycYearQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> appSettingsProvider) {
-		return new KycYearQuestionFragment_MembersInjector(dataProvider, presenterProvider, appSettingsProvider);
+	public static MembersInjector<KycYearQuestionFragment> create(Provider<ConnectivityChecker> networkProvider,
+			Provider<KycYearQuestionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+		return new KycYearQuestionFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
 	}
 
 	@Override
@@ -33,8 +33,8 @@ public final class KycYearQuestionFragment_MembersInjector implements MembersInj
 		if (fragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		fragment.network = dataProvider.get();
+		fragment.network = networkProvider.get();
 		fragment.presenter = presenterProvider.get();
-		fragment.softKeyboard = appSettingsProvider.get();
+		fragment.softKeyboard = softKeyboardProvider.get();
 	}
 }
