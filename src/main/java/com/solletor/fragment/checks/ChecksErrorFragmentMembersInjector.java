@@ -7,17 +7,17 @@ import javax.inject.Provider;
 import unnamed.ScreenNavigator;
 import dagger.MembersInjector;
 public final class ChecksErrorFragmentMembersInjector implements MembersInjector<ChecksErrorFragment> {
-  private final Provider<ConnectivityChecker> dataStoreProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  public ChecksErrorFragmentMembersInjector(Provider<ConnectivityChecker> dataStoreProvider, Provider<ScreenNavigator> navigatorProvider) {
-    this.dataStoreProvider = dataStoreProvider;
+  public ChecksErrorFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<ChecksErrorFragment> create(Provider<ConnectivityChecker> dataStoreProvider, Provider<ScreenNavigator> navigatorProvider) {
-    return new ChecksErrorFragmentMembersInjector(dataStoreProvider, navigatorProvider);
+  public static MembersInjector<ChecksErrorFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+    return new ChecksErrorFragmentMembersInjector(networkProvider, navigatorProvider);
   }
 
   @Override
@@ -25,9 +25,8 @@ public final class ChecksErrorFragmentMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // network is inherited rather than declared in ChecksErrorFragment. It is filled from
-    // dataStoreProvider.
-    instance.network = dataStoreProvider.get();
+    // network is inherited rather than declared in ChecksErrorFragment.
+    instance.network = networkProvider.get();
     instance.navigator = navigatorProvider.get();
   }
 }

@@ -15,21 +15,20 @@ import unnamed.ScreenNavigator;
 
 /**
  * Fills the injectable fields of ActivateChecksErrorFragment, so they must be visible from this
- * package. The provider names differ from the field names, and the assignments below decide which
- * provider feeds which field.
+ * package.
  */
 public final class ActivateChecksErrorFragmentMembersInjector implements MembersInjector<ActivateChecksErrorFragment> {
-  private final Provider<ConnectivityChecker> helperProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private final Provider<ChequeEndpoint> orderServiceProvider;
+  private final Provider<ChequeEndpoint> checkValidateEndpointProvider;
 
-  private final Provider<OrderChecksFactory> errorPresenterProvider;
+  private final Provider<OrderChecksFactory> screenFactoryProvider;
 
-  private final Provider<BankAccountsStore> bankAccountServiceProvider;
+  private final Provider<BankAccountsStore> accountsProviderProvider;
 
-  private final Provider<UserDetailsStore> sessionProvider;
+  private final Provider<UserDetailsStore> userConfigProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
@@ -40,34 +39,34 @@ public final class ActivateChecksErrorFragmentMembersInjector implements Members
    * arguments fail to compile.
    */
   public ActivateChecksErrorFragmentMembersInjector(
-      Provider<ConnectivityChecker> helperProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
-      Provider<ChequeEndpoint> orderServiceProvider,
-      Provider<OrderChecksFactory> errorPresenterProvider,
-      Provider<BankAccountsStore> bankAccountServiceProvider,
-      Provider<UserDetailsStore> sessionProvider,
+      Provider<ChequeEndpoint> checkValidateEndpointProvider,
+      Provider<OrderChecksFactory> screenFactoryProvider,
+      Provider<BankAccountsStore> accountsProviderProvider,
+      Provider<UserDetailsStore> userConfigProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarPresenterProvider) {  
-    this.helperProvider = helperProvider;
+    this.networkProvider = networkProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
-    this.orderServiceProvider = orderServiceProvider;
-    this.errorPresenterProvider = errorPresenterProvider;
-    this.bankAccountServiceProvider = bankAccountServiceProvider;
-    this.sessionProvider = sessionProvider;
+    this.checkValidateEndpointProvider = checkValidateEndpointProvider;
+    this.screenFactoryProvider = screenFactoryProvider;
+    this.accountsProviderProvider = accountsProviderProvider;
+    this.userConfigProvider = userConfigProvider;
     this.analyticsProvider = analyticsProvider;
     this.toolbarPresenterProvider = toolbarPresenterProvider;
   }
 
   public static MembersInjector<ActivateChecksErrorFragment> create(
-      Provider<ConnectivityChecker> helperProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
-      Provider<ChequeEndpoint> orderServiceProvider,
-      Provider<OrderChecksFactory> errorPresenterProvider,
-      Provider<BankAccountsStore> bankAccountServiceProvider,
-      Provider<UserDetailsStore> sessionProvider,
+      Provider<ChequeEndpoint> checkValidateEndpointProvider,
+      Provider<OrderChecksFactory> screenFactoryProvider,
+      Provider<BankAccountsStore> accountsProviderProvider,
+      Provider<UserDetailsStore> userConfigProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarPresenterProvider) {  
-      return new ActivateChecksErrorFragmentMembersInjector(helperProvider, screenNavigatorProvider, orderServiceProvider, errorPresenterProvider, bankAccountServiceProvider, sessionProvider, analyticsProvider, toolbarPresenterProvider);
+      return new ActivateChecksErrorFragmentMembersInjector(networkProvider, screenNavigatorProvider, checkValidateEndpointProvider, screenFactoryProvider, accountsProviderProvider, userConfigProvider, analyticsProvider, toolbarPresenterProvider);
   }
 
   @Override
@@ -78,12 +77,12 @@ public final class ActivateChecksErrorFragmentMembersInjector implements Members
     }
     // Each provider is asked again on every injection, so each fragment instance receives whatever
     // its providers return at that moment.
-    instance.network = helperProvider.get();
+    instance.network = networkProvider.get();
     instance.navigator = screenNavigatorProvider.get();
-    instance.checkValidateEndpoint = orderServiceProvider.get();
-    instance.screenFactory = errorPresenterProvider.get();
-    instance.accountsProvider = bankAccountServiceProvider.get();
-    instance.userConfig = sessionProvider.get();
+    instance.checkValidateEndpoint = checkValidateEndpointProvider.get();
+    instance.screenFactory = screenFactoryProvider.get();
+    instance.accountsProvider = accountsProviderProvider.get();
+    instance.userConfig = userConfigProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.toolbarPresenter = toolbarPresenterProvider.get();
   }

@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
  * class itself and comes from a superclass.
  */
 public final class ActivateChecksFragmentMembersInjector implements MembersInjector<ActivateChecksFragment> {
-  private final Provider<ConnectivityChecker> helperProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
@@ -35,14 +35,14 @@ public final class ActivateChecksFragmentMembersInjector implements MembersInjec
    * All seven provider types differ, so arguments passed in the wrong order fail to compile.
    */
   public ActivateChecksFragmentMembersInjector(
-      Provider<ConnectivityChecker> helperProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ChequeEndpoint> orderServiceProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<BankAccountsStore> bankAccountServiceProvider,
       Provider<HelpIconController> toolbarPresenterProvider) {  
-    this.helperProvider = helperProvider;
+    this.networkProvider = networkProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.orderServiceProvider = orderServiceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,14 +52,14 @@ public final class ActivateChecksFragmentMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ActivateChecksFragment> create(
-      Provider<ConnectivityChecker> helperProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ChequeEndpoint> orderServiceProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<BankAccountsStore> bankAccountServiceProvider,
       Provider<HelpIconController> toolbarPresenterProvider) {  
-      return new ActivateChecksFragmentMembersInjector(helperProvider, screenNavigatorProvider, orderServiceProvider, errorHandlerProvider, analyticsProvider, bankAccountServiceProvider, toolbarPresenterProvider);
+      return new ActivateChecksFragmentMembersInjector(networkProvider, screenNavigatorProvider, orderServiceProvider, errorHandlerProvider, analyticsProvider, bankAccountServiceProvider, toolbarPresenterProvider);
   }
 
   @Override
@@ -68,8 +68,7 @@ public final class ActivateChecksFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // helperProvider feeds the inherited network field.
-    instance.network = helperProvider.get();
+    instance.network = networkProvider.get();
     instance.screenNavigator = screenNavigatorProvider.get();
     instance.orderService = orderServiceProvider.get();
     instance.errorHandler = errorHandlerProvider.get();

@@ -16,84 +16,82 @@ import unnamed.PepperAdvancedDialogSelector;
 import unnamed.ScreenNavigator;
 
 /**
- * Fills the confirmation fragment's injected fields from ten providers. Provider names don't
- * describe what they supply, so read each by its type parameter. For example,
- * stringResourcesProvider yields the ConnectivityChecker stored in network.
+ * Fills the confirmation fragment's injected fields from ten providers.
  */
 public final class DepositCheckConfirmationFragment_MembersInjector
     implements MembersInjector<DepositCheckConfirmationFragment> {
-  private final Provider<ConnectivityChecker> stringResourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ImageStorage> errorReporterProvider;
+  private final Provider<ImageStorage> bitmapStoreProvider;
 
-  private final Provider<FileUploadManager> networkClientProvider;
+  private final Provider<FileUploadManager> bitmapUploaderProvider;
 
-  private final Provider<ScreenNavigator> presenterProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ChequeEndpoint> endpointConfigProvider;
+  private final Provider<ChequeEndpoint> checkEndpointProvider;
 
-  private final Provider<ErrorHandler> analyticsTrackerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<BankAccountsStore> coreSettingsProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
-  private final Provider<HelpIconController> accountRepositoryProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-  private final Provider<PepperAdvancedDialogSelector> featureProvider;
+  private final Provider<PepperAdvancedDialogSelector> dialogManagerProvider;
 
-  private final Provider<AnalyticsManager> flowProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   /**
    * All ten provider types are distinct, so passing arguments in the wrong order fails to compile
    * instead of mis-wiring fields.
    */
   public DepositCheckConfirmationFragment_MembersInjector(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ImageStorage> errorReporterProvider,
-      Provider<FileUploadManager> networkClientProvider,
-      Provider<ScreenNavigator> presenterProvider,
-      Provider<ChequeEndpoint> endpointConfigProvider,
-      Provider<ErrorHandler> analyticsTrackerProvider,
-      Provider<BankAccountsStore> coreSettingsProvider,
-      Provider<HelpIconController> accountRepositoryProvider,
-      Provider<PepperAdvancedDialogSelector> featureProvider,
-      Provider<AnalyticsManager> flowProvider) {
-    this.stringResourcesProvider = stringResourcesProvider;
-    this.errorReporterProvider = errorReporterProvider;
-    this.networkClientProvider = networkClientProvider;
-    this.presenterProvider = presenterProvider;
-    this.endpointConfigProvider = endpointConfigProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.coreSettingsProvider = coreSettingsProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
-    this.featureProvider = featureProvider;
-    this.flowProvider = flowProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ImageStorage> bitmapStoreProvider,
+      Provider<FileUploadManager> bitmapUploaderProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ChequeEndpoint> checkEndpointProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
+      Provider<PepperAdvancedDialogSelector> dialogManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    this.networkProvider = networkProvider;
+    this.bitmapStoreProvider = bitmapStoreProvider;
+    this.bitmapUploaderProvider = bitmapUploaderProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.checkEndpointProvider = checkEndpointProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+    this.dialogManagerProvider = dialogManagerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   /**
    * Static factory that takes the same arguments in the same order as the constructor.
    */
   public static MembersInjector<DepositCheckConfirmationFragment> create(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ImageStorage> errorReporterProvider,
-      Provider<FileUploadManager> networkClientProvider,
-      Provider<ScreenNavigator> presenterProvider,
-      Provider<ChequeEndpoint> endpointConfigProvider,
-      Provider<ErrorHandler> analyticsTrackerProvider,
-      Provider<BankAccountsStore> coreSettingsProvider,
-      Provider<HelpIconController> accountRepositoryProvider,
-      Provider<PepperAdvancedDialogSelector> featureProvider,
-      Provider<AnalyticsManager> flowProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ImageStorage> bitmapStoreProvider,
+      Provider<FileUploadManager> bitmapUploaderProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ChequeEndpoint> checkEndpointProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
+      Provider<PepperAdvancedDialogSelector> dialogManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     return new DepositCheckConfirmationFragment_MembersInjector(
-        stringResourcesProvider,
-        errorReporterProvider,
-        networkClientProvider,
-        presenterProvider,
-        endpointConfigProvider,
-        analyticsTrackerProvider,
-        coreSettingsProvider,
-        accountRepositoryProvider,
-        featureProvider,
-        flowProvider);
+        networkProvider,
+        bitmapStoreProvider,
+        bitmapUploaderProvider,
+        navigatorProvider,
+        checkEndpointProvider,
+        errorHandlerProvider,
+        bankAccountsManagerProvider,
+        toolbarChatManagerProvider,
+        dialogManagerProvider,
+        analyticsProvider);
   }
 
   @Override
@@ -104,16 +102,15 @@ public final class DepositCheckConfirmationFragment_MembersInjector
     }
     // get() runs on every injection, so whether instances are shared depends on each provider's
     // scope.
-    instance.network = stringResourcesProvider.get();
-    instance.bitmapStore = errorReporterProvider.get();
-    instance.bitmapUploader = networkClientProvider.get();
-    instance.navigator = presenterProvider.get();
-    instance.checkEndpoint = endpointConfigProvider.get();
-    instance.errorHandler = analyticsTrackerProvider.get();
-    instance.bankAccountsManager = coreSettingsProvider.get();
-    // accountRepositoryProvider yields the HelpIconController kept as toolbarChatManager.
-    instance.toolbarChatManager = accountRepositoryProvider.get();
-    instance.dialogManager = featureProvider.get();
-    instance.analytics = flowProvider.get();
+    instance.network = networkProvider.get();
+    instance.bitmapStore = bitmapStoreProvider.get();
+    instance.bitmapUploader = bitmapUploaderProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.checkEndpoint = checkEndpointProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.bankAccountsManager = bankAccountsManagerProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
+    instance.dialogManager = dialogManagerProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 }

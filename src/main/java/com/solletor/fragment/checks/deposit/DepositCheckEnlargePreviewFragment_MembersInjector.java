@@ -13,27 +13,27 @@ import unnamed.ScreenNavigator;
  */
 public final class DepositCheckEnlargePreviewFragment_MembersInjector
     implements MembersInjector<DepositCheckEnlargePreviewFragment> {
-  private final Provider<ConnectivityChecker> stringResourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ImageStorage> errorReporterProvider;
+  private final Provider<ImageStorage> bitmapStoreProvider;
 
-  private final Provider<ScreenNavigator> presenterProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
   public DepositCheckEnlargePreviewFragment_MembersInjector(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ImageStorage> errorReporterProvider,
-      Provider<ScreenNavigator> presenterProvider) {
-    this.stringResourcesProvider = stringResourcesProvider;
-    this.errorReporterProvider = errorReporterProvider;
-    this.presenterProvider = presenterProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ImageStorage> bitmapStoreProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
+    this.bitmapStoreProvider = bitmapStoreProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<DepositCheckEnlargePreviewFragment> create(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ImageStorage> errorReporterProvider,
-      Provider<ScreenNavigator> presenterProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ImageStorage> bitmapStoreProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
     return new DepositCheckEnlargePreviewFragment_MembersInjector(
-        stringResourcesProvider, errorReporterProvider, presenterProvider);
+        networkProvider, bitmapStoreProvider, navigatorProvider);
   }
 
   @Override
@@ -42,9 +42,8 @@ public final class DepositCheckEnlargePreviewFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = stringResourcesProvider.get();
-    // errorReporterProvider supplies the ImageStorage held as bitmapStore.
-    instance.bitmapStore = errorReporterProvider.get();
-    instance.navigator = presenterProvider.get();
+    instance.network = networkProvider.get();
+    instance.bitmapStore = bitmapStoreProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

@@ -11,49 +11,49 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Injects five fields. Each provider's type, not its name, shows what it supplies.
+ * Injects five fields.
  */
 public final class DepositCheckInsertAmountFragment_MembersInjector
     implements MembersInjector<DepositCheckInsertAmountFragment> {
-  private final Provider<ConnectivityChecker> stringResourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> presenterProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<HelpIconController> accountRepositoryProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-  private final Provider<DimensionConverter> amountFormatterProvider;
+  private final Provider<DimensionConverter> resourceHelperProvider;
 
-  private final Provider<AnalyticsManager> flowProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   /**
    * The argument order is specific to this class. All five types are distinct, so a misordered
    * call does not compile.
    */
   public DepositCheckInsertAmountFragment_MembersInjector(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ScreenNavigator> presenterProvider,
-      Provider<HelpIconController> accountRepositoryProvider,
-      Provider<DimensionConverter> amountFormatterProvider,
-      Provider<AnalyticsManager> flowProvider) {
-    this.stringResourcesProvider = stringResourcesProvider;
-    this.presenterProvider = presenterProvider;
-    this.accountRepositoryProvider = accountRepositoryProvider;
-    this.amountFormatterProvider = amountFormatterProvider;
-    this.flowProvider = flowProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
+      Provider<DimensionConverter> resourceHelperProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    this.networkProvider = networkProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<DepositCheckInsertAmountFragment> create(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ScreenNavigator> presenterProvider,
-      Provider<HelpIconController> accountRepositoryProvider,
-      Provider<DimensionConverter> amountFormatterProvider,
-      Provider<AnalyticsManager> flowProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
+      Provider<DimensionConverter> resourceHelperProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     return new DepositCheckInsertAmountFragment_MembersInjector(
-        stringResourcesProvider,
-        presenterProvider,
-        accountRepositoryProvider,
-        amountFormatterProvider,
-        flowProvider);
+        networkProvider,
+        navigatorProvider,
+        toolbarChatManagerProvider,
+        resourceHelperProvider,
+        analyticsProvider);
   }
 
   @Override
@@ -62,11 +62,11 @@ public final class DepositCheckInsertAmountFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = stringResourcesProvider.get();
-    instance.navigator = presenterProvider.get();
-    instance.toolbarChatManager = accountRepositoryProvider.get();
-    // amountFormatterProvider yields a DimensionConverter, which is stored as resourceHelper.
-    instance.resourceHelper = amountFormatterProvider.get();
-    instance.analytics = flowProvider.get();
+    instance.network = networkProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
+    // The DimensionConverter is stored as resourceHelper.
+    instance.resourceHelper = resourceHelperProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 }

@@ -14,36 +14,36 @@ import unnamed.ScreenNavigator;
  */
 public final class DepositCheckOCRFragment_MembersInjector
     implements MembersInjector<DepositCheckOCRFragment> {
-  private final Provider<ConnectivityChecker> stringResourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> presenterProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ImageStorage> errorReporterProvider;
+  private final Provider<ImageStorage> bitmapStoreProvider;
 
-  private final Provider<AnalyticsTracker> flowProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   /**
    * Here the ImageStorage provider comes third, after the navigator, so the order differs between
    * injectors.
    */
   public DepositCheckOCRFragment_MembersInjector(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ScreenNavigator> presenterProvider,
-      Provider<ImageStorage> errorReporterProvider,
-      Provider<AnalyticsTracker> flowProvider) {
-    this.stringResourcesProvider = stringResourcesProvider;
-    this.presenterProvider = presenterProvider;
-    this.errorReporterProvider = errorReporterProvider;
-    this.flowProvider = flowProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ImageStorage> bitmapStoreProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
+    this.networkProvider = networkProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.bitmapStoreProvider = bitmapStoreProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<DepositCheckOCRFragment> create(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ScreenNavigator> presenterProvider,
-      Provider<ImageStorage> errorReporterProvider,
-      Provider<AnalyticsTracker> flowProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ImageStorage> bitmapStoreProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new DepositCheckOCRFragment_MembersInjector(
-        stringResourcesProvider, presenterProvider, errorReporterProvider, flowProvider);
+        networkProvider, navigatorProvider, bitmapStoreProvider, analyticsProvider);
   }
 
   @Override
@@ -52,10 +52,9 @@ public final class DepositCheckOCRFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = stringResourcesProvider.get();
-    instance.navigator = presenterProvider.get();
-    // errorReporterProvider supplies the ImageStorage kept as bitmapStore.
-    instance.bitmapStore = errorReporterProvider.get();
-    instance.analytics = flowProvider.get();
+    instance.network = networkProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.bitmapStore = bitmapStoreProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 }

@@ -12,22 +12,22 @@ import unnamed.ScreenNavigator;
  */
 public final class DepositCheckScanFailureFragment_MembersInjector
     implements MembersInjector<DepositCheckScanFailureFragment> {
-  private final Provider<ConnectivityChecker> stringResourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> presenterProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
   public DepositCheckScanFailureFragment_MembersInjector(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ScreenNavigator> presenterProvider) {
-    this.stringResourcesProvider = stringResourcesProvider;
-    this.presenterProvider = presenterProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<DepositCheckScanFailureFragment> create(
-      Provider<ConnectivityChecker> stringResourcesProvider,
-      Provider<ScreenNavigator> presenterProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
     return new DepositCheckScanFailureFragment_MembersInjector(
-        stringResourcesProvider, presenterProvider);
+        networkProvider, navigatorProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class DepositCheckScanFailureFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // get() is called on every injection, so sharing depends on each provider's scope.
-    instance.network = stringResourcesProvider.get();
-    instance.navigator = presenterProvider.get();
+    instance.network = networkProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import unnamed.ScreenNavigator;
 import dagger.MembersInjector;
 public final class OrderChecksActionChoiceFragment_MembersInjector
     implements MembersInjector<OrderChecksActionChoiceFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
@@ -22,10 +22,10 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
   private final Provider<HelpIconController> toolbarHelperProvider;
 
   public OrderChecksActionChoiceFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> routerProvider,
       Provider<ErrorHandler> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarHelperProvider) {
-    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
     this.routerProvider = routerProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -36,10 +36,10 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
    * Static factory that takes the same parameters in the same order as the constructor.
    */
   public static MembersInjector<OrderChecksActionChoiceFragment> create(
-      Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> routerProvider,
       Provider<ErrorHandler> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarHelperProvider) {
-    return new OrderChecksActionChoiceFragment_MembersInjector(sessionProvider, routerProvider,
+    return new OrderChecksActionChoiceFragment_MembersInjector(networkProvider, routerProvider,
         errorHandlerProvider, analyticsProvider, toolbarHelperProvider);
   }
 
@@ -51,7 +51,7 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
     }
     // The ConnectivityChecker goes into network, a field that OrderChecksActionChoiceFragment does
     // not declare itself. Each call asks every provider again.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.router = routerProvider.get();
     instance.errorHandler = errorHandlerProvider.get();
     instance.analytics = analyticsProvider.get();

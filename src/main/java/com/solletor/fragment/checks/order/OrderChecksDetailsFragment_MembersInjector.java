@@ -14,7 +14,7 @@ import unnamed.ScreenNavigator;
 import dagger.MembersInjector;
 public final class OrderChecksDetailsFragment_MembersInjector
     implements MembersInjector<OrderChecksDetailsFragment> {
-  private final Provider<ConnectivityChecker> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
 
@@ -34,14 +34,14 @@ public final class OrderChecksDetailsFragment_MembersInjector
    * The parameter order here must match create and its callers.
    */
   public OrderChecksDetailsFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> routerProvider,
       Provider<ChequeEndpoint> checksServiceProvider,
       Provider<UserDetailsStore> userDetailsProvider,
       Provider<BankAccountsStore> bankAccountProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> toolbarHelperProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
     this.routerProvider = routerProvider;
     this.checksServiceProvider = checksServiceProvider;
     this.userDetailsProvider = userDetailsProvider;
@@ -55,14 +55,14 @@ public final class OrderChecksDetailsFragment_MembersInjector
    * Static factory that takes the same parameters in the same order as the constructor.
    */
   public static MembersInjector<OrderChecksDetailsFragment> create(
-      Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> routerProvider,
       Provider<ChequeEndpoint> checksServiceProvider,
       Provider<UserDetailsStore> userDetailsProvider,
       Provider<BankAccountsStore> bankAccountProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> toolbarHelperProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    return new OrderChecksDetailsFragment_MembersInjector(sessionProvider, routerProvider,
+    return new OrderChecksDetailsFragment_MembersInjector(networkProvider, routerProvider,
         checksServiceProvider, userDetailsProvider, bankAccountProvider, errorHandlerProvider,
         toolbarHelperProvider, analyticsProvider);
   }
@@ -76,7 +76,7 @@ public final class OrderChecksDetailsFragment_MembersInjector
     // The ConnectivityChecker goes into network, a field that OrderChecksDetailsFragment does not
     // declare itself. Each call asks every provider again, including for the cheque endpoint and
     // both stores.
-    instance.network = sessionProvider.get();
+    instance.network = networkProvider.get();
     instance.router = routerProvider.get();
     instance.checksService = checksServiceProvider.get();
     instance.userDetailsManager = userDetailsProvider.get();

@@ -15,37 +15,33 @@ import unnamed.ScreenNavigator;
  */
 public final class OrderChecksFragment_MembersInjector
     implements MembersInjector<OrderChecksFragment> {
-  /**
-   * Field names do not follow the types: sessionHelper feeds network, networkClient feeds router,
-   * accountManager feeds toolbarHelper, and orderService feeds analytics.
-   */
-  private final Provider<ConnectivityChecker> sessionHelper;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> networkClient;
+  private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<HelpIconController> accountManager;
+  private final Provider<HelpIconController> toolbarHelperProvider;
 
-  private final Provider<AnalyticsManager> orderService;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public OrderChecksFragment_MembersInjector(
-      Provider<ConnectivityChecker> sessionHelperProvider,
-      Provider<ScreenNavigator> networkClientProvider,
-      Provider<HelpIconController> accountManagerProvider,
-      Provider<AnalyticsManager> orderServiceProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> routerProvider,
+      Provider<HelpIconController> toolbarHelperProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
 
-    this.sessionHelper = sessionHelperProvider;
-    this.networkClient = networkClientProvider;
-    this.accountManager = accountManagerProvider;
-    this.orderService = orderServiceProvider;
+    this.networkProvider = networkProvider;
+    this.routerProvider = routerProvider;
+    this.toolbarHelperProvider = toolbarHelperProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<OrderChecksFragment> create(
-      Provider<ConnectivityChecker> sessionHelperProvider,
-      Provider<ScreenNavigator> networkClientProvider,
-      Provider<HelpIconController> accountManagerProvider,
-      Provider<AnalyticsManager> orderServiceProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> routerProvider,
+      Provider<HelpIconController> toolbarHelperProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     return new OrderChecksFragment_MembersInjector(
-        sessionHelperProvider, networkClientProvider, accountManagerProvider, orderServiceProvider);
+        networkProvider, routerProvider, toolbarHelperProvider, analyticsProvider);
   }
 
   @Override
@@ -55,9 +51,9 @@ public final class OrderChecksFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // get() is called on every injection; no value is cached here.
-    instance.network = sessionHelper.get();
-    instance.router = networkClient.get();
-    instance.toolbarHelper = accountManager.get();
-    instance.analytics = orderService.get();
+    instance.network = networkProvider.get();
+    instance.router = routerProvider.get();
+    instance.toolbarHelper = toolbarHelperProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 }
