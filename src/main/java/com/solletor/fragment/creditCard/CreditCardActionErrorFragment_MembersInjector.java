@@ -15,27 +15,27 @@ import unnamed.ScreenNavigator;
 public final class CreditCardActionErrorFragment_MembersInjector
     implements MembersInjector<CreditCardActionErrorFragment> {
 
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
   public CreditCardActionErrorFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    this.utilsProvider = utilsProvider;
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<CreditCardActionErrorFragment> create(
-      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     return new CreditCardActionErrorFragment_MembersInjector(
-        utilsProvider, navigatorProvider, analyticsProvider);
+        networkProvider, navigatorProvider, analyticsProvider);
   }
 
   @Override
@@ -44,8 +44,7 @@ public final class CreditCardActionErrorFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      // utilsProvider supplies the ConnectivityChecker stored in network.
-      instance.network = utilsProvider.get();
+      instance.network = networkProvider.get();
       instance.navigator = navigatorProvider.get();
       instance.analytics = analyticsProvider.get();
     }

@@ -12,33 +12,33 @@ import dagger.MembersInjector;
 public final class CreditCardActionSendingRequestFragment_MembersInjector
     implements MembersInjector<CreditCardActionSendingRequestFragment> {
 
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   /**
    * Supplies the CreditCardActionPresenter stored in presenter.
    */
-  private final Provider<CreditCardActionPresenter> requestFactoryProvider;
+  private final Provider<CreditCardActionPresenter> presenterProvider;
 
   /**
    * Supplies the UserDetailsStore stored in dialogManager.
    */
-  private final Provider<UserDetailsStore> requestRepositoryProvider;
+  private final Provider<UserDetailsStore> dialogManagerProvider;
 
   public CreditCardActionSendingRequestFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilsProvider,
-      Provider<CreditCardActionPresenter> requestFactoryProvider,
-      Provider<UserDetailsStore> requestRepositoryProvider) {
-    this.utilsProvider = utilsProvider;
-    this.requestFactoryProvider = requestFactoryProvider;
-    this.requestRepositoryProvider = requestRepositoryProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<CreditCardActionPresenter> presenterProvider,
+      Provider<UserDetailsStore> dialogManagerProvider) {
+    this.networkProvider = networkProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogManagerProvider = dialogManagerProvider;
   }
 
   public static MembersInjector<CreditCardActionSendingRequestFragment> create(
-      Provider<ConnectivityChecker> utilsProvider,
-      Provider<CreditCardActionPresenter> requestFactoryProvider,
-      Provider<UserDetailsStore> requestRepositoryProvider) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<CreditCardActionPresenter> presenterProvider,
+      Provider<UserDetailsStore> dialogManagerProvider) {
     return new CreditCardActionSendingRequestFragment_MembersInjector(
-        utilsProvider, requestFactoryProvider, requestRepositoryProvider);
+        networkProvider, presenterProvider, dialogManagerProvider);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class CreditCardActionSendingRequestFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      instance.network = utilsProvider.get();
-      instance.presenter = requestFactoryProvider.get();
-      instance.dialogManager = requestRepositoryProvider.get();
+      instance.network = networkProvider.get();
+      instance.presenter = presenterProvider.get();
+      instance.dialogManager = dialogManagerProvider.get();
     }
   }
 }

@@ -15,11 +15,7 @@ import unnamed.ScreenNavigator;
 public final class CreditCardCancelReasonFragmentInjector implements MembersInjector<CreditCardCancelReasonFragment> {
   private final Provider<ConnectivityChecker> networkProvider;
 
-  /**
-   * Despite the field name, this provides a ScreenNavigator; it fills the fragment's
-   * navigator field.
-   */
-  private final Provider<ScreenNavigator> reasonDelegateProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<HelpIconController> toolbarChatManagerProvider;
 
@@ -27,21 +23,21 @@ public final class CreditCardCancelReasonFragmentInjector implements MembersInje
 
   public CreditCardCancelReasonFragmentInjector(
       Provider<ConnectivityChecker> networkProvider,
-      Provider<ScreenNavigator> reasonDelegateProvider,
+      Provider<ScreenNavigator> navigatorProvider,
       Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<CreditCardCancelReasonPresenter> presenterProvider) {
     this.networkProvider = networkProvider;
-    this.reasonDelegateProvider = reasonDelegateProvider;
+    this.navigatorProvider = navigatorProvider;
     this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CreditCardCancelReasonFragment> create(
       Provider<ConnectivityChecker> networkProvider,
-      Provider<ScreenNavigator> reasonDelegateProvider,
+      Provider<ScreenNavigator> navigatorProvider,
       Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<CreditCardCancelReasonPresenter> presenterProvider) {
-    return new CreditCardCancelReasonFragmentInjector(networkProvider, reasonDelegateProvider, toolbarChatManagerProvider, presenterProvider);
+    return new CreditCardCancelReasonFragmentInjector(networkProvider, navigatorProvider, toolbarChatManagerProvider, presenterProvider);
   }
 
   @Override
@@ -53,7 +49,7 @@ public final class CreditCardCancelReasonFragmentInjector implements MembersInje
     instance.network = networkProvider.get();
     // navigator receives the ScreenNavigator and toolbarChatManager the HelpIconController.
     // Changing either field's type means changing the matching provider type here.
-    instance.navigator = reasonDelegateProvider.get();
+    instance.navigator = navigatorProvider.get();
     instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.presenter = presenterProvider.get();
   }

@@ -14,21 +14,21 @@ import unnamed.ScreenNavigator;
 public final class CreditCardReplacementSummaryFragment_MembersInjector
     implements MembersInjector<CreditCardReplacementSummaryFragment> {
 
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   /**
    * Supplies the HelpIconController that is written to toolbarChatManager.
    */
-  private final Provider<HelpIconController> cardRepositoryProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
   public CreditCardReplacementSummaryFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilsProvider,
-      Provider<HelpIconController> cardRepositoryProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<ScreenNavigator> navigatorProvider) {
-    this.utilsProvider = utilsProvider;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -36,11 +36,11 @@ public final class CreditCardReplacementSummaryFragment_MembersInjector
    * Static factory that takes the providers in the same order as the constructor.
    */
   public static MembersInjector<CreditCardReplacementSummaryFragment> create(
-      Provider<ConnectivityChecker> utilsProvider,
-      Provider<HelpIconController> cardRepositoryProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<ScreenNavigator> navigatorProvider) {
     return new CreditCardReplacementSummaryFragment_MembersInjector(
-        utilsProvider, cardRepositoryProvider, navigatorProvider);
+        networkProvider, toolbarChatManagerProvider, navigatorProvider);
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class CreditCardReplacementSummaryFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      instance.network = utilsProvider.get();
-      instance.toolbarChatManager = cardRepositoryProvider.get();
+      instance.network = networkProvider.get();
+      instance.toolbarChatManager = toolbarChatManagerProvider.get();
       instance.navigator = navigatorProvider.get();
     }
   }

@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
 public final class CreditCardReplacementWarningFragment_MembersInjector
     implements MembersInjector<CreditCardReplacementWarningFragment> {
 
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
@@ -31,32 +31,32 @@ public final class CreditCardReplacementWarningFragment_MembersInjector
   /**
    * Supplies the ErrorHandler stored in errorHandler.
    */
-  private final Provider<ErrorHandler> preferenceProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public CreditCardReplacementWarningFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<CardEndpoint> cardEndpointProvider,
-      Provider<ErrorHandler> preferenceProvider) {
-    this.utilsProvider = utilsProvider;
+      Provider<ErrorHandler> errorHandlerProvider) {
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
     this.cardEndpointProvider = cardEndpointProvider;
-    this.preferenceProvider = preferenceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
   /**
    * Static factory that takes the providers in the same order as the constructor.
    */
   public static MembersInjector<CreditCardReplacementWarningFragment> create(
-      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<CardEndpoint> cardEndpointProvider,
-      Provider<ErrorHandler> preferenceProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new CreditCardReplacementWarningFragment_MembersInjector(
-        utilsProvider, navigatorProvider, analyticsProvider, cardEndpointProvider, preferenceProvider);
+        networkProvider, navigatorProvider, analyticsProvider, cardEndpointProvider, errorHandlerProvider);
   }
 
   @Override
@@ -65,11 +65,11 @@ public final class CreditCardReplacementWarningFragment_MembersInjector
       // Null input throws before any provider is queried, so no field is left half-filled.
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      instance.network = utilsProvider.get();
+      instance.network = networkProvider.get();
       instance.navigator = navigatorProvider.get();
       instance.analytics = analyticsProvider.get();
       instance.endpoint = cardEndpointProvider.get();
-      instance.errorHandler = preferenceProvider.get();
+      instance.errorHandler = errorHandlerProvider.get();
     }
   }
 }
