@@ -9,24 +9,23 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Sets the three injected fields of a FedexDeliveryIssueFragment. The provider names do not match
- * their types, so wire by the generic type.
+ * Sets the three injected fields of a FedexDeliveryIssueFragment.
  */
 public final class FedexDeliveryIssueFragment_MembersInjector implements MembersInjector<FedexDeliveryIssueFragment> {
-    private final Provider<ConnectivityChecker> commonUtilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<ScreenNavigator> deliveryServiceProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final Provider<AnalyticsManager> fedexServiceProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
 
-    public FedexDeliveryIssueFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<ScreenNavigator> deliveryServiceProvider, Provider<AnalyticsManager> fedexServiceProvider) {
-        this.commonUtilProvider = commonUtilProvider;
-        this.deliveryServiceProvider = deliveryServiceProvider;
-        this.fedexServiceProvider = fedexServiceProvider;
+    public FedexDeliveryIssueFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
-    public static MembersInjector<FedexDeliveryIssueFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<ScreenNavigator> deliveryServiceProvider, Provider<AnalyticsManager> fedexServiceProvider) {
-        return new FedexDeliveryIssueFragment_MembersInjector(commonUtilProvider, deliveryServiceProvider, fedexServiceProvider);
+    public static MembersInjector<FedexDeliveryIssueFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+        return new FedexDeliveryIssueFragment_MembersInjector(networkProvider, navigatorProvider, analyticsProvider);
     }
 
     @Override
@@ -37,8 +36,8 @@ public final class FedexDeliveryIssueFragment_MembersInjector implements Members
         }
         // Each provider is called once per injection, in field order; if one throws, the fields
         // before it stay set.
-        instance.network = commonUtilProvider.get();
-        instance.navigator = deliveryServiceProvider.get();
-        instance.analytics = fedexServiceProvider.get();
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
+        instance.analytics = analyticsProvider.get();
     }
 }

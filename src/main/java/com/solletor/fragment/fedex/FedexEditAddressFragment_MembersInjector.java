@@ -9,31 +9,30 @@ import javax.inject.Provider;
 import unnamed.FragmentRouter;
 import dagger.MembersInjector;
 /**
- * Sets four fields on a FedexEditAddressFragment. Provider names differ from what they fill:
- * coreProvider fills toolbarChatManager and addressServiceProvider fills childNavigator.
+ * Sets four fields on a FedexEditAddressFragment.
  */
 public final class FedexEditAddressFragment_MembersInjector implements MembersInjector<FedexEditAddressFragment> {
-    private final Provider<ConnectivityChecker> commonUtilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<HelpIconController> coreProvider;
+    private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-    private final Provider<FragmentRouter> addressServiceProvider;
+    private final Provider<FragmentRouter> childNavigatorProvider;
 
-    private final Provider<SoftKeyboardHelper> utilityProvider;
+    private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-    public FedexEditAddressFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<HelpIconController> coreProvider, Provider<FragmentRouter> addressServiceProvider, Provider<SoftKeyboardHelper> utilityProvider) {
-        this.commonUtilProvider = commonUtilProvider;
-        this.coreProvider = coreProvider;
-        this.addressServiceProvider = addressServiceProvider;
-        this.utilityProvider = utilityProvider;
+    public FedexEditAddressFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider, Provider<FragmentRouter> childNavigatorProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+        this.networkProvider = networkProvider;
+        this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+        this.childNavigatorProvider = childNavigatorProvider;
+        this.softKeyboardProvider = softKeyboardProvider;
     }
 
     /**
      * Arguments go in constructor order. All four types differ, so a swapped pair is caught at
      * compile time.
      */
-    public static MembersInjector<FedexEditAddressFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<HelpIconController> coreProvider, Provider<FragmentRouter> addressServiceProvider, Provider<SoftKeyboardHelper> utilityProvider) {
-        return new FedexEditAddressFragment_MembersInjector(commonUtilProvider, coreProvider, addressServiceProvider, utilityProvider);
+    public static MembersInjector<FedexEditAddressFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider, Provider<FragmentRouter> childNavigatorProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+        return new FedexEditAddressFragment_MembersInjector(networkProvider, toolbarChatManagerProvider, childNavigatorProvider, softKeyboardProvider);
     }
 
     @Override
@@ -44,9 +43,9 @@ public final class FedexEditAddressFragment_MembersInjector implements MembersIn
         }
         // Fields are set in this order with one get() each. A provider that throws leaves the
         // later fields unset.
-        instance.network = commonUtilProvider.get();
-        instance.toolbarChatManager = coreProvider.get();
-        instance.childNavigator = addressServiceProvider.get();
-        instance.softKeyboard = utilityProvider.get();
+        instance.network = networkProvider.get();
+        instance.toolbarChatManager = toolbarChatManagerProvider.get();
+        instance.childNavigator = childNavigatorProvider.get();
+        instance.softKeyboard = softKeyboardProvider.get();
     }
 }

@@ -7,21 +7,20 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Only network and toolbarChatManager are set. The HelpIconController comes from a provider named
- * schedulingProvider.
+ * Only network and toolbarChatManager are set.
  */
 public final class FedexInitialSchedulingAdultFragment_MembersInjector implements MembersInjector<FedexInitialSchedulingAdultFragment> {
-    private final Provider<ConnectivityChecker> commonUtilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<HelpIconController> schedulingProvider;
+    private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-    public FedexInitialSchedulingAdultFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<HelpIconController> schedulingProvider) {
-        this.commonUtilProvider = commonUtilProvider;
-        this.schedulingProvider = schedulingProvider;
+    public FedexInitialSchedulingAdultFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider) {
+        this.networkProvider = networkProvider;
+        this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     }
 
-    public static MembersInjector<FedexInitialSchedulingAdultFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<HelpIconController> schedulingProvider) {
-        return new FedexInitialSchedulingAdultFragment_MembersInjector(commonUtilProvider, schedulingProvider);
+    public static MembersInjector<FedexInitialSchedulingAdultFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider) {
+        return new FedexInitialSchedulingAdultFragment_MembersInjector(networkProvider, toolbarChatManagerProvider);
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class FedexInitialSchedulingAdultFragment_MembersInjector implement
         }
         // One get() per field per call. Injecting again replaces both fields with whatever the
         // providers return at that time.
-        instance.network = commonUtilProvider.get();
-        instance.toolbarChatManager = schedulingProvider.get();
+        instance.network = networkProvider.get();
+        instance.toolbarChatManager = toolbarChatManagerProvider.get();
     }
 }

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * Single-field injector: the fragment receives only its ConnectivityChecker, in network.
  */
 public final class FedexInitialSchedulingYoungFragment_MembersInjector implements MembersInjector<FedexInitialSchedulingYoungFragment> {
-    private final Provider<ConnectivityChecker> commonUtilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    public FedexInitialSchedulingYoungFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider) {
-        this.commonUtilProvider = commonUtilProvider;
+    public FedexInitialSchedulingYoungFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider) {
+        this.networkProvider = networkProvider;
     }
 
-    public static MembersInjector<FedexInitialSchedulingYoungFragment> create(Provider<ConnectivityChecker> commonUtilProvider) {
-        return new FedexInitialSchedulingYoungFragment_MembersInjector(commonUtilProvider);
+    public static MembersInjector<FedexInitialSchedulingYoungFragment> create(Provider<ConnectivityChecker> networkProvider) {
+        return new FedexInitialSchedulingYoungFragment_MembersInjector(networkProvider);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class FedexInitialSchedulingYoungFragment_MembersInjector implement
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Calling injectMembers again overwrites network with a new get() result.
-        instance.network = commonUtilProvider.get();
+        instance.network = networkProvider.get();
     }
 }

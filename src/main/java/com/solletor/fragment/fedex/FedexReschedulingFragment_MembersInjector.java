@@ -8,24 +8,23 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * ResourceStrings goes into stringsMapper and HelpIconController into toolbarChatManager, despite
- * the provider names rescheduleProvider and coreProvider.
+ * ResourceStrings goes into stringsMapper and HelpIconController into toolbarChatManager.
  */
 public final class FedexReschedulingFragment_MembersInjector implements MembersInjector<FedexReschedulingFragment> {
-    private final Provider<ConnectivityChecker> commonUtilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<ResourceStrings> rescheduleProvider;
+    private final Provider<ResourceStrings> stringsMapperProvider;
 
-    private final Provider<HelpIconController> coreProvider;
+    private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-    public FedexReschedulingFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<ResourceStrings> rescheduleProvider, Provider<HelpIconController> coreProvider) {
-        this.commonUtilProvider = commonUtilProvider;
-        this.rescheduleProvider = rescheduleProvider;
-        this.coreProvider = coreProvider;
+    public FedexReschedulingFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<HelpIconController> toolbarChatManagerProvider) {
+        this.networkProvider = networkProvider;
+        this.stringsMapperProvider = stringsMapperProvider;
+        this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     }
 
-    public static MembersInjector<FedexReschedulingFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<ResourceStrings> rescheduleProvider, Provider<HelpIconController> coreProvider) {
-        return new FedexReschedulingFragment_MembersInjector(commonUtilProvider, rescheduleProvider, coreProvider);
+    public static MembersInjector<FedexReschedulingFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<HelpIconController> toolbarChatManagerProvider) {
+        return new FedexReschedulingFragment_MembersInjector(networkProvider, stringsMapperProvider, toolbarChatManagerProvider);
     }
 
     @Override
@@ -36,8 +35,8 @@ public final class FedexReschedulingFragment_MembersInjector implements MembersI
         }
         // Assignments follow field order. If a later get() throws, the earlier fields are already
         // set.
-        instance.network = commonUtilProvider.get();
-        instance.stringsMapper = rescheduleProvider.get();
-        instance.toolbarChatManager = coreProvider.get();
+        instance.network = networkProvider.get();
+        instance.stringsMapper = stringsMapperProvider.get();
+        instance.toolbarChatManager = toolbarChatManagerProvider.get();
     }
 }

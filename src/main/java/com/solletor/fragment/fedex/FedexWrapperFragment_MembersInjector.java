@@ -11,20 +11,20 @@ import dagger.MembersInjector;
  * presenterProvider.get() returns at that moment.
  */
 public final class FedexWrapperFragment_MembersInjector implements MembersInjector<FedexWrapperFragment> {
-    private final Provider<ConnectivityChecker> commonUtilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<FedexDeliverySchedulePresenter> presenterProvider;
 
-    private final Provider<ErrorHandler> utilityProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public FedexWrapperFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler> utilityProvider) {
-        this.commonUtilProvider = commonUtilProvider;
+    public FedexWrapperFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler> errorHandlerProvider) {
+        this.networkProvider = networkProvider;
         this.presenterProvider = presenterProvider;
-        this.utilityProvider = utilityProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static MembersInjector<FedexWrapperFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler> utilityProvider) {
-        return new FedexWrapperFragment_MembersInjector(commonUtilProvider, presenterProvider, utilityProvider);
+    public static MembersInjector<FedexWrapperFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler> errorHandlerProvider) {
+        return new FedexWrapperFragment_MembersInjector(networkProvider, presenterProvider, errorHandlerProvider);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class FedexWrapperFragment_MembersInjector implements MembersInject
         }
         // Fields are set in order. A failing presenter provider leaves network set and
         // errorHandler unset.
-        instance.network = commonUtilProvider.get();
+        instance.network = networkProvider.get();
         instance.presenter = presenterProvider.get();
-        instance.errorHandler = utilityProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
     }
 }
