@@ -16,74 +16,73 @@ import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
 import dagger.MembersInjector;
 /**
- * Fills the eleven injected fields of a LoginPatternFragment. Field and provider names do not
- * follow the types they carry, so the wiring is fixed by type and by parameter position, not by
- * name.
+ * Fills the eleven injected fields of a LoginPatternFragment. Field names do not follow the types
+ * they carry.
  */
 public final class LoginPatternFragmentMembersInjector implements MembersInjector<LoginPatternFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> authServiceProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<PreferencesStore> analyticsProvider;
+  private final Provider<PreferencesStore> userStoreProvider;
 
   private final Provider<ChannelFacade> channelFacadeProvider;
 
   private final Provider<UserSession> appSessionProvider;
 
-  private final Provider<Log357Endpoint> authEndpointProvider;
+  private final Provider<Log357Endpoint> sessionEndpointProvider;
 
-  private final Provider<ErrorHandler> accountStoreProvider;
+  private final Provider<ErrorHandler> errorCheckerProvider;
 
-  private final Provider<AnalyticsManager> loginServiceProvider;
+  private final Provider<AnalyticsManager> analyticsTrackerProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<KycImporter> kycRepositoryProvider;
+  private final Provider<KycImporter> kycFeatureProvider;
 
   /**
    * Only stores the providers; no dependency is resolved until injectMembers runs.
    */
   public LoginPatternFragmentMembersInjector(
-      Provider<ConnectivityChecker> resourcesProvider,
-      Provider<ScreenNavigator> authServiceProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<PreferencesStore> userStoreProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
-      Provider<Log357Endpoint> authEndpointProvider,
-      Provider<ErrorHandler> accountStoreProvider,
-      Provider<AnalyticsManager> loginServiceProvider,
+      Provider<Log357Endpoint> sessionEndpointProvider,
+      Provider<ErrorHandler> errorCheckerProvider,
+      Provider<AnalyticsManager> analyticsTrackerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<KycImporter> kycRepositoryProvider) {
-    this.resourcesProvider = resourcesProvider;
-    this.authServiceProvider = authServiceProvider;
-    this.analyticsProvider = analyticsProvider;
+      Provider<KycImporter> kycFeatureProvider) {
+    this.networkProvider = networkProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.userStoreProvider = userStoreProvider;
     this.channelFacadeProvider = channelFacadeProvider;
     this.appSessionProvider = appSessionProvider;
-    this.authEndpointProvider = authEndpointProvider;
-    this.accountStoreProvider = accountStoreProvider;
-    this.loginServiceProvider = loginServiceProvider;
+    this.sessionEndpointProvider = sessionEndpointProvider;
+    this.errorCheckerProvider = errorCheckerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
     this.onboardingDataProvider = onboardingDataProvider;
-    this.kycRepositoryProvider = kycRepositoryProvider;
+    this.kycFeatureProvider = kycFeatureProvider;
   }
 
   /**
    * Static factory with the same parameter order as the constructor.
    */
   public static MembersInjector<LoginPatternFragment> create(
-      Provider<ConnectivityChecker> resourcesProvider,
-      Provider<ScreenNavigator> authServiceProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<PreferencesStore> userStoreProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
-      Provider<Log357Endpoint> authEndpointProvider,
-      Provider<ErrorHandler> accountStoreProvider,
-      Provider<AnalyticsManager> loginServiceProvider,
+      Provider<Log357Endpoint> sessionEndpointProvider,
+      Provider<ErrorHandler> errorCheckerProvider,
+      Provider<AnalyticsManager> analyticsTrackerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycRepositoryProvider) {
-    return new LoginPatternFragmentMembersInjector(resourcesProvider, authServiceProvider, analyticsProvider, channelFacadeProvider, appSessionProvider, authEndpointProvider, accountStoreProvider, loginServiceProvider, realTimeConfigProvider, onboardingDataProvider, kycRepositoryProvider);
+      Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycFeatureProvider) {
+    return new LoginPatternFragmentMembersInjector(networkProvider, navigatorProvider, userStoreProvider, channelFacadeProvider, appSessionProvider, sessionEndpointProvider, errorCheckerProvider, analyticsTrackerProvider, realTimeConfigProvider, onboardingDataProvider, kycFeatureProvider);
   }
 
   @Override
@@ -94,16 +93,16 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
     }
     // Each provider is asked exactly once per injection. Calling injectMembers again on the same
     // fragment overwrites every field with whatever the providers return at that moment.
-    instance.network = resourcesProvider.get();
-    instance.navigator = authServiceProvider.get();
-    instance.userStore = analyticsProvider.get();
+    instance.network = networkProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.userStore = userStoreProvider.get();
     instance.authenticator = channelFacadeProvider.get();
     instance.accountService = appSessionProvider.get();
-    instance.sessionEndpoint = authEndpointProvider.get();
-    instance.errorChecker = accountStoreProvider.get();
-    instance.analyticsTracker = loginServiceProvider.get();
+    instance.sessionEndpoint = sessionEndpointProvider.get();
+    instance.errorChecker = errorCheckerProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
-    instance.kycFeature = kycRepositoryProvider.get();
+    instance.kycFeature = kycFeatureProvider.get();
   }
 }

@@ -14,18 +14,18 @@ import unnamed.ScreenNavigator;
 import unnamed.LdbConfigProvider;
 import unnamed.FragmentRouter;
 /**
- * Fills the nine injected fields of a LoginWrapperFragment. Names do not follow types: for
- * example, sessionProvider supplies the LdbConfigProvider stored in environmentConfig, and
- * loginServiceProvider supplies the FragmentRouter stored in screenRouter.
+ * Fills the nine injected fields of a LoginWrapperFragment. Field names do not follow types: for
+ * example, the LdbConfigProvider is stored in environmentConfig, and the FragmentRouter in
+ * screenRouter.
  */
 public final class LoginWrapperFragmentMembersInjector implements MembersInjector<LoginWrapperFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<PreferencesStore> analyticsProvider;
+  private final Provider<PreferencesStore> userStoreProvider;
 
-  private final Provider<LdbConfigProvider> sessionProvider;
+  private final Provider<LdbConfigProvider> environmentConfigProvider;
 
-  private final Provider<FragmentRouter> loginServiceProvider;
+  private final Provider<FragmentRouter> screenRouterProvider;
 
   private final Provider<ScreenNavigator> activityNavigatorProvider;
 
@@ -33,7 +33,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<VideoChatEndpoint> profileEndpointProvider;
+  private final Provider<VideoChatEndpoint> loginEndpointProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
@@ -41,22 +41,22 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
    * Only stores the providers; nothing is resolved here.
    */
   public LoginWrapperFragmentMembersInjector(
-      Provider<ConnectivityChecker> resourcesProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<LdbConfigProvider> sessionProvider,
-      Provider<FragmentRouter> loginServiceProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<PreferencesStore> userStoreProvider, Provider<LdbConfigProvider> environmentConfigProvider,
+      Provider<FragmentRouter> screenRouterProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<VideoChatEndpoint> profileEndpointProvider,
+      Provider<VideoChatEndpoint> loginEndpointProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    this.resourcesProvider = resourcesProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
-    this.loginServiceProvider = loginServiceProvider;
+    this.networkProvider = networkProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.environmentConfigProvider = environmentConfigProvider;
+    this.screenRouterProvider = screenRouterProvider;
     this.activityNavigatorProvider = activityNavigatorProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
     this.remoteConfigProvider = remoteConfigProvider;
-    this.profileEndpointProvider = profileEndpointProvider;
+    this.loginEndpointProvider = loginEndpointProvider;
     this.onboardingDataProvider = onboardingDataProvider;
   }
 
@@ -64,15 +64,15 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
    * Static factory with the same parameter order as the constructor.
    */
   public static MembersInjector<LoginWrapperFragment> create(
-      Provider<ConnectivityChecker> resourcesProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<LdbConfigProvider> sessionProvider,
-      Provider<FragmentRouter> loginServiceProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<PreferencesStore> userStoreProvider, Provider<LdbConfigProvider> environmentConfigProvider,
+      Provider<FragmentRouter> screenRouterProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<VideoChatEndpoint> profileEndpointProvider,
+      Provider<VideoChatEndpoint> loginEndpointProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    return new LoginWrapperFragmentMembersInjector(resourcesProvider, analyticsProvider, sessionProvider, loginServiceProvider, activityNavigatorProvider, realTimeConfigProvider, remoteConfigProvider, profileEndpointProvider, onboardingDataProvider);
+    return new LoginWrapperFragmentMembersInjector(networkProvider, userStoreProvider, environmentConfigProvider, screenRouterProvider, activityNavigatorProvider, realTimeConfigProvider, remoteConfigProvider, loginEndpointProvider, onboardingDataProvider);
   }
 
   @Override
@@ -82,14 +82,14 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // One get() per field on each call. Repeating the injection replaces all nine fields.
-    instance.network = resourcesProvider.get();
-    instance.userStore = analyticsProvider.get();
-    instance.environmentConfig = sessionProvider.get();
-    instance.screenRouter = loginServiceProvider.get();
+    instance.network = networkProvider.get();
+    instance.userStore = userStoreProvider.get();
+    instance.environmentConfig = environmentConfigProvider.get();
+    instance.screenRouter = screenRouterProvider.get();
     instance.navigator = activityNavigatorProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
     instance.remoteConfig = remoteConfigProvider.get();
-    instance.loginEndpoint = profileEndpointProvider.get();
+    instance.loginEndpoint = loginEndpointProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
   }
 }

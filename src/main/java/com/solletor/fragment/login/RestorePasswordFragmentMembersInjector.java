@@ -13,32 +13,32 @@ import dagger.MembersInjector;
  * authService and the ErrorHandler lands in errorHandler.
  */
 public final class RestorePasswordFragmentMembersInjector implements MembersInjector<RestorePasswordFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<VerificationEndpoint> passwordEndpointProvider;
 
-  private final Provider<ErrorHandler> accountStoreProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
   public RestorePasswordFragmentMembersInjector(
-      Provider<ConnectivityChecker> resourcesProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
-      Provider<ErrorHandler> accountStoreProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     // Only stores the providers; resolution waits for injectMembers.
-    this.resourcesProvider = resourcesProvider;
+    this.networkProvider = networkProvider;
     this.passwordEndpointProvider = passwordEndpointProvider;
-    this.accountStoreProvider = accountStoreProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.onboardingDataProvider = onboardingDataProvider;
   }
 
   public static MembersInjector<RestorePasswordFragment> create(
-      Provider<ConnectivityChecker> resourcesProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
-      Provider<ErrorHandler> accountStoreProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    return new RestorePasswordFragmentMembersInjector(resourcesProvider, passwordEndpointProvider, accountStoreProvider, onboardingDataProvider);
+    return new RestorePasswordFragmentMembersInjector(networkProvider, passwordEndpointProvider, errorHandlerProvider, onboardingDataProvider);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class RestorePasswordFragmentMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.authService = passwordEndpointProvider.get();
-    instance.errorHandler = accountStoreProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
   }
 }

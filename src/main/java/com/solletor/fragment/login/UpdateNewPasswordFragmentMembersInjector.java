@@ -11,20 +11,19 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 /**
- * Fills the six injected fields of an UpdateNewPasswordFragment. Go by type, not name: the
- * ScreenNavigator lands in sessionManager and the SoftKeyboardHelper from appSessionProvider
- * lands in inputHelper.
+ * Fills the six injected fields of an UpdateNewPasswordFragment. The ScreenNavigator lands in
+ * sessionManager and the SoftKeyboardHelper in inputHelper.
  */
 public final class UpdateNewPasswordFragmentMembersInjector implements MembersInjector<UpdateNewPasswordFragment> {
-  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<VerificationEndpoint> passwordEndpointProvider;
 
   private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  private final Provider<ErrorHandler> accountStoreProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<SoftKeyboardHelper> appSessionProvider;
+  private final Provider<SoftKeyboardHelper> inputHelperProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
@@ -32,17 +31,17 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
    * Only stores the providers; resolution waits for injectMembers.
    */
   public UpdateNewPasswordFragmentMembersInjector(
-      Provider<ConnectivityChecker> resourcesProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
-      Provider<ErrorHandler> accountStoreProvider,
-      Provider<SoftKeyboardHelper> appSessionProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<SoftKeyboardHelper> inputHelperProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    this.resourcesProvider = resourcesProvider;
+    this.networkProvider = networkProvider;
     this.passwordEndpointProvider = passwordEndpointProvider;
     this.activityNavigatorProvider = activityNavigatorProvider;
-    this.accountStoreProvider = accountStoreProvider;
-    this.appSessionProvider = appSessionProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.inputHelperProvider = inputHelperProvider;
     this.onboardingDataProvider = onboardingDataProvider;
   }
 
@@ -50,13 +49,13 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
    * Static factory with the same parameter order as the constructor.
    */
   public static MembersInjector<UpdateNewPasswordFragment> create(
-      Provider<ConnectivityChecker> resourcesProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
-      Provider<ErrorHandler> accountStoreProvider,
-      Provider<SoftKeyboardHelper> appSessionProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<SoftKeyboardHelper> inputHelperProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    return new UpdateNewPasswordFragmentMembersInjector(resourcesProvider, passwordEndpointProvider, activityNavigatorProvider, accountStoreProvider, appSessionProvider, onboardingDataProvider);
+    return new UpdateNewPasswordFragmentMembersInjector(networkProvider, passwordEndpointProvider, activityNavigatorProvider, errorHandlerProvider, inputHelperProvider, onboardingDataProvider);
   }
 
   @Override
@@ -66,11 +65,11 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is asked once per call. A repeated injection replaces every field.
-    instance.network = resourcesProvider.get();
+    instance.network = networkProvider.get();
     instance.authService = passwordEndpointProvider.get();
     instance.sessionManager = activityNavigatorProvider.get();
-    instance.errorHandler = accountStoreProvider.get();
-    instance.inputHelper = appSessionProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.inputHelper = inputHelperProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
   }
 }
