@@ -18,21 +18,19 @@ import unnamed.ScreenNavigator;
 
 /**
  * Fills the injected fields of an OnboardingPersonalDetailsFragment from twelve providers.
- * Provider field names do not follow their types, so the type parameter decides which fragment
- * field each one fills.
  */
 public final class OnboardingPersonalDetailsFragment_MembersInjector
         implements MembersInjector<OnboardingPersonalDetailsFragment> {
-    private final Provider<ConnectivityChecker> appSession;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ScreenNavigator> navigator;
-    private final Provider<SoftKeyboardHelper> localeSettings;
+    private final Provider<SoftKeyboardHelper> softKeyboardProvider;
     private final Provider<OnboardingEndpoint> onboardingEndpoint;
-    private final Provider<FileUploadManager> userEndpoint;
+    private final Provider<FileUploadManager> networkServiceProvider;
     private final Provider<OnboardingData> onboardingData;
     private final Provider<AnalyticsManager> analytics;
-    private final Provider<ErrorHandler> resourceProvider;
-    private final Provider<ImageStorage> imageStore;
-    private final Provider<PreferencesStore> errorHandler;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<ImageStorage> resourceProviderProvider;
+    private final Provider<PreferencesStore> preferencesProvider;
     private final Provider<RealTimeConfig> realTimeConfig;
     private final Provider<OnboardingPresenter> presenter;
 
@@ -40,28 +38,28 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
      * Only stores the providers; nothing is requested from them until injectMembers runs.
      */
     public OnboardingPersonalDetailsFragment_MembersInjector(
-            Provider<ConnectivityChecker> appSession,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigator,
-            Provider<SoftKeyboardHelper> localeSettings,
+            Provider<SoftKeyboardHelper> softKeyboardProvider,
             Provider<OnboardingEndpoint> onboardingEndpoint,
-            Provider<FileUploadManager> userEndpoint,
+            Provider<FileUploadManager> networkServiceProvider,
             Provider<OnboardingData> onboardingData,
             Provider<AnalyticsManager> analytics,
-            Provider<ErrorHandler> resourceProvider,
-            Provider<ImageStorage> imageStore,
-            Provider<PreferencesStore> errorHandler,
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<ImageStorage> resourceProviderProvider,
+            Provider<PreferencesStore> preferencesProvider,
             Provider<RealTimeConfig> realTimeConfig,
             Provider<OnboardingPresenter> presenter) {
-        this.appSession = appSession;
+        this.networkProvider = networkProvider;
         this.navigator = navigator;
-        this.localeSettings = localeSettings;
+        this.softKeyboardProvider = softKeyboardProvider;
         this.onboardingEndpoint = onboardingEndpoint;
-        this.userEndpoint = userEndpoint;
+        this.networkServiceProvider = networkServiceProvider;
         this.onboardingData = onboardingData;
         this.analytics = analytics;
-        this.resourceProvider = resourceProvider;
-        this.imageStore = imageStore;
-        this.errorHandler = errorHandler;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.preferencesProvider = preferencesProvider;
         this.realTimeConfig = realTimeConfig;
         this.presenter = presenter;
     }
@@ -70,29 +68,29 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
      * Static form of the constructor, with the same parameter order.
      */
     public static MembersInjector<OnboardingPersonalDetailsFragment> create(
-            Provider<ConnectivityChecker> appSession,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigator,
-            Provider<SoftKeyboardHelper> localeSettings,
+            Provider<SoftKeyboardHelper> softKeyboardProvider,
             Provider<OnboardingEndpoint> onboardingEndpoint,
-            Provider<FileUploadManager> userEndpoint,
+            Provider<FileUploadManager> networkServiceProvider,
             Provider<OnboardingData> onboardingData,
             Provider<AnalyticsManager> analytics,
-            Provider<ErrorHandler> resourceProvider,
-            Provider<ImageStorage> imageStore,
-            Provider<PreferencesStore> errorHandler,
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<ImageStorage> resourceProviderProvider,
+            Provider<PreferencesStore> preferencesProvider,
             Provider<RealTimeConfig> realTimeConfig,
             Provider<OnboardingPresenter> presenter) {
         return new OnboardingPersonalDetailsFragment_MembersInjector(
-                appSession,
+                networkProvider,
                 navigator,
-                localeSettings,
+                softKeyboardProvider,
                 onboardingEndpoint,
-                userEndpoint,
+                networkServiceProvider,
                 onboardingData,
                 analytics,
-                resourceProvider,
-                imageStore,
-                errorHandler,
+                errorHandlerProvider,
+                resourceProviderProvider,
+                preferencesProvider,
                 realTimeConfig,
                 presenter);
     }
@@ -104,21 +102,17 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider is asked once per call, in this order. For example, the
-        // ConnectivityChecker provider held in appSession fills network, and the ImageStorage
-        // provider in imageStore fills resourceProvider.
-        instance.network = appSession.get();
+        // Each provider is asked once per call, in this order.
+        instance.network = networkProvider.get();
         instance.navigator = navigator.get();
-        instance.softKeyboard = localeSettings.get();
+        instance.softKeyboard = softKeyboardProvider.get();
         instance.onboardingEndpoint = onboardingEndpoint.get();
-        instance.networkService = userEndpoint.get();
+        instance.networkService = networkServiceProvider.get();
         instance.onboardingData = onboardingData.get();
         instance.analytics = analytics.get();
-        instance.errorHandler = resourceProvider.get();
-        instance.resourceProvider = imageStore.get();
-        // The PreferencesStore provider kept in errorHandler fills preferences, while the
-        // ErrorHandler provider in resourceProvider filled errorHandler above.
-        instance.preferences = errorHandler.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.resourceProvider = resourceProviderProvider.get();
+        instance.preferences = preferencesProvider.get();
         instance.realTimeConfig = realTimeConfig.get();
         // The OnboardingPresenter provider lands in personalDetailsUploader.
         instance.personalDetailsUploader = presenter.get();

@@ -14,7 +14,7 @@ import unnamed.ScreenNavigator;
  * of those used for the personal details fragment.
  */
 public final class OnboardingSuccessFragment_MembersInjector implements MembersInjector<OnboardingSuccessFragment> {
-    private final Provider<ConnectivityChecker> appSession;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ScreenNavigator> navigator;
     private final Provider<OnboardingData> onboardingData;
     private final Provider<AnalyticsManager> analytics;
@@ -22,21 +22,21 @@ public final class OnboardingSuccessFragment_MembersInjector implements MembersI
     /**
      * Only stores the providers; values are requested in injectMembers.
      */
-    public OnboardingSuccessFragment_MembersInjector(Provider<ConnectivityChecker> appSession,
+    public OnboardingSuccessFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
                                                      Provider<ScreenNavigator> navigator,
                                                      Provider<OnboardingData> onboardingData,
                                                      Provider<AnalyticsManager> analytics) {
-        this.appSession = appSession;
+        this.networkProvider = networkProvider;
         this.navigator = navigator;
         this.onboardingData = onboardingData;
         this.analytics = analytics;
     }
 
-    public static MembersInjector<OnboardingSuccessFragment> create(Provider<ConnectivityChecker> appSession,
+    public static MembersInjector<OnboardingSuccessFragment> create(Provider<ConnectivityChecker> networkProvider,
                                                                     Provider<ScreenNavigator> navigator,
                                                                     Provider<OnboardingData> onboardingData,
                                                                     Provider<AnalyticsManager> analytics) {
-        return new OnboardingSuccessFragment_MembersInjector(appSession, navigator, onboardingData, analytics);
+        return new OnboardingSuccessFragment_MembersInjector(networkProvider, navigator, onboardingData, analytics);
     }
 
     @Override
@@ -45,8 +45,7 @@ public final class OnboardingSuccessFragment_MembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The ConnectivityChecker provider held in appSession fills the field named network.
-        instance.network = appSession.get();
+        instance.network = networkProvider.get();
         instance.navigator = navigator.get();
         instance.onboardingData = onboardingData.get();
         instance.analytics = analytics.get();

@@ -13,13 +13,13 @@ public final class FaceMatchingFragment_MembersInjector implements MembersInject
     private final Provider<ConnectivityChecker> connectivityCheckerProvider;
     private final Provider<FaceMatchPresenter> faceMatchPresenterProvider;
 
-    public FaceMatchingFragment_MembersInjector(Provider<ConnectivityChecker> provider, Provider<FaceMatchPresenter> provider2) {
-        this.connectivityCheckerProvider = provider;
-        this.faceMatchPresenterProvider = provider2;
+    public FaceMatchingFragment_MembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<FaceMatchPresenter> faceMatchPresenterProvider) {
+        this.connectivityCheckerProvider = connectivityCheckerProvider;
+        this.faceMatchPresenterProvider = faceMatchPresenterProvider;
     }
 
-    public static MembersInjector<FaceMatchingFragment> create(Provider<ConnectivityChecker> provider, Provider<FaceMatchPresenter> provider2) {
-        return new FaceMatchingFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<FaceMatchingFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<FaceMatchPresenter> faceMatchPresenterProvider) {
+        return new FaceMatchingFragment_MembersInjector(connectivityCheckerProvider, faceMatchPresenterProvider);
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class ChooseOnboardingAgeFragment_MembersInjector implements Member
     private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<ChooseOnboardingAgePresenter> presenterProvider;
 
-    public ChooseOnboardingAgeFragment_MembersInjector(Provider<ConnectivityChecker> provider, Provider<ErrorHandler> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
-        this.connectivityCheckerProvider = provider;
-        this.errorHandlerProvider = provider2;
-        this.presenterProvider = provider3;
+    public ChooseOnboardingAgeFragment_MembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<ChooseOnboardingAgePresenter> presenterProvider) {
+        this.connectivityCheckerProvider = connectivityCheckerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ChooseOnboardingAgeFragment> create(Provider<ConnectivityChecker> provider, Provider<ErrorHandler> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
-        return new ChooseOnboardingAgeFragment_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<ChooseOnboardingAgeFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<ChooseOnboardingAgePresenter> presenterProvider) {
+        return new ChooseOnboardingAgeFragment_MembersInjector(connectivityCheckerProvider, errorHandlerProvider, presenterProvider);
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class ExplainerVideoFragment_MembersInjector implements MembersInje
     private final Provider<ConnectivityChecker> connectivityCheckerProvider;
     private final Provider<ExplainerVideoPresenter> presenterProvider;
 
-    public ExplainerVideoFragment_MembersInjector(Provider<ConnectivityChecker> provider, Provider<ExplainerVideoPresenter> provider2) {
-        this.connectivityCheckerProvider = provider;
-        this.presenterProvider = provider2;
+    public ExplainerVideoFragment_MembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<ExplainerVideoPresenter> presenterProvider) {
+        this.connectivityCheckerProvider = connectivityCheckerProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ExplainerVideoFragment> create(Provider<ConnectivityChecker> provider, Provider<ExplainerVideoPresenter> provider2) {
-        return new ExplainerVideoFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<ExplainerVideoFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<ExplainerVideoPresenter> presenterProvider) {
+        return new ExplainerVideoFragment_MembersInjector(connectivityCheckerProvider, presenterProvider);
     }
 
     @Override

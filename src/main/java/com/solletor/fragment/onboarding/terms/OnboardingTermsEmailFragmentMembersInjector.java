@@ -14,26 +14,26 @@ import dagger.MembersInjector;
 public final class OnboardingTermsEmailFragmentMembersInjector implements MembersInjector<OnboardingTermsEmailFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-  private final Provider<TermsAndConditionsPresenter> emailPresenterProvider;
+  private final Provider<TermsAndConditionsPresenter> presenterProvider;
 
   private final Provider<SoftKeyboardHelper> softKeyboardHelperProvider;
 
   private final Provider<ResourceStrings> resourceStringsProvider;
 
   public OnboardingTermsEmailFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider,
-      Provider<TermsAndConditionsPresenter> emailPresenterProvider,
+      Provider<TermsAndConditionsPresenter> presenterProvider,
       Provider<SoftKeyboardHelper> softKeyboardHelperProvider, Provider<ResourceStrings> resourceStringsProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
-    this.emailPresenterProvider = emailPresenterProvider;
+    this.presenterProvider = presenterProvider;
     this.softKeyboardHelperProvider = softKeyboardHelperProvider;
     this.resourceStringsProvider = resourceStringsProvider;
   }
 
   public static MembersInjector<OnboardingTermsEmailFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
-      Provider<TermsAndConditionsPresenter> emailPresenterProvider,
+      Provider<TermsAndConditionsPresenter> presenterProvider,
       Provider<SoftKeyboardHelper> softKeyboardHelperProvider, Provider<ResourceStrings> resourceStringsProvider) {
-    return new OnboardingTermsEmailFragmentMembersInjector(connectivityCheckerProvider, emailPresenterProvider, softKeyboardHelperProvider, resourceStringsProvider);
+    return new OnboardingTermsEmailFragmentMembersInjector(connectivityCheckerProvider, presenterProvider, softKeyboardHelperProvider, resourceStringsProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class OnboardingTermsEmailFragmentMembersInjector implements Member
     }
     // Each provider is asked once per call, in this order. Nothing is cached here between calls.
     instance.network = connectivityCheckerProvider.get();
-    instance.presenter = emailPresenterProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.softKeyboard = softKeyboardHelperProvider.get();
     instance.stringsMapper = resourceStringsProvider.get();
   }

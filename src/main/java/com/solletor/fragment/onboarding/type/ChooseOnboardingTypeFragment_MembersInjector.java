@@ -7,28 +7,27 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Fills the fragment's network, errorHandler and presenter fields. Each provider goes to the field
- * matching the type it yields, whatever the provider is called.
+ * Fills the fragment's network, errorHandler and presenter fields.
  */
 public final class ChooseOnboardingTypeFragment_MembersInjector implements MembersInjector<ChooseOnboardingTypeFragment> {
-  private final Provider<ConnectivityChecker> settingsProvider;
-  private final Provider<ErrorHandler> analyticsProvider;
-  private final Provider<OnboardingTypePresenter> viewModelProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<OnboardingTypePresenter> presenterProvider;
 
   public ChooseOnboardingTypeFragment_MembersInjector(
-      Provider<ConnectivityChecker> settingsProvider,
-      Provider<ErrorHandler> analyticsProvider,
-      Provider<OnboardingTypePresenter> viewModelProvider) {
-    this.settingsProvider = settingsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.viewModelProvider = viewModelProvider;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<OnboardingTypePresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ChooseOnboardingTypeFragment> create(
-      Provider<ConnectivityChecker> settingsProvider,
-      Provider<ErrorHandler> analyticsProvider,
-      Provider<OnboardingTypePresenter> viewModelProvider) {
-    return new ChooseOnboardingTypeFragment_MembersInjector(settingsProvider, analyticsProvider, viewModelProvider);
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<OnboardingTypePresenter> presenterProvider) {
+    return new ChooseOnboardingTypeFragment_MembersInjector(networkProvider, errorHandlerProvider, presenterProvider);
   }
 
   @Override
@@ -38,8 +37,8 @@ public final class ChooseOnboardingTypeFragment_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Every call asks each provider again, so reinjecting can replace existing field values.
-    instance.network = settingsProvider.get();
-    instance.errorHandler = analyticsProvider.get();
-    instance.presenter = viewModelProvider.get();
+    instance.network = networkProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

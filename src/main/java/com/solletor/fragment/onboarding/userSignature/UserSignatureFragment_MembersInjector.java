@@ -13,49 +13,47 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Sets eight fragment fields, including the presenter, from providers. Provider names do not match
- * what they supply, so pairing is by type. For example, sessionProvider fills preferences and
- * deviceInfoProvider fills analytics.
+ * Sets eight fragment fields, including the presenter, from providers.
  */
 public final class UserSignatureFragment_MembersInjector implements MembersInjector<UserSignatureFragment> {
-  private final Provider<ConnectivityChecker> settingsProvider;
-  private final Provider<UserSignaturePresenter> viewModelProvider;
-  private final Provider<ScreenNavigator> repositoryProvider;
-  private final Provider<PreferencesStore> sessionProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<UserSignaturePresenter> presenterProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
   private final Provider<OnboardingData> onboardingDataProvider;
-  private final Provider<ErrorHandler> analyticsProvider;
-  private final Provider<AnalyticsManager> deviceInfoProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
   private final Provider<RemoteConfig> configProvider;
 
   public UserSignatureFragment_MembersInjector(
-      Provider<ConnectivityChecker> settingsProvider,
-      Provider<UserSignaturePresenter> viewModelProvider,
-      Provider<ScreenNavigator> repositoryProvider,
-      Provider<PreferencesStore> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<UserSignaturePresenter> presenterProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<ErrorHandler> analyticsProvider,
-      Provider<AnalyticsManager> deviceInfoProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsProvider,
       Provider<RemoteConfig> configProvider) {
-    this.settingsProvider = settingsProvider;
-    this.viewModelProvider = viewModelProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.preferencesProvider = preferencesProvider;
     this.onboardingDataProvider = onboardingDataProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.analyticsProvider = analyticsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
     this.configProvider = configProvider;
   }
 
   public static MembersInjector<UserSignatureFragment> create(
-      Provider<ConnectivityChecker> settingsProvider,
-      Provider<UserSignaturePresenter> viewModelProvider,
-      Provider<ScreenNavigator> repositoryProvider,
-      Provider<PreferencesStore> sessionProvider,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<UserSignaturePresenter> presenterProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<ErrorHandler> analyticsProvider,
-      Provider<AnalyticsManager> deviceInfoProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsProvider,
       Provider<RemoteConfig> configProvider) {
-    return new UserSignatureFragment_MembersInjector(settingsProvider, viewModelProvider, repositoryProvider, sessionProvider, onboardingDataProvider, analyticsProvider, deviceInfoProvider, configProvider);
+    return new UserSignatureFragment_MembersInjector(networkProvider, presenterProvider, navigatorProvider, preferencesProvider, onboardingDataProvider, errorHandlerProvider, analyticsProvider, configProvider);
   }
 
   @Override
@@ -66,15 +64,15 @@ public final class UserSignatureFragment_MembersInjector implements MembersInjec
     }
     // Fields are set in this order. If a provider throws, fields assigned earlier keep their new
     // values and later ones stay untouched.
-    instance.network = settingsProvider.get();
+    instance.network = networkProvider.get();
     // The presenter comes from its provider each time injectMembers runs, so a repeated call can
     // leave the fragment holding a different presenter.
-    instance.presenter = viewModelProvider.get();
-    instance.navigator = repositoryProvider.get();
-    instance.preferences = sessionProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.preferences = preferencesProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
-    instance.errorHandler = analyticsProvider.get();
-    instance.analytics = deviceInfoProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.analytics = analyticsProvider.get();
     instance.remoteConfig = configProvider.get();
   }
 }

@@ -16,51 +16,50 @@ import unnamed.ScreenNavigator;
  */
 public final class CodeValidationFragmentMembersInjector
     implements MembersInjector<CodeValidationFragment> {
-  private final Provider<ConnectivityChecker> settings;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<PreferencesStore> environment;
+  private final Provider<PreferencesStore> preferencesProvider;
 
   private final Provider<ScreenNavigator> navigator;
 
   private final Provider<OnboardingData> onboardingData;
 
-  private final Provider<ChannelFacade> onboardingService;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
-  private final Provider<ErrorHandler> sessionManager;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<PhoneValidationPresenter> presenter;
 
   /**
-   * Argument order must match create and its callers. Provider names do not follow their types, so
-   * pairing is by position.
+   * Argument order must match create and its callers.
    */
   public CodeValidationFragmentMembersInjector(
-      Provider<ConnectivityChecker> settings,
-      Provider<PreferencesStore> environment,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<ScreenNavigator> navigator,
       Provider<OnboardingData> onboardingData,
-      Provider<ChannelFacade> onboardingService,
-      Provider<ErrorHandler> sessionManager,
+      Provider<ChannelFacade> authenticationManagerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<PhoneValidationPresenter> presenter) {
-    this.settings = settings;
-    this.environment = environment;
+    this.networkProvider = networkProvider;
+    this.preferencesProvider = preferencesProvider;
     this.navigator = navigator;
     this.onboardingData = onboardingData;
-    this.onboardingService = onboardingService;
-    this.sessionManager = sessionManager;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.presenter = presenter;
   }
 
   public static MembersInjector<CodeValidationFragment> create(
-      Provider<ConnectivityChecker> settings,
-      Provider<PreferencesStore> environment,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<ScreenNavigator> navigator,
       Provider<OnboardingData> onboardingData,
-      Provider<ChannelFacade> onboardingService,
-      Provider<ErrorHandler> sessionManager,
+      Provider<ChannelFacade> authenticationManagerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<PhoneValidationPresenter> presenter) {
     return new CodeValidationFragmentMembersInjector(
-  settings, environment, navigator, onboardingData, onboardingService, sessionManager, presenter);
+  networkProvider, preferencesProvider, navigator, onboardingData, authenticationManagerProvider, errorHandlerProvider, presenter);
   }
 
   @Override
@@ -69,14 +68,12 @@ public final class CodeValidationFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Pairing goes by type, not name: settings feeds network, environment feeds preferences,
-    // onboardingService feeds authenticationManager, and sessionManager feeds errorHandler.
-    instance.network = settings.get();
-    instance.preferences = environment.get();
+    instance.network = networkProvider.get();
+    instance.preferences = preferencesProvider.get();
     instance.activityNavigator = navigator.get();
     instance.onboardingData = onboardingData.get();
-    instance.authenticationManager = onboardingService.get();
-    instance.errorHandler = sessionManager.get();
+    instance.authenticationManager = authenticationManagerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.presenter = presenter.get();
   }
 }

@@ -20,15 +20,15 @@ import unnamed.ScreenNavigator;
  */
 public final class EnterPhoneNumberFragmentMembersInjector
     implements MembersInjector<EnterPhoneNumberFragment> {
-  private final Provider<ConnectivityChecker> appConfig;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ErrorHandler> sessionManager;
+  private final Provider<ErrorHandler> handlerProvider;
 
   private final Provider<OnboardingData> onboardingData;
 
-  private final Provider<SoftKeyboardHelper> dataUtils;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  private final Provider<PreferencesStore> environment;
+  private final Provider<PreferencesStore> settingsProvider;
 
   private final Provider<AnalyticsManager> analytics;
 
@@ -36,58 +36,57 @@ public final class EnterPhoneNumberFragmentMembersInjector
 
   private final Provider<ScreenNavigator> navigator;
 
-  private final Provider<MonitoringAgent> coreSession;
+  private final Provider<MonitoringAgent> dispatcherProvider;
 
   private final Provider<EnterPhoneNumberPresenter> presenterProvider;
 
   /**
-   * Ten providers, paired with fields by position. Names such as appConfig, dataUtils and
-   * coreSession do not match the types they supply.
+   * Ten providers, paired with fields by position.
    */
   public EnterPhoneNumberFragmentMembersInjector(
-      Provider<ConnectivityChecker> appConfig,
-      Provider<ErrorHandler> sessionManager,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ErrorHandler> handlerProvider,
       Provider<OnboardingData> onboardingData,
-      Provider<SoftKeyboardHelper> dataUtils,
-      Provider<PreferencesStore> environment,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<PreferencesStore> settingsProvider,
       Provider<AnalyticsManager> analytics,
       Provider<RealTimeConfig> realTimeConfig,
       Provider<ScreenNavigator> navigator,
-      Provider<MonitoringAgent> coreSession,
+      Provider<MonitoringAgent> dispatcherProvider,
       Provider<EnterPhoneNumberPresenter> presenterProvider) {
-    this.appConfig = appConfig;
-    this.sessionManager = sessionManager;
+    this.networkProvider = networkProvider;
+    this.handlerProvider = handlerProvider;
     this.onboardingData = onboardingData;
-    this.dataUtils = dataUtils;
-    this.environment = environment;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.settingsProvider = settingsProvider;
     this.analytics = analytics;
     this.realTimeConfig = realTimeConfig;
     this.navigator = navigator;
-    this.coreSession = coreSession;
+    this.dispatcherProvider = dispatcherProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<EnterPhoneNumberFragment> create(
-      Provider<ConnectivityChecker> appConfig,
-      Provider<ErrorHandler> sessionManager,
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ErrorHandler> handlerProvider,
       Provider<OnboardingData> onboardingData,
-      Provider<SoftKeyboardHelper> dataUtils,
-      Provider<PreferencesStore> environment,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<PreferencesStore> settingsProvider,
       Provider<AnalyticsManager> analytics,
       Provider<RealTimeConfig> realTimeConfig,
       Provider<ScreenNavigator> navigator,
-      Provider<MonitoringAgent> coreSession,
+      Provider<MonitoringAgent> dispatcherProvider,
       Provider<EnterPhoneNumberPresenter> presenterProvider) {
     return new EnterPhoneNumberFragmentMembersInjector(
-        appConfig,
-        sessionManager,
+        networkProvider,
+        handlerProvider,
         onboardingData,
-        dataUtils,
-        environment,
+        softKeyboardProvider,
+        settingsProvider,
         analytics,
         realTimeConfig,
         navigator,
-        coreSession,
+        dispatcherProvider,
         presenterProvider);
   }
 
@@ -97,17 +96,15 @@ public final class EnterPhoneNumberFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // appConfig supplies network, dataUtils supplies softKeyboard, environment supplies settings
-    // and coreSession supplies dispatcher.
-    instance.network = appConfig.get();
-    instance.handler = sessionManager.get();
+    instance.network = networkProvider.get();
+    instance.handler = handlerProvider.get();
     instance.onboardingData = onboardingData.get();
-    instance.softKeyboard = dataUtils.get();
-    instance.settings = environment.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.settings = settingsProvider.get();
     instance.analytics = analytics.get();
     instance.realTimeConfig = realTimeConfig.get();
     instance.activityNavigator = navigator.get();
-    instance.dispatcher = coreSession.get();
+    instance.dispatcher = dispatcherProvider.get();
     // presenter is assigned last, after every other field is set.
     instance.presenter = presenterProvider.get();
   }

@@ -17,11 +17,11 @@ import unnamed.ScreenNavigator;
  */
 public final class PhoneValidationFragmentMembersInjector
     implements MembersInjector<PhoneValidationFragment> {
-  private final Provider<ConnectivityChecker> appConfig;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<FragmentRouter> presenter;
 
-  private final Provider<LdbConfigProvider> ambient;
+  private final Provider<LdbConfigProvider> environmentStoreProvider;
 
   private final Provider<PreferencesStore> environment;
 
@@ -30,29 +30,29 @@ public final class PhoneValidationFragmentMembersInjector
   private final Provider<AnalyticsManager> analytics;
 
   public PhoneValidationFragmentMembersInjector(
-      Provider<ConnectivityChecker> appConfig,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<FragmentRouter> presenter,
-      Provider<LdbConfigProvider> ambient,
+      Provider<LdbConfigProvider> environmentStoreProvider,
       Provider<PreferencesStore> environment,
       Provider<ScreenNavigator> navigator,
       Provider<AnalyticsManager> analytics) {
-    this.appConfig = appConfig;
+    this.networkProvider = networkProvider;
     this.presenter = presenter;
-    this.ambient = ambient;
+    this.environmentStoreProvider = environmentStoreProvider;
     this.environment = environment;
     this.navigator = navigator;
     this.analytics = analytics;
   }
 
   public static MembersInjector<PhoneValidationFragment> create(
-      Provider<ConnectivityChecker> appConfig,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<FragmentRouter> presenter,
-      Provider<LdbConfigProvider> ambient,
+      Provider<LdbConfigProvider> environmentStoreProvider,
       Provider<PreferencesStore> environment,
       Provider<ScreenNavigator> navigator,
       Provider<AnalyticsManager> analytics) {
     return new PhoneValidationFragmentMembersInjector(
-  appConfig, presenter, ambient, environment, navigator, analytics);
+  networkProvider, presenter, environmentStoreProvider, environment, navigator, analytics);
   }
 
   @Override
@@ -61,11 +61,9 @@ public final class PhoneValidationFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Pairing is by position: appConfig feeds network, ambient feeds environmentStore and
-    // environment feeds environmentSwitcher.
-    instance.network = appConfig.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenter.get();
-    instance.environmentStore = ambient.get();
+    instance.environmentStore = environmentStoreProvider.get();
     instance.environmentSwitcher = environment.get();
     instance.navigator = navigator.get();
     instance.analytics = analytics.get();
