@@ -12,19 +12,19 @@ import unnamed.ScreenNavigator;
  * Fills AccessibilityFragment's network, navigator and toolbarHelper fields from their providers.
  */
 public final class AccessibilityFragmentMembersInjector implements MembersInjector<AccessibilityFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final Provider<HelpIconController> resourceProvider;
+    private final Provider<HelpIconController> toolbarHelperProvider;
 
     public AccessibilityFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<HelpIconController> resourceProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
+            Provider<HelpIconController> toolbarHelperProvider) {
+        this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
-        this.resourceProvider = resourceProvider;
+        this.toolbarHelperProvider = toolbarHelperProvider;
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class AccessibilityFragmentMembersInjector implements MembersInject
         }
         // The toolbarHelper field receives a HelpIconController, and each provider is queried once
         // per call.
-        instance.network = screenTrackerProvider.get();
+        instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
-        instance.toolbarHelper = resourceProvider.get();
+        instance.toolbarHelper = toolbarHelperProvider.get();
     }
 
     public static MembersInjector<AccessibilityFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<HelpIconController> resourceProvider) {
+            Provider<HelpIconController> toolbarHelperProvider) {
         return new AccessibilityFragmentMembersInjector(
-                screenTrackerProvider,
+                networkProvider,
                 navigatorProvider,
-                resourceProvider);
+                toolbarHelperProvider);
     }
 }

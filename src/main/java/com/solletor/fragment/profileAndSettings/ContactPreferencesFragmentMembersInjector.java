@@ -12,39 +12,38 @@ import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 /**
  * Sets the injectable fields of PushSettingsFragment, even though this class is named after
- * contact preferences. Each field is filled from the provider whose type matches the field, not
- * from the provider with the matching name.
+ * contact preferences.
  */
 public final class ContactPreferencesFragmentMembersInjector implements MembersInjector<PushSettingsFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<HelpIconController> resourceProvider;
+    private final Provider<HelpIconController> toolbarChatManagerProvider;
 
     private final Provider<NotificationSettingsPresenter> notificationsPresenterProvider;
 
-    private final Provider<ErrorHandler> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final Provider<AnalyticsManager> featureFlagsProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
 
-    private final Provider<UserDetailsStore> userSessionProvider;
+    private final Provider<UserDetailsStore> userDetailsManagerProvider;
 
-    private final Provider<ResourceStrings> deviceStoreProvider;
+    private final Provider<ResourceStrings> stringsMapperProvider;
 
     public ContactPreferencesFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
-            Provider<HelpIconController> resourceProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<HelpIconController> toolbarChatManagerProvider,
             Provider<NotificationSettingsPresenter> notificationsPresenterProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
-            Provider<AnalyticsManager> featureFlagsProvider,
-            Provider<UserDetailsStore> userSessionProvider,
-            Provider<ResourceStrings> deviceStoreProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
-        this.resourceProvider = resourceProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<AnalyticsManager> analyticsProvider,
+            Provider<UserDetailsStore> userDetailsManagerProvider,
+            Provider<ResourceStrings> stringsMapperProvider) {
+        this.networkProvider = networkProvider;
+        this.toolbarChatManagerProvider = toolbarChatManagerProvider;
         this.notificationsPresenterProvider = notificationsPresenterProvider;
-        this.errorDispatcherProvider = errorDispatcherProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
-        this.userSessionProvider = userSessionProvider;
-        this.deviceStoreProvider = deviceStoreProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.userDetailsManagerProvider = userDetailsManagerProvider;
+        this.stringsMapperProvider = stringsMapperProvider;
     }
 
     @Override
@@ -55,33 +54,33 @@ public final class ContactPreferencesFragmentMembersInjector implements MembersI
         }
         // Each provider is queried once per call. Whether the same presenter, handler or store is
         // shared across fragments depends on how those providers are scoped.
-        instance.network = screenTrackerProvider.get();
-        instance.toolbarChatManager = resourceProvider.get();
+        instance.network = networkProvider.get();
+        instance.toolbarChatManager = toolbarChatManagerProvider.get();
         instance.presenter = notificationsPresenterProvider.get();
-        instance.errorHandler = errorDispatcherProvider.get();
-        instance.analytics = featureFlagsProvider.get();
-        instance.userDetailsManager = userSessionProvider.get();
-        instance.stringsMapper = deviceStoreProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.analytics = analyticsProvider.get();
+        instance.userDetailsManager = userDetailsManagerProvider.get();
+        instance.stringsMapper = stringsMapperProvider.get();
     }
 
     /**
      * Static entry point; parameter order matches the constructor.
      */
     public static MembersInjector<PushSettingsFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
-            Provider<HelpIconController> resourceProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<HelpIconController> toolbarChatManagerProvider,
             Provider<NotificationSettingsPresenter> notificationsPresenterProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
-            Provider<AnalyticsManager> featureFlagsProvider,
-            Provider<UserDetailsStore> userSessionProvider,
-            Provider<ResourceStrings> deviceStoreProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<AnalyticsManager> analyticsProvider,
+            Provider<UserDetailsStore> userDetailsManagerProvider,
+            Provider<ResourceStrings> stringsMapperProvider) {
         return new ContactPreferencesFragmentMembersInjector(
-                screenTrackerProvider,
-                resourceProvider,
+                networkProvider,
+                toolbarChatManagerProvider,
                 notificationsPresenterProvider,
-                errorDispatcherProvider,
-                featureFlagsProvider,
-                userSessionProvider,
-                deviceStoreProvider);
+                errorHandlerProvider,
+                analyticsProvider,
+                userDetailsManagerProvider,
+                stringsMapperProvider);
     }
 }

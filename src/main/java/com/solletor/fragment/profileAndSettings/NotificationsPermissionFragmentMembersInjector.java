@@ -12,14 +12,14 @@ import unnamed.ScreenNavigator;
  * touched here.
  */
 public final class NotificationsPermissionFragmentMembersInjector implements MembersInjector<NotificationsPermissionFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
     public NotificationsPermissionFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
+        this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
@@ -29,15 +29,15 @@ public final class NotificationsPermissionFragmentMembersInjector implements Mem
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = screenTrackerProvider.get();
+        instance.network = networkProvider.get();
         instance.activityNavigator = navigatorProvider.get();
     }
 
     public static MembersInjector<NotificationsPermissionFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider) {
         return new NotificationsPermissionFragmentMembersInjector(
-                screenTrackerProvider,
+                networkProvider,
                 navigatorProvider);
     }
 }

@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * ProfileEditEmailFragment.
  */
 public final class ProfileEditEmailFragmentMembersInjector implements MembersInjector<ProfileEditEmailFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ProfileEditPresenter> presenterProvider;
-    private final Provider<SoftKeyboardHelper> ldbUtilProvider;
+    private final Provider<SoftKeyboardHelper> softKeyboardProvider;
     private final Provider<ResourceStrings> resourceStringsProvider;
 
-    public ProfileEditEmailFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<ProfileEditPresenter> provider2, Provider<SoftKeyboardHelper> provider3, Provider<ResourceStrings> provider4) {
-        this.utilProvider = provider;
-        this.presenterProvider = provider2;
-        this.ldbUtilProvider = provider3;
-        this.resourceStringsProvider = provider4;
+    public ProfileEditEmailFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ProfileEditPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<ResourceStrings> resourceStringsProvider) {
+        this.networkProvider = networkProvider;
+        this.presenterProvider = presenterProvider;
+        this.softKeyboardProvider = softKeyboardProvider;
+        this.resourceStringsProvider = resourceStringsProvider;
     }
 
-    public static MembersInjector<ProfileEditEmailFragment> create(Provider<ConnectivityChecker> provider, Provider<ProfileEditPresenter> provider2, Provider<SoftKeyboardHelper> provider3, Provider<ResourceStrings> provider4) {
-        return new ProfileEditEmailFragmentMembersInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector<ProfileEditEmailFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ProfileEditPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<ResourceStrings> resourceStringsProvider) {
+        return new ProfileEditEmailFragmentMembersInjector(networkProvider, presenterProvider, softKeyboardProvider, resourceStringsProvider);
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ProfileEditEmailFragmentMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = this.utilProvider.get();
+        instance.network = this.networkProvider.get();
         // The presenter is fetched anew on every call. Two fragments only share one
         // ProfileEditPresenter if presenterProvider is scoped to return the same instance.
         instance.presenter = this.presenterProvider.get();
-        instance.softKeyboard = this.ldbUtilProvider.get();
+        instance.softKeyboard = this.softKeyboardProvider.get();
         instance.stringsMapper = this.resourceStringsProvider.get();
     }
 }

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
  * Sets the network and presenter fields of an existing ProfileFragment.
  */
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ProfileAndSettingsPresenter> profileProvider;
 
-    public ProfileFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<ProfileAndSettingsPresenter> provider2) {
-        this.utilProvider = provider;
-        this.profileProvider = provider2;
+    public ProfileFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ProfileAndSettingsPresenter> profileProvider) {
+        this.networkProvider = networkProvider;
+        this.profileProvider = profileProvider;
     }
 
-    public static MembersInjector<ProfileFragment> create(Provider<ConnectivityChecker> provider, Provider<ProfileAndSettingsPresenter> provider2) {
-        return new ProfileFragmentMembersInjector(provider, provider2);
+    public static MembersInjector<ProfileFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ProfileAndSettingsPresenter> profileProvider) {
+        return new ProfileFragmentMembersInjector(networkProvider, profileProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = this.utilProvider.get();
+        instance.network = this.networkProvider.get();
         // The presenter is fetched per call, so sharing depends on how profileProvider is scoped.
         instance.presenter = this.profileProvider.get();
     }

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
  * Sets the network and presenter fields of an existing ProfileMyDetailsFragment.
  */
 public final class ProfileMyDetailsFragmentMembersInjector implements MembersInjector<ProfileMyDetailsFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ProfileMyDetailsPresenter> myDetailsProvider;
 
-    public ProfileMyDetailsFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<ProfileMyDetailsPresenter> provider2) {
-        this.utilProvider = provider;
-        this.myDetailsProvider = provider2;
+    public ProfileMyDetailsFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ProfileMyDetailsPresenter> myDetailsProvider) {
+        this.networkProvider = networkProvider;
+        this.myDetailsProvider = myDetailsProvider;
     }
 
-    public static MembersInjector<ProfileMyDetailsFragment> create(Provider<ConnectivityChecker> provider, Provider<ProfileMyDetailsPresenter> provider2) {
-        return new ProfileMyDetailsFragmentMembersInjector(provider, provider2);
+    public static MembersInjector<ProfileMyDetailsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ProfileMyDetailsPresenter> myDetailsProvider) {
+        return new ProfileMyDetailsFragmentMembersInjector(networkProvider, myDetailsProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProfileMyDetailsFragmentMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = this.utilProvider.get();
+        instance.network = this.networkProvider.get();
         // The presenter is fetched per call, so sharing across fragments depends on
         // myDetailsProvider's scope.
         instance.presenter = this.myDetailsProvider.get();

@@ -14,23 +14,23 @@ import unnamed.ScreenNavigator;
  * FragmentRouter, taken from the provider of that type.
  */
 public final class SettingsAuthenticationContainerFragmentMembersInjector implements MembersInjector<SettingsAuthenticationContainerFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
     private final Provider<FragmentRouter> authenticationRouterProvider;
 
-    private final Provider<HelpIconController> resourceProvider;
+    private final Provider<HelpIconController> toolbarHelperProvider;
 
     public SettingsAuthenticationContainerFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<FragmentRouter> authenticationRouterProvider,
-            Provider<HelpIconController> resourceProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
+            Provider<HelpIconController> toolbarHelperProvider) {
+        this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
         this.authenticationRouterProvider = authenticationRouterProvider;
-        this.resourceProvider = resourceProvider;
+        this.toolbarHelperProvider = toolbarHelperProvider;
     }
 
     @Override
@@ -41,24 +41,24 @@ public final class SettingsAuthenticationContainerFragmentMembersInjector implem
         }
         // Each provider is queried once per injectMembers call, so each injection gets whatever
         // the provider returns at that moment.
-        instance.network = screenTrackerProvider.get();
+        instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
         instance.presenter = authenticationRouterProvider.get();
-        instance.toolbarHelper = resourceProvider.get();
+        instance.toolbarHelper = toolbarHelperProvider.get();
     }
 
     /**
      * Static entry point; parameter order matches the constructor.
      */
     public static MembersInjector<SettingsAuthenticationContainerFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<FragmentRouter> authenticationRouterProvider,
-            Provider<HelpIconController> resourceProvider) {
+            Provider<HelpIconController> toolbarHelperProvider) {
         return new SettingsAuthenticationContainerFragmentMembersInjector(
-                screenTrackerProvider,
+                networkProvider,
                 navigatorProvider,
                 authenticationRouterProvider,
-                resourceProvider);
+                toolbarHelperProvider);
     }
 }

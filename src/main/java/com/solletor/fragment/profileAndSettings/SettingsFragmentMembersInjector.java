@@ -17,35 +17,35 @@ import unnamed.ScreenNavigator;
  * field.
  */
 public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
     private final Provider<PreferencesStore> securityPreferencesProvider;
 
-    private final Provider<ErrorHandler> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final Provider<ChannelFacade> passwordRouterProvider;
+    private final Provider<ChannelFacade> authenticatorServiceProvider;
 
-    private final Provider<AnalyticsManager> featureFlagsProvider;
+    private final Provider<AnalyticsManager> analyticsTrackerProvider;
 
-    private final Provider<HelpIconController> resourceProvider;
+    private final Provider<HelpIconController> toolbarPresenterProvider;
 
     public SettingsFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
-            Provider<ChannelFacade> passwordRouterProvider,
-            Provider<AnalyticsManager> featureFlagsProvider,
-            Provider<HelpIconController> resourceProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<ChannelFacade> authenticatorServiceProvider,
+            Provider<AnalyticsManager> analyticsTrackerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider) {
+        this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
         this.securityPreferencesProvider = securityPreferencesProvider;
-        this.errorDispatcherProvider = errorDispatcherProvider;
-        this.passwordRouterProvider = passwordRouterProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
-        this.resourceProvider = resourceProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.authenticatorServiceProvider = authenticatorServiceProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.toolbarPresenterProvider = toolbarPresenterProvider;
     }
 
     @Override
@@ -54,36 +54,35 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Field names and provider names differ. userSession receives the PreferencesStore,
-        // authenticatorService the ChannelFacade, analyticsTracker the AnalyticsManager and
-        // toolbarPresenter the HelpIconController.
-        instance.network = screenTrackerProvider.get();
+        // userSession receives the PreferencesStore, authenticatorService the ChannelFacade,
+        // analyticsTracker the AnalyticsManager and toolbarPresenter the HelpIconController.
+        instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
         instance.userSession = securityPreferencesProvider.get();
-        instance.errorHandler = errorDispatcherProvider.get();
-        instance.authenticatorService = passwordRouterProvider.get();
-        instance.analyticsTracker = featureFlagsProvider.get();
-        instance.toolbarPresenter = resourceProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.authenticatorService = authenticatorServiceProvider.get();
+        instance.analyticsTracker = analyticsTrackerProvider.get();
+        instance.toolbarPresenter = toolbarPresenterProvider.get();
     }
 
     /**
      * Static entry point; parameter order matches the constructor.
      */
     public static MembersInjector<SettingsFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
-            Provider<ChannelFacade> passwordRouterProvider,
-            Provider<AnalyticsManager> featureFlagsProvider,
-            Provider<HelpIconController> resourceProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<ChannelFacade> authenticatorServiceProvider,
+            Provider<AnalyticsManager> analyticsTrackerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider) {
         return new SettingsFragmentMembersInjector(
-                screenTrackerProvider,
+                networkProvider,
                 navigatorProvider,
                 securityPreferencesProvider,
-                errorDispatcherProvider,
-                passwordRouterProvider,
-                featureFlagsProvider,
-                resourceProvider);
+                errorHandlerProvider,
+                authenticatorServiceProvider,
+                analyticsTrackerProvider,
+                toolbarPresenterProvider);
     }
 }

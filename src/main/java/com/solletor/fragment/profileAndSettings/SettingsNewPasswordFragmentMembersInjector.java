@@ -13,22 +13,22 @@ import dagger.MembersInjector;
  * keyboard helper.
  */
 public final class SettingsNewPasswordFragmentMembersInjector implements MembersInjector<SettingsNewPasswordFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<AccountSettingsEndpoint> passwordEndpointProvider;
 
-    private final Provider<ErrorHandler> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
 
     public SettingsNewPasswordFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<AccountSettingsEndpoint> passwordEndpointProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> keyboardHelperProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
+        this.networkProvider = networkProvider;
         this.passwordEndpointProvider = passwordEndpointProvider;
-        this.errorDispatcherProvider = errorDispatcherProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
         this.keyboardHelperProvider = keyboardHelperProvider;
     }
 
@@ -38,23 +38,23 @@ public final class SettingsNewPasswordFragmentMembersInjector implements Members
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = screenTrackerProvider.get();
+        instance.network = networkProvider.get();
         // passwordChangeService receives the AccountSettingsEndpoint, and inputHelper receives the
         // SoftKeyboardHelper. Each provider is queried once per call.
         instance.passwordChangeService = passwordEndpointProvider.get();
-        instance.errorHandler = errorDispatcherProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
         instance.inputHelper = keyboardHelperProvider.get();
     }
 
     public static MembersInjector<SettingsNewPasswordFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<AccountSettingsEndpoint> passwordEndpointProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> keyboardHelperProvider) {
         return new SettingsNewPasswordFragmentMembersInjector(
-                screenTrackerProvider,
+                networkProvider,
                 passwordEndpointProvider,
-                errorDispatcherProvider,
+                errorHandlerProvider,
                 keyboardHelperProvider);
     }
 }

@@ -16,31 +16,31 @@ import unnamed.ScreenNavigator;
  * per call.
  */
 public final class SettingsNewPatternFragmentMembersInjector implements MembersInjector<SettingsNewPatternFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final Provider<ChannelFacade> passwordRouterProvider;
+    private final Provider<ChannelFacade> authenticatorServiceProvider;
 
     private final Provider<PreferencesStore> securityPreferencesProvider;
 
-    private final Provider<ErrorHandler> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final Provider<UserSession> trackerProvider;
+    private final Provider<UserSession> appStateProviderProvider;
 
     public SettingsNewPatternFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<ChannelFacade> passwordRouterProvider,
+            Provider<ChannelFacade> authenticatorServiceProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
-            Provider<UserSession> trackerProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<UserSession> appStateProviderProvider) {
+        this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
-        this.passwordRouterProvider = passwordRouterProvider;
+        this.authenticatorServiceProvider = authenticatorServiceProvider;
         this.securityPreferencesProvider = securityPreferencesProvider;
-        this.errorDispatcherProvider = errorDispatcherProvider;
-        this.trackerProvider = trackerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appStateProviderProvider = appStateProviderProvider;
     }
 
     @Override
@@ -49,32 +49,32 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = screenTrackerProvider.get();
+        instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
         // authenticatorService receives the ChannelFacade, userSession the PreferencesStore, and
         // appStateProvider the UserSession. The field names do not follow the types.
-        instance.authenticatorService = passwordRouterProvider.get();
+        instance.authenticatorService = authenticatorServiceProvider.get();
         instance.userSession = securityPreferencesProvider.get();
-        instance.errorHandler = errorDispatcherProvider.get();
-        instance.appStateProvider = trackerProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.appStateProvider = appStateProviderProvider.get();
     }
 
     /**
      * Static entry point; parameter order matches the constructor.
      */
     public static MembersInjector<SettingsNewPatternFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<ConnectivityChecker> networkProvider,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<ChannelFacade> passwordRouterProvider,
+            Provider<ChannelFacade> authenticatorServiceProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler> errorDispatcherProvider,
-            Provider<UserSession> trackerProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<UserSession> appStateProviderProvider) {
         return new SettingsNewPatternFragmentMembersInjector(
-                screenTrackerProvider,
+                networkProvider,
                 navigatorProvider,
-                passwordRouterProvider,
+                authenticatorServiceProvider,
                 securityPreferencesProvider,
-                errorDispatcherProvider,
-                trackerProvider);
+                errorHandlerProvider,
+                appStateProviderProvider);
     }
 }

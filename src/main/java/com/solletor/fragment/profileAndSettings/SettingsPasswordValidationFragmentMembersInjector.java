@@ -17,26 +17,26 @@ import unnamed.ScreenNavigator;
  * providers. It does not create the fragment.
  */
 public final class SettingsPasswordValidationFragmentMembersInjector implements MembersInjector<SettingsPasswordValidationFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ChannelFacade> settingsServiceProvider;
-    private final Provider<PreferencesStore> passwordUtilProvider;
-    private final Provider<SoftKeyboardHelper> ldbUtilProvider;
-    private final Provider<ErrorHandler> securityUtilProvider;
-    private final Provider<UserSession> coreProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ChannelFacade> authenticationServiceProvider;
+    private final Provider<PreferencesStore> securityPreferencesProvider;
+    private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
+    private final Provider<ErrorHandler> errorDispatcherProvider;
+    private final Provider<UserSession> trackerProvider;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-    public SettingsPasswordValidationFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<ChannelFacade> provider2, Provider<PreferencesStore> provider3, Provider<SoftKeyboardHelper> provider4, Provider<ErrorHandler> provider5, Provider<UserSession> provider6, Provider<ScreenNavigator> provider7) {
-        this.utilProvider = provider;
-        this.settingsServiceProvider = provider2;
-        this.passwordUtilProvider = provider3;
-        this.ldbUtilProvider = provider4;
-        this.securityUtilProvider = provider5;
-        this.coreProvider = provider6;
-        this.screenNavigatorProvider = provider7;
+    public SettingsPasswordValidationFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ChannelFacade> authenticationServiceProvider, Provider<PreferencesStore> securityPreferencesProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<ErrorHandler> errorDispatcherProvider, Provider<UserSession> trackerProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.authenticationServiceProvider = authenticationServiceProvider;
+        this.securityPreferencesProvider = securityPreferencesProvider;
+        this.keyboardHelperProvider = keyboardHelperProvider;
+        this.errorDispatcherProvider = errorDispatcherProvider;
+        this.trackerProvider = trackerProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
     }
 
-    public static MembersInjector<SettingsPasswordValidationFragment> create(Provider<ConnectivityChecker> provider, Provider<ChannelFacade> provider2, Provider<PreferencesStore> provider3, Provider<SoftKeyboardHelper> provider4, Provider<ErrorHandler> provider5, Provider<UserSession> provider6, Provider<ScreenNavigator> provider7) {
-        return new SettingsPasswordValidationFragmentMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static MembersInjector<SettingsPasswordValidationFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ChannelFacade> authenticationServiceProvider, Provider<PreferencesStore> securityPreferencesProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<ErrorHandler> errorDispatcherProvider, Provider<UserSession> trackerProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+        return new SettingsPasswordValidationFragmentMembersInjector(networkProvider, authenticationServiceProvider, securityPreferencesProvider, keyboardHelperProvider, errorDispatcherProvider, trackerProvider, screenNavigatorProvider);
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
         // Every call asks each provider again, so whether two fragments share an instance depends
         // on that provider's scope. If a provider throws, the fields assigned above it stay set
         // and the rest stay untouched.
-        instance.network = this.utilProvider.get();
-        instance.authenticationService = this.settingsServiceProvider.get();
-        instance.securityPreferences = this.passwordUtilProvider.get();
-        instance.keyboardHelper = this.ldbUtilProvider.get();
-        instance.errorDispatcher = this.securityUtilProvider.get();
-        instance.tracker = this.coreProvider.get();
+        instance.network = this.networkProvider.get();
+        instance.authenticationService = this.authenticationServiceProvider.get();
+        instance.securityPreferences = this.securityPreferencesProvider.get();
+        instance.keyboardHelper = this.keyboardHelperProvider.get();
+        instance.errorDispatcher = this.errorDispatcherProvider.get();
+        instance.tracker = this.trackerProvider.get();
         instance.navigator = this.screenNavigatorProvider.get();
     }
 }

@@ -10,15 +10,15 @@ import dagger.MembersInjector;
  * presenter fields.
  */
 public final class SettingsTermsFragmentMembersInjector implements MembersInjector<CustomerSupportFragment> {
-    private final Provider<ConnectivityChecker> screenTrackerProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<CustomerSupportPresenter> termsPresenterProvider;
+    private final Provider<CustomerSupportPresenter> presenterProvider;
 
     public SettingsTermsFragmentMembersInjector(
-            Provider<ConnectivityChecker> screenTrackerProvider,
-            Provider<CustomerSupportPresenter> termsPresenterProvider) {
-        this.screenTrackerProvider = screenTrackerProvider;
-        this.termsPresenterProvider = termsPresenterProvider;
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<CustomerSupportPresenter> presenterProvider) {
+        this.networkProvider = networkProvider;
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class SettingsTermsFragmentMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = screenTrackerProvider.get();
-        instance.presenter = termsPresenterProvider.get();
+        instance.network = networkProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     public static MembersInjector<CustomerSupportFragment> create(
-            Provider<ConnectivityChecker> screenTrackerProvider,
-            Provider<CustomerSupportPresenter> termsPresenterProvider) {
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<CustomerSupportPresenter> presenterProvider) {
         return new SettingsTermsFragmentMembersInjector(
-                screenTrackerProvider,
-                termsPresenterProvider);
+                networkProvider,
+                presenterProvider);
     }
 }
