@@ -16,46 +16,46 @@ import unnamed.ScreenNavigator;
  */
 public final class EditingSavingCalculationFragmentMembersInjector
         implements MembersInjector<EditingSavingCalculationFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<UserSession> sessionProvider;
-    private final Provider<ErrorHandler> settingsProvider;
-    private final Provider<HelpIconController> accountProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<HelpIconController> toolbarControllerProvider;
 
     /**
      * Providers are stored without null checks. A null one only shows up as a NullPointerException
      * when injectMembers calls get() on it.
      */
     public EditingSavingCalculationFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarControllerProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
         this.endpointProvider = endpointProvider;
         this.sessionProvider = sessionProvider;
-        this.settingsProvider = settingsProvider;
-        this.accountProvider = accountProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.toolbarControllerProvider = toolbarControllerProvider;
     }
 
     public static MembersInjector<EditingSavingCalculationFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarControllerProvider) {
         return new EditingSavingCalculationFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
+                networkProvider,
+                navigatorProvider,
                 endpointProvider,
                 sessionProvider,
-                settingsProvider,
-                accountProvider);
+                errorHandlerProvider,
+                toolbarControllerProvider);
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class EditingSavingCalculationFragmentMembersInjector
         // Every call asks each provider again. Whether the same object comes back depends on how
         // that provider was bound. If a get() throws, the fields above it stay set and the ones
         // below keep their old values.
-        instance.network = utilProvider.get();
-        instance.navigator = serviceProvider.get();
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
         instance.savingsService = endpointProvider.get();
         // The UserSession goes into the field named analytics. Wiring follows the types, not the
         // names.
         instance.analytics = sessionProvider.get();
-        instance.errorHandler = settingsProvider.get();
-        instance.toolbarController = accountProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.toolbarController = toolbarControllerProvider.get();
     }
 }

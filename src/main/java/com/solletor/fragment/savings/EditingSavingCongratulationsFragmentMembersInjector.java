@@ -11,19 +11,19 @@ import unnamed.ScreenNavigator;
  */
 public final class EditingSavingCongratulationsFragmentMembersInjector
         implements MembersInjector<EditingSavingCongratulationsFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public EditingSavingCongratulationsFragmentMembersInjector(Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
+    public EditingSavingCongratulationsFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
     public static MembersInjector<EditingSavingCongratulationsFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider) {
-        return new EditingSavingCongratulationsFragmentMembersInjector(utilProvider, serviceProvider);
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider) {
+        return new EditingSavingCongratulationsFragmentMembersInjector(networkProvider, navigatorProvider);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class EditingSavingCongratulationsFragmentMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both providers are asked again on every call, in this order.
-        instance.network = utilProvider.get();
-        instance.navigator = serviceProvider.get();
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
     }
 }

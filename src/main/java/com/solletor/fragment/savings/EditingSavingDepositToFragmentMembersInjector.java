@@ -18,56 +18,56 @@ import dagger.MembersInjector;
  */
 public final class EditingSavingDepositToFragmentMembersInjector
         implements MembersInjector<EditingSavingDepositToFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<BankAccountsStore> coreProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<BankAccountsStore> accountDataSourceProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler> settingsProvider;
-    private final Provider<HelpIconController> accountProvider;
-    private final Provider<AnalyticsManager> navigatorProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<HelpIconController> toolbarPresenterProvider;
+    private final Provider<AnalyticsManager> analyticsTrackerProvider;
 
     /**
      * The create method passes the parameters in this same order. Adding a dependency means
      * changing the fields, both parameter lists and injectMembers together.
      */
     public EditingSavingDepositToFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<BankAccountsStore> coreProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<BankAccountsStore> accountDataSourceProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsManager> navigatorProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
-        this.coreProvider = coreProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider,
+            Provider<AnalyticsManager> analyticsTrackerProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.accountDataSourceProvider = accountDataSourceProvider;
         this.sessionProvider = sessionProvider;
         this.endpointProvider = endpointProvider;
-        this.settingsProvider = settingsProvider;
-        this.accountProvider = accountProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.toolbarPresenterProvider = toolbarPresenterProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     public static MembersInjector<EditingSavingDepositToFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<BankAccountsStore> coreProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<BankAccountsStore> accountDataSourceProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsManager> navigatorProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider,
+            Provider<AnalyticsManager> analyticsTrackerProvider) {
         return new EditingSavingDepositToFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
-                coreProvider,
+                networkProvider,
+                navigatorProvider,
+                accountDataSourceProvider,
                 sessionProvider,
                 endpointProvider,
-                settingsProvider,
-                accountProvider,
-                navigatorProvider);
+                errorHandlerProvider,
+                toolbarPresenterProvider,
+                analyticsTrackerProvider);
     }
 
     @Override
@@ -79,16 +79,15 @@ public final class EditingSavingDepositToFragmentMembersInjector
         }
         // Fields are assigned top to bottom. If a get() throws partway, the fields already set
         // stay set.
-        instance.network = utilProvider.get();
-        instance.navigator = serviceProvider.get();
-        instance.accountDataSource = coreProvider.get();
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
+        instance.accountDataSource = accountDataSourceProvider.get();
         // The UserSession is stored as savingsRefresher, and the SavingsEndpoint as
         // depositEndpoint.
         instance.savingsRefresher = sessionProvider.get();
         instance.depositEndpoint = endpointProvider.get();
-        instance.errorHandler = settingsProvider.get();
-        instance.toolbarPresenter = accountProvider.get();
-        // The AnalyticsManager comes from navigatorProvider, not from any navigator type.
-        instance.analyticsTracker = navigatorProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.toolbarPresenter = toolbarPresenterProvider.get();
+        instance.analyticsTracker = analyticsTrackerProvider.get();
     }
 }

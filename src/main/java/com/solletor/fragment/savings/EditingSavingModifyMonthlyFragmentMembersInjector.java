@@ -16,46 +16,46 @@ import dagger.MembersInjector;
  */
 public final class EditingSavingModifyMonthlyFragmentMembersInjector
         implements MembersInjector<EditingSavingModifyMonthlyFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler> settingsProvider;
-    private final Provider<HelpIconController> accountProvider;
-    private final Provider<AnalyticsManager> navigatorProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<HelpIconController> toolbarPresenterProvider;
+    private final Provider<AnalyticsManager> analyticsTrackerProvider;
 
     /**
      * The create method passes these parameters in this same order. Keep both lists and
      * injectMembers aligned when adding one.
      */
     public EditingSavingModifyMonthlyFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsManager> navigatorProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
-        this.endpointProvider = endpointProvider;
-        this.settingsProvider = settingsProvider;
-        this.accountProvider = accountProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider,
+            Provider<AnalyticsManager> analyticsTrackerProvider) {
+        this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
+        this.endpointProvider = endpointProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.toolbarPresenterProvider = toolbarPresenterProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     public static MembersInjector<EditingSavingModifyMonthlyFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsManager> navigatorProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider,
+            Provider<AnalyticsManager> analyticsTrackerProvider) {
         return new EditingSavingModifyMonthlyFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
+                networkProvider,
+                navigatorProvider,
                 endpointProvider,
-                settingsProvider,
-                accountProvider,
-                navigatorProvider);
+                errorHandlerProvider,
+                toolbarPresenterProvider,
+                analyticsTrackerProvider);
     }
 
     @Override
@@ -66,13 +66,12 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
         }
         // Each call asks all six providers again. A get() that throws leaves the earlier fields
         // set and the later ones untouched.
-        instance.network = utilProvider.get();
-        instance.navigator = serviceProvider.get();
-        // The SavingsEndpoint lands in depositEndpoint, and the AnalyticsManager from
-        // navigatorProvider lands in analyticsTracker.
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
+        // The SavingsEndpoint lands in depositEndpoint.
         instance.depositEndpoint = endpointProvider.get();
-        instance.errorHandler = settingsProvider.get();
-        instance.toolbarPresenter = accountProvider.get();
-        instance.analyticsTracker = navigatorProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.toolbarPresenter = toolbarPresenterProvider.get();
+        instance.analyticsTracker = analyticsTrackerProvider.get();
     }
 }

@@ -19,61 +19,61 @@ import dagger.MembersInjector;
  */
 public final class EditingSavingWithdrawFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<BankAccountsStore> coreProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<BankAccountsStore> bankAccountProviderProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler> settingsProvider;
-    private final Provider<HelpIconController> accountProvider;
-    private final Provider<SoftKeyboardHelper> ldbUtilProvider;
-    private final Provider<AnalyticsManager> navigatorProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<HelpIconController> toolbarPresenterProvider;
+    private final Provider<SoftKeyboardHelper> seekBarHelperProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
 
     /**
      * The create method passes these nine parameters in this same order. Adding one means changing
      * the fields, both lists and injectMembers together.
      */
     public EditingSavingWithdrawFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<BankAccountsStore> coreProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<BankAccountsStore> bankAccountProviderProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider,
-            Provider<SoftKeyboardHelper> ldbUtilProvider,
-            Provider<AnalyticsManager> navigatorProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
-        this.coreProvider = coreProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider,
+            Provider<SoftKeyboardHelper> seekBarHelperProvider,
+            Provider<AnalyticsManager> analyticsProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.bankAccountProviderProvider = bankAccountProviderProvider;
         this.sessionProvider = sessionProvider;
         this.endpointProvider = endpointProvider;
-        this.settingsProvider = settingsProvider;
-        this.accountProvider = accountProvider;
-        this.ldbUtilProvider = ldbUtilProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.toolbarPresenterProvider = toolbarPresenterProvider;
+        this.seekBarHelperProvider = seekBarHelperProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     public static MembersInjector<EditingSavingWithdrawFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<BankAccountsStore> coreProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<BankAccountsStore> bankAccountProviderProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<HelpIconController> accountProvider,
-            Provider<SoftKeyboardHelper> ldbUtilProvider,
-            Provider<AnalyticsManager> navigatorProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider,
+            Provider<SoftKeyboardHelper> seekBarHelperProvider,
+            Provider<AnalyticsManager> analyticsProvider) {
         return new EditingSavingWithdrawFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
-                coreProvider,
+                networkProvider,
+                navigatorProvider,
+                bankAccountProviderProvider,
                 sessionProvider,
                 endpointProvider,
-                settingsProvider,
-                accountProvider,
-                ldbUtilProvider,
-                navigatorProvider);
+                errorHandlerProvider,
+                toolbarPresenterProvider,
+                seekBarHelperProvider,
+                analyticsProvider);
     }
 
     @Override
@@ -84,18 +84,17 @@ public final class EditingSavingWithdrawFragmentMembersInjector
         }
         // Fields are assigned top to bottom and every call asks each provider again. If a get()
         // throws, earlier fields stay set.
-        instance.network = utilProvider.get();
-        instance.navigator = serviceProvider.get();
-        instance.bankAccountProvider = coreProvider.get();
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
+        instance.bankAccountProvider = bankAccountProviderProvider.get();
         // The UserSession is stored as cacheManager, and the BankAccountsStore as
         // bankAccountProvider.
         instance.cacheManager = sessionProvider.get();
         instance.savingsEndpoint = endpointProvider.get();
-        instance.errorHandler = settingsProvider.get();
-        instance.toolbarPresenter = accountProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.toolbarPresenter = toolbarPresenterProvider.get();
         // The SoftKeyboardHelper is stored in the field named seekBarHelper.
-        instance.seekBarHelper = ldbUtilProvider.get();
-        // The AnalyticsManager from navigatorProvider goes into analytics.
-        instance.analytics = navigatorProvider.get();
+        instance.seekBarHelper = seekBarHelperProvider.get();
+        instance.analytics = analyticsProvider.get();
     }
 }

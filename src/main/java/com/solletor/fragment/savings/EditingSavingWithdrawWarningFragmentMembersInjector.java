@@ -13,30 +13,30 @@ import unnamed.ScreenNavigator;
  */
 public final class EditingSavingWithdrawWarningFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawWarningFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<ErrorHandler> settingsProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     /**
      * The create method passes these three parameters in this same order.
      */
     public EditingSavingWithdrawWarningFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<ErrorHandler> settingsProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
-        this.settingsProvider = settingsProvider;
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
     }
 
     public static MembersInjector<EditingSavingWithdrawWarningFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<ErrorHandler> settingsProvider) {
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
         return new EditingSavingWithdrawWarningFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
-                settingsProvider);
+                networkProvider,
+                navigatorProvider,
+                errorHandlerProvider);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
         }
         // Each call asks all three providers again. A throwing get() leaves the fields above it
         // already set.
-        instance.network = utilProvider.get();
-        instance.navigator = serviceProvider.get();
-        instance.errorHandler = settingsProvider.get();
+        instance.network = networkProvider.get();
+        instance.navigator = navigatorProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
     }
 }

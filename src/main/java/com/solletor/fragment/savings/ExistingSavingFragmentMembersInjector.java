@@ -20,71 +20,71 @@ import unnamed.FragmentRouter;
  * so match each pair by type.
  */
 public final class ExistingSavingFragmentMembersInjector implements MembersInjector<ExistingSavingFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<FragmentRouter> transactionProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> activityNavigatorProvider;
+    private final Provider<FragmentRouter> fragmentNavigatorProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<BankAccountsStore> coreProvider;
-    private final Provider<HelpIconController> accountProvider;
+    private final Provider<BankAccountsStore> bankAccountsManagerProvider;
+    private final Provider<HelpIconController> toolbarChatManagerProvider;
     private final Provider<SavingsStore> savingsProvider;
     private final Provider<RealTimeConfig> realTimeConfigProvider;
-    private final Provider<ErrorHandler> settingsProvider;
-    private final Provider<AnalyticsManager> navigatorProvider;
-    private final Provider<ResourceStrings> configProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<ResourceStrings> stringsMapperProvider;
 
     /**
      * The create method passes these eleven parameters in this same order. Adding one means
      * changing the fields, both lists and injectMembers together.
      */
     public ExistingSavingFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<FragmentRouter> transactionProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> activityNavigatorProvider,
+            Provider<FragmentRouter> fragmentNavigatorProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<BankAccountsStore> coreProvider,
-            Provider<HelpIconController> accountProvider,
+            Provider<BankAccountsStore> bankAccountsManagerProvider,
+            Provider<HelpIconController> toolbarChatManagerProvider,
             Provider<SavingsStore> savingsProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<AnalyticsManager> navigatorProvider,
-            Provider<ResourceStrings> configProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
-        this.transactionProvider = transactionProvider;
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<AnalyticsManager> analyticsProvider,
+            Provider<ResourceStrings> stringsMapperProvider) {
+        this.networkProvider = networkProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.fragmentNavigatorProvider = fragmentNavigatorProvider;
         this.endpointProvider = endpointProvider;
-        this.coreProvider = coreProvider;
-        this.accountProvider = accountProvider;
+        this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+        this.toolbarChatManagerProvider = toolbarChatManagerProvider;
         this.savingsProvider = savingsProvider;
         this.realTimeConfigProvider = realTimeConfigProvider;
-        this.settingsProvider = settingsProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.configProvider = configProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.stringsMapperProvider = stringsMapperProvider;
     }
 
     public static MembersInjector<ExistingSavingFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<FragmentRouter> transactionProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> activityNavigatorProvider,
+            Provider<FragmentRouter> fragmentNavigatorProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<BankAccountsStore> coreProvider,
-            Provider<HelpIconController> accountProvider,
+            Provider<BankAccountsStore> bankAccountsManagerProvider,
+            Provider<HelpIconController> toolbarChatManagerProvider,
             Provider<SavingsStore> savingsProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<AnalyticsManager> navigatorProvider,
-            Provider<ResourceStrings> configProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<AnalyticsManager> analyticsProvider,
+            Provider<ResourceStrings> stringsMapperProvider) {
         return new ExistingSavingFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
-                transactionProvider,
+                networkProvider,
+                activityNavigatorProvider,
+                fragmentNavigatorProvider,
                 endpointProvider,
-                coreProvider,
-                accountProvider,
+                bankAccountsManagerProvider,
+                toolbarChatManagerProvider,
                 savingsProvider,
                 realTimeConfigProvider,
-                settingsProvider,
-                navigatorProvider,
-                configProvider);
+                errorHandlerProvider,
+                analyticsProvider,
+                stringsMapperProvider);
     }
 
     @Override
@@ -95,22 +95,20 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
         }
         // Fields are assigned top to bottom and every call asks each provider again. If a get()
         // throws, earlier fields stay set and later ones keep their old values.
-        instance.network = utilProvider.get();
+        instance.network = networkProvider.get();
         // ScreenNavigator and FragmentRouter are distinct types going into separate fields.
-        instance.activityNavigator = serviceProvider.get();
-        instance.fragmentNavigator = transactionProvider.get();
+        instance.activityNavigator = activityNavigatorProvider.get();
+        instance.fragmentNavigator = fragmentNavigatorProvider.get();
         instance.savingsEndpoint = endpointProvider.get();
         // The BankAccountsStore goes into bankAccountsManager, and the SavingsStore below goes
         // into savingsManager.
-        instance.bankAccountsManager = coreProvider.get();
+        instance.bankAccountsManager = bankAccountsManagerProvider.get();
         // The HelpIconController is stored as toolbarChatManager.
-        instance.toolbarChatManager = accountProvider.get();
+        instance.toolbarChatManager = toolbarChatManagerProvider.get();
         instance.savingsManager = savingsProvider.get();
         instance.realTimeConfig = realTimeConfigProvider.get();
-        instance.errorHandler = settingsProvider.get();
-        // The AnalyticsManager from navigatorProvider goes into analytics, and the ResourceStrings
-        // from configProvider goes into stringsMapper.
-        instance.analytics = navigatorProvider.get();
-        instance.stringsMapper = configProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.analytics = analyticsProvider.get();
+        instance.stringsMapper = stringsMapperProvider.get();
     }
 }

@@ -12,27 +12,27 @@ import unnamed.ScreenNavigator;
  */
 public final class ExistingSavingTransactionsFragmentMembersInjector
         implements MembersInjector<ExistingSavingTransactionsFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<HelpIconController> accountProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<HelpIconController> toolbarPresenterProvider;
 
     public ExistingSavingTransactionsFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<HelpIconController> accountProvider) {
-        this.utilProvider = utilProvider;
-        this.serviceProvider = serviceProvider;
-        this.accountProvider = accountProvider;
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider) {
+        this.networkProvider = networkProvider;
+        this.routerProvider = routerProvider;
+        this.toolbarPresenterProvider = toolbarPresenterProvider;
     }
 
     public static MembersInjector<ExistingSavingTransactionsFragment> create(
-            Provider<ConnectivityChecker> utilProvider,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<HelpIconController> accountProvider) {
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<HelpIconController> toolbarPresenterProvider) {
         return new ExistingSavingTransactionsFragmentMembersInjector(
-                utilProvider,
-                serviceProvider,
-                accountProvider);
+                networkProvider,
+                routerProvider,
+                toolbarPresenterProvider);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class ExistingSavingTransactionsFragmentMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each call asks all three providers again. A throwing get() leaves earlier fields set.
-        instance.network = utilProvider.get();
+        instance.network = networkProvider.get();
         // The ScreenNavigator is stored in the field named router.
-        instance.router = serviceProvider.get();
-        instance.toolbarPresenter = accountProvider.get();
+        instance.router = routerProvider.get();
+        instance.toolbarPresenter = toolbarPresenterProvider.get();
     }
 }

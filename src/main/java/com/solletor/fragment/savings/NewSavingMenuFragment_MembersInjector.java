@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Sets the fragment's network, toolbarChatManager and presenter fields from their providers.
  */
 public final class NewSavingMenuFragment_MembersInjector implements MembersInjector<NewSavingMenuFragment> {
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<HelpIconController> coreProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final Provider<SavingsPresenter> presenterProvider;
 
-  public NewSavingMenuFragment_MembersInjector(Provider<ConnectivityChecker> utilsProvider,
-      Provider<HelpIconController> coreProvider, Provider<SavingsPresenter> presenterProvider) {
-    this.utilsProvider = utilsProvider;
-    this.coreProvider = coreProvider;
+  public NewSavingMenuFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider, Provider<SavingsPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -29,16 +29,16 @@ public final class NewSavingMenuFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilsProvider.get();
-    instance.toolbarChatManager = coreProvider.get();
+    instance.network = networkProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     // The provider is asked once per injection. Whether the fragment gets a shared presenter or a
     // new one depends on that provider.
     instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<NewSavingMenuFragment> create(
-      Provider<ConnectivityChecker> utilsProvider, Provider<HelpIconController> coreProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<SavingsPresenter> presenterProvider) {
-    return new NewSavingMenuFragment_MembersInjector(utilsProvider, coreProvider, presenterProvider);
+    return new NewSavingMenuFragment_MembersInjector(networkProvider, toolbarChatManagerProvider, presenterProvider);
   }
 }

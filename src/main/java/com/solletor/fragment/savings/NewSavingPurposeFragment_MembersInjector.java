@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * is the only injector here that supplies a SoftKeyboardHelper.
  */
 public final class NewSavingPurposeFragment_MembersInjector implements MembersInjector<NewSavingPurposeFragment> {
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<SoftKeyboardHelper> ldbUtilProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  private final Provider<HelpIconController> coreProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final Provider<SavingsPurposePresenter> presenterProvider;
 
-  public NewSavingPurposeFragment_MembersInjector(Provider<ConnectivityChecker> utilsProvider,
-      Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<HelpIconController> coreProvider,
+  public NewSavingPurposeFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+      Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<SavingsPurposePresenter> presenterProvider) {
-    this.utilsProvider = utilsProvider;
-    this.ldbUtilProvider = ldbUtilProvider;
-    this.coreProvider = coreProvider;
+    this.networkProvider = networkProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -35,18 +35,18 @@ public final class NewSavingPurposeFragment_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilsProvider.get();
-    instance.softKeyboard = ldbUtilProvider.get();
-    instance.toolbarChatManager = coreProvider.get();
+    instance.network = networkProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     // The presenter is fetched from its provider once per injection. Sharing across fragments
     // depends on that provider.
     instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<NewSavingPurposeFragment> create(
-      Provider<ConnectivityChecker> utilsProvider, Provider<SoftKeyboardHelper> ldbUtilProvider,
-      Provider<HelpIconController> coreProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<SavingsPurposePresenter> presenterProvider) {
-    return new NewSavingPurposeFragment_MembersInjector(utilsProvider, ldbUtilProvider, coreProvider, presenterProvider);
+    return new NewSavingPurposeFragment_MembersInjector(networkProvider, softKeyboardProvider, toolbarChatManagerProvider, presenterProvider);
   }
 }

@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  * its own provider.
  */
 public final class NewSavingSummaryFragment_MembersInjector implements MembersInjector<NewSavingSummaryFragment> {
-  private final Provider<ConnectivityChecker> utilsProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<HelpIconController> coreProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final Provider<SavingSummaryPresenter> presenterProvider;
 
-  public NewSavingSummaryFragment_MembersInjector(Provider<ConnectivityChecker> utilsProvider,
-      Provider<HelpIconController> coreProvider,
+  public NewSavingSummaryFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<SavingSummaryPresenter> presenterProvider) {
-    this.utilsProvider = utilsProvider;
-    this.coreProvider = coreProvider;
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -31,16 +31,16 @@ public final class NewSavingSummaryFragment_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilsProvider.get();
-    instance.toolbarChatManager = coreProvider.get();
+    instance.network = networkProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     // A SavingSummaryPresenter is fetched once per injection. Whether it is shared depends on the
     // provider.
     instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<NewSavingSummaryFragment> create(
-      Provider<ConnectivityChecker> utilsProvider, Provider<HelpIconController> coreProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<SavingSummaryPresenter> presenterProvider) {
-    return new NewSavingSummaryFragment_MembersInjector(utilsProvider, coreProvider, presenterProvider);
+    return new NewSavingSummaryFragment_MembersInjector(networkProvider, toolbarChatManagerProvider, presenterProvider);
   }
 }

@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  */
 public final class NewSavingWarningSubFragmentMembersInjector
         implements MembersInjector<NewSavingWarningSubFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
     public NewSavingWarningSubFragmentMembersInjector(
-            Provider<ConnectivityChecker> utilProvider) {
-        this.utilProvider = utilProvider;
+            Provider<ConnectivityChecker> networkProvider) {
+        this.networkProvider = networkProvider;
     }
 
     public static MembersInjector<NewSavingWarningSubFragment> create(
-            Provider<ConnectivityChecker> utilProvider) {
+            Provider<ConnectivityChecker> networkProvider) {
         return new NewSavingWarningSubFragmentMembersInjector(
-                utilProvider);
+                networkProvider);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class NewSavingWarningSubFragmentMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = utilProvider.get();
+        instance.network = networkProvider.get();
     }
 }
