@@ -19,37 +19,37 @@ import unnamed.ScreenNavigator;
  * instance can serve any number of fragments.
  */
 public final class AccountActionsFragmentInjector implements MembersInjector<AccountActionsFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<ChequeEndpoint> endpoint;
-    private final Provider<OrderChecksFactory> authManager;
-    private final Provider<BankAccountsStore> session;
-    private final Provider<ErrorHandler> timeProvider;
-    private final Provider<AnalyticsManager> networkMonitor;
+    private final Provider<OrderChecksFactory> orderChecksScreenFactoryProvider;
+    private final Provider<BankAccountsStore> accountsRepositoryProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<AnalyticsManager> analyticsTrackerProvider;
     private final Provider<RemoteConfig> remoteConfig;
-    private final Provider<HelpIconController> analytics;
+    private final Provider<HelpIconController> toolbarBinderProvider;
 
     /**
      * Providers are stored, not resolved; nothing is fetched until injectMembers runs.
      */
-    public AccountActionsFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> authManager, Provider<BankAccountsStore> session, Provider<ErrorHandler> timeProvider, Provider<AnalyticsManager> networkMonitor, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> analytics) {
-        this.preferences = preferences;
-        this.router = router;
+    public AccountActionsFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> orderChecksScreenFactoryProvider, Provider<BankAccountsStore> accountsRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<AnalyticsManager> analyticsTrackerProvider, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> toolbarBinderProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
         this.endpoint = endpoint;
-        this.authManager = authManager;
-        this.session = session;
-        this.timeProvider = timeProvider;
-        this.networkMonitor = networkMonitor;
+        this.orderChecksScreenFactoryProvider = orderChecksScreenFactoryProvider;
+        this.accountsRepositoryProvider = accountsRepositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.remoteConfig = remoteConfig;
-        this.analytics = analytics;
+        this.toolbarBinderProvider = toolbarBinderProvider;
     }
 
     /**
      * Static factory, same as calling the constructor with the same nine providers in the same
      * order.
      */
-    public static MembersInjector<AccountActionsFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> authManager, Provider<BankAccountsStore> session, Provider<ErrorHandler> timeProvider, Provider<AnalyticsManager> networkMonitor, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> analytics) {
-        return new AccountActionsFragmentInjector(preferences, router, endpoint, authManager, session, timeProvider, networkMonitor, remoteConfig, analytics);
+    public static MembersInjector<AccountActionsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> orderChecksScreenFactoryProvider, Provider<BankAccountsStore> accountsRepositoryProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<AnalyticsManager> analyticsTrackerProvider, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> toolbarBinderProvider) {
+        return new AccountActionsFragmentInjector(networkProvider, navigatorProvider, endpoint, orderChecksScreenFactoryProvider, accountsRepositoryProvider, errorHandlerProvider, analyticsTrackerProvider, remoteConfig, toolbarBinderProvider);
     }
 
     @Override
@@ -58,17 +58,15 @@ public final class AccountActionsFragmentInjector implements MembersInjector<Acc
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Targets follow the provider's type, not its field name: preferences supplies network,
-        // authManager supplies orderChecksScreenFactory, and so on. If a get() throws, fields
-        // above it stay assigned and those below keep their old values.
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
+        // If a get() throws, fields above it stay assigned and those below keep their old values.
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
         fragment.checksEndpoint = endpoint.get();
-        fragment.orderChecksScreenFactory = authManager.get();
-        fragment.accountsRepository = session.get();
-        fragment.errorHandler = timeProvider.get();
-        fragment.analyticsTracker = networkMonitor.get();
+        fragment.orderChecksScreenFactory = orderChecksScreenFactoryProvider.get();
+        fragment.accountsRepository = accountsRepositoryProvider.get();
+        fragment.errorHandler = errorHandlerProvider.get();
+        fragment.analyticsTracker = analyticsTrackerProvider.get();
         fragment.remoteConfig = remoteConfig.get();
-        fragment.toolbarBinder = analytics.get();
+        fragment.toolbarBinder = toolbarBinderProvider.get();
     }
 }

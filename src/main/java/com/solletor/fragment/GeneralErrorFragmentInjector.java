@@ -13,18 +13,18 @@ import unnamed.ScreenNavigator;
  * providers.
  */
 public final class GeneralErrorFragmentInjector implements MembersInjector<GeneralErrorFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
-    private final Provider<RetryCounter> textFormatter;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<RetryCounter> progressHandlerProvider;
 
-    public GeneralErrorFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<RetryCounter> textFormatter) {
-        this.preferences = preferences;
-        this.router = router;
-        this.textFormatter = textFormatter;
+    public GeneralErrorFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<RetryCounter> progressHandlerProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.progressHandlerProvider = progressHandlerProvider;
     }
 
-    public static MembersInjector<GeneralErrorFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<RetryCounter> textFormatter) {
-        return new GeneralErrorFragmentInjector(preferences, router, textFormatter);
+    public static MembersInjector<GeneralErrorFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<RetryCounter> progressHandlerProvider) {
+        return new GeneralErrorFragmentInjector(networkProvider, navigatorProvider, progressHandlerProvider);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class GeneralErrorFragmentInjector implements MembersInjector<Gener
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
-        // textFormatter is the RetryCounter provider; its value goes into progressHandler.
-        fragment.progressHandler = textFormatter.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
+        // The RetryCounter goes into progressHandler.
+        fragment.progressHandler = progressHandlerProvider.get();
     }
 }

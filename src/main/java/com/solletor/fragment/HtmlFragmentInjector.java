@@ -13,18 +13,18 @@ import unnamed.ScreenNavigator;
  * reuse.
  */
 public final class HtmlFragmentInjector implements MembersInjector<HTMLFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
-    private final Provider<HelpIconController> analytics;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<HelpIconController> toolbarBinderProvider;
 
-    public HtmlFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<HelpIconController> analytics) {
-        this.preferences = preferences;
-        this.router = router;
-        this.analytics = analytics;
+    public HtmlFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> toolbarBinderProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.toolbarBinderProvider = toolbarBinderProvider;
     }
 
-    public static MembersInjector<HTMLFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<HelpIconController> analytics) {
-        return new HtmlFragmentInjector(preferences, router, analytics);
+    public static MembersInjector<HTMLFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> toolbarBinderProvider) {
+        return new HtmlFragmentInjector(networkProvider, navigatorProvider, toolbarBinderProvider);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class HtmlFragmentInjector implements MembersInjector<HTMLFragment>
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
-        // The analytics field holds the HelpIconController provider, which feeds toolbarBinder.
-        fragment.toolbarBinder = analytics.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
+        // The HelpIconController goes into toolbarBinder.
+        fragment.toolbarBinder = toolbarBinderProvider.get();
     }
 }

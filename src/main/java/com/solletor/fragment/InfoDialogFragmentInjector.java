@@ -12,16 +12,16 @@ import unnamed.ScreenNavigator;
  * instance serves many fragments.
  */
 public final class InfoDialogFragmentInjector implements MembersInjector<InfoDialogFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public InfoDialogFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        this.preferences = preferences;
-        this.router = router;
+    public InfoDialogFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<InfoDialogFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        return new InfoDialogFragmentInjector(preferences, router);
+    public static MembersInjector<InfoDialogFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        return new InfoDialogFragmentInjector(networkProvider, navigatorProvider);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class InfoDialogFragmentInjector implements MembersInjector<InfoDia
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection calls get() again on both providers.
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
     }
 }

@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * sets no navigator.
  */
 public final class MaintenanceFragmentInjector implements MembersInjector<MaintenanceFragment> {
-    private final Provider<ConnectivityChecker> preferences;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<RealTimeConfig> realTimeConfig;
 
-    public MaintenanceFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<RealTimeConfig> realTimeConfig) {
-        this.preferences = preferences;
+    public MaintenanceFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<RealTimeConfig> realTimeConfig) {
+        this.networkProvider = networkProvider;
         this.realTimeConfig = realTimeConfig;
     }
 
-    public static MembersInjector<MaintenanceFragment> create(Provider<ConnectivityChecker> preferences, Provider<RealTimeConfig> realTimeConfig) {
-        return new MaintenanceFragmentInjector(preferences, realTimeConfig);
+    public static MembersInjector<MaintenanceFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<RealTimeConfig> realTimeConfig) {
+        return new MaintenanceFragmentInjector(networkProvider, realTimeConfig);
     }
 
     @Override
@@ -29,8 +29,7 @@ public final class MaintenanceFragmentInjector implements MembersInjector<Mainte
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // preferences is the ConnectivityChecker provider behind network.
-        fragment.network = preferences.get();
+        fragment.network = networkProvider.get();
         fragment.realTimeConfig = realTimeConfig.get();
     }
 }

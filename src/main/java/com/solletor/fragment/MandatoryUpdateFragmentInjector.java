@@ -11,16 +11,16 @@ import unnamed.ScreenNavigator;
  * Injects network and navigator into a MandatoryUpdateFragment using two stored providers.
  */
 public final class MandatoryUpdateFragmentInjector implements MembersInjector<MandatoryUpdateFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public MandatoryUpdateFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        this.preferences = preferences;
-        this.router = router;
+    public MandatoryUpdateFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<MandatoryUpdateFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        return new MandatoryUpdateFragmentInjector(preferences, router);
+    public static MembersInjector<MandatoryUpdateFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        return new MandatoryUpdateFragmentInjector(networkProvider, navigatorProvider);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MandatoryUpdateFragmentInjector implements MembersInjector<Ma
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Order matters only if get() throws: network would already be set and navigator not.
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
     }
 }

@@ -11,16 +11,16 @@ import unnamed.ScreenNavigator;
  * Injects network and navigator into a PepperInvestFragment from two stored providers.
  */
 public final class PepperInvestFragmentInjector implements MembersInjector<PepperInvestFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public PepperInvestFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        this.preferences = preferences;
-        this.router = router;
+    public PepperInvestFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<PepperInvestFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        return new PepperInvestFragmentInjector(preferences, router);
+    public static MembersInjector<PepperInvestFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        return new PepperInvestFragmentInjector(networkProvider, navigatorProvider);
     }
 
     @Override
@@ -29,9 +29,7 @@ public final class PepperInvestFragmentInjector implements MembersInjector<Peppe
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Targets follow types, not provider names: preferences yields the ConnectivityChecker for
-        // network.
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
     }
 }

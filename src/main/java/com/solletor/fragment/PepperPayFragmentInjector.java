@@ -12,18 +12,18 @@ import unnamed.ScreenNavigator;
  * Injects network, navigator and tracker into a PepperPayFragment.
  */
 public final class PepperPayFragmentInjector implements MembersInjector<PepperPayFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
-    private final Provider<HelpIconController> analytics;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<HelpIconController> trackerProvider;
 
-    public PepperPayFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<HelpIconController> analytics) {
-        this.preferences = preferences;
-        this.router = router;
-        this.analytics = analytics;
+    public PepperPayFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> trackerProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.trackerProvider = trackerProvider;
     }
 
-    public static MembersInjector<PepperPayFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<HelpIconController> analytics) {
-        return new PepperPayFragmentInjector(preferences, router, analytics);
+    public static MembersInjector<PepperPayFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> trackerProvider) {
+        return new PepperPayFragmentInjector(networkProvider, navigatorProvider, trackerProvider);
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class PepperPayFragmentInjector implements MembersInjector<PepperPa
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
-        // The analytics provider yields a HelpIconController, which is assigned to tracker.
-        fragment.tracker = analytics.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
+        // The HelpIconController is assigned to tracker.
+        fragment.tracker = trackerProvider.get();
     }
 }

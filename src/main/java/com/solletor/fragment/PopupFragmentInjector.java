@@ -11,16 +11,16 @@ import unnamed.ScreenNavigator;
  * Injects network and navigator into a PopupFragment. It keeps no state besides its two providers.
  */
 public final class PopupFragmentInjector implements MembersInjector<PopupFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public PopupFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        this.preferences = preferences;
-        this.router = router;
+    public PopupFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<PopupFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        return new PopupFragmentInjector(preferences, router);
+    public static MembersInjector<PopupFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        return new PopupFragmentInjector(networkProvider, navigatorProvider);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PopupFragmentInjector implements MembersInjector<PopupFragmen
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // get() runs again on each injection.
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
     }
 }

@@ -11,26 +11,26 @@ import unnamed.ScreenNavigator;
 import unnamed.SearchManager;
 
 /**
- * Injects five fields into a SearchFragment. Here router comes last among constructor arguments,
- * unlike the sibling injectors.
+ * Injects five fields into a SearchFragment. Here the navigator comes last among constructor
+ * arguments, unlike the sibling injectors.
  */
 public final class SearchFragmentInjector implements MembersInjector<SearchFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<SearchManager> searchEngine;
-    private final Provider<BankAccountsStore> session;
-    private final Provider<AnalyticsManager> networkMonitor;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<SearchManager> searchManagerProvider;
+    private final Provider<BankAccountsStore> bankAccountsManagerProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public SearchFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<SearchManager> searchEngine, Provider<BankAccountsStore> session, Provider<AnalyticsManager> networkMonitor, Provider<ScreenNavigator> router) {
-        this.preferences = preferences;
-        this.searchEngine = searchEngine;
-        this.session = session;
-        this.networkMonitor = networkMonitor;
-        this.router = router;
+    public SearchFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<SearchManager> searchManagerProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.searchManagerProvider = searchManagerProvider;
+        this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<SearchFragment> create(Provider<ConnectivityChecker> preferences, Provider<SearchManager> searchEngine, Provider<BankAccountsStore> session, Provider<AnalyticsManager> networkMonitor, Provider<ScreenNavigator> router) {
-        return new SearchFragmentInjector(preferences, searchEngine, session, networkMonitor, router);
+    public static MembersInjector<SearchFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<SearchManager> searchManagerProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider) {
+        return new SearchFragmentInjector(networkProvider, searchManagerProvider, bankAccountsManagerProvider, analyticsProvider, navigatorProvider);
     }
 
     @Override
@@ -39,12 +39,10 @@ public final class SearchFragmentInjector implements MembersInjector<SearchFragm
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.network = preferences.get();
-        fragment.searchManager = searchEngine.get();
-        // session supplies the BankAccountsStore for bankAccountsManager, and networkMonitor
-        // supplies the AnalyticsManager for analytics. Targets follow types, not provider names.
-        fragment.bankAccountsManager = session.get();
-        fragment.analytics = networkMonitor.get();
-        fragment.navigator = router.get();
+        fragment.network = networkProvider.get();
+        fragment.searchManager = searchManagerProvider.get();
+        fragment.bankAccountsManager = bankAccountsManagerProvider.get();
+        fragment.analytics = analyticsProvider.get();
+        fragment.navigator = navigatorProvider.get();
     }
 }

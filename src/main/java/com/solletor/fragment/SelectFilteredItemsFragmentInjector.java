@@ -11,16 +11,16 @@ import unnamed.ScreenNavigator;
  * Injects network and navigator into a SelectFilteredItemsFragment from two stored providers.
  */
 public final class SelectFilteredItemsFragmentInjector implements MembersInjector<SelectFilteredItemsFragment> {
-    private final Provider<ConnectivityChecker> preferences;
-    private final Provider<ScreenNavigator> router;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    public SelectFilteredItemsFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        this.preferences = preferences;
-        this.router = router;
+    public SelectFilteredItemsFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        this.networkProvider = networkProvider;
+        this.navigatorProvider = navigatorProvider;
     }
 
-    public static MembersInjector<SelectFilteredItemsFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router) {
-        return new SelectFilteredItemsFragmentInjector(preferences, router);
+    public static MembersInjector<SelectFilteredItemsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider) {
+        return new SelectFilteredItemsFragmentInjector(networkProvider, navigatorProvider);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class SelectFilteredItemsFragmentInjector implements MembersInjecto
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // If router.get() throws, network is already assigned.
-        fragment.network = preferences.get();
-        fragment.navigator = router.get();
+        // If navigatorProvider.get() throws, network is already assigned.
+        fragment.network = networkProvider.get();
+        fragment.navigator = navigatorProvider.get();
     }
 }

@@ -16,13 +16,13 @@ import unnamed.ScreenNavigator;
  * it inherits.
  */
 public final class SetFingerPrintFragment_MembersInjector implements MembersInjector<SetFingerPrintFragment> {
-    private final Provider<ConnectivityChecker> configProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
 
     private final Provider<PreferencesStore> userPrefsProvider;
 
-    private final Provider<ChannelFacade> authServiceProvider;
+    private final Provider<ChannelFacade> authenticationServiceProvider;
 
     private final Provider<ErrorHandler> errorHandlerProvider;
 
@@ -32,27 +32,27 @@ public final class SetFingerPrintFragment_MembersInjector implements MembersInje
      * Providers must be passed in this order. Unlike the pattern injector, userPrefs comes before
      * the authentication service here.
      */
-    public SetFingerPrintFragment_MembersInjector(Provider<ConnectivityChecker> configProvider,
-                                                  Provider<ScreenNavigator> routerProvider, Provider<PreferencesStore> userPrefsProvider,
-                                                  Provider<ChannelFacade> authServiceProvider,
+    public SetFingerPrintFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+                                                  Provider<ScreenNavigator> screenNavigatorProvider, Provider<PreferencesStore> userPrefsProvider,
+                                                  Provider<ChannelFacade> authenticationServiceProvider,
                                                   Provider<ErrorHandler> errorHandlerProvider,
                                                   Provider<UserSession> syncServiceProvider) {
-        this.configProvider = configProvider;
-        this.routerProvider = routerProvider;
+        this.networkProvider = networkProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
         this.userPrefsProvider = userPrefsProvider;
-        this.authServiceProvider = authServiceProvider;
+        this.authenticationServiceProvider = authenticationServiceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.syncServiceProvider = syncServiceProvider;
     }
 
-    public static MembersInjector<SetFingerPrintFragment> create(Provider<ConnectivityChecker> configProvider,
-                                                                 Provider<ScreenNavigator> routerProvider, Provider<PreferencesStore> userPrefsProvider,
-                                                                 Provider<ChannelFacade> authServiceProvider,
+    public static MembersInjector<SetFingerPrintFragment> create(Provider<ConnectivityChecker> networkProvider,
+                                                                 Provider<ScreenNavigator> screenNavigatorProvider, Provider<PreferencesStore> userPrefsProvider,
+                                                                 Provider<ChannelFacade> authenticationServiceProvider,
                                                                  Provider<ErrorHandler> errorHandlerProvider,
                                                                  Provider<UserSession> syncServiceProvider) {
         // Each call creates a new injector that holds the given providers.
         return new SetFingerPrintFragment_MembersInjector(
-                configProvider, routerProvider, userPrefsProvider, authServiceProvider, errorHandlerProvider, syncServiceProvider);
+                networkProvider, screenNavigatorProvider, userPrefsProvider, authenticationServiceProvider, errorHandlerProvider, syncServiceProvider);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class SetFingerPrintFragment_MembersInjector implements MembersInje
         }
         // get() is called once per field on each injection. Whether the same instance comes back
         // each time is up to each provider.
-        instance.network = configProvider.get();
-        instance.screenNavigator = routerProvider.get();
+        instance.network = networkProvider.get();
+        instance.screenNavigator = screenNavigatorProvider.get();
         instance.userPrefs = userPrefsProvider.get();
-        instance.authenticationService = authServiceProvider.get();
+        instance.authenticationService = authenticationServiceProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
         instance.userSyncService = syncServiceProvider.get();
     }

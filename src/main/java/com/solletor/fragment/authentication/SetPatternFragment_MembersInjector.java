@@ -16,11 +16,11 @@ import unnamed.ScreenNavigator;
  * inherits.
  */
 public final class SetPatternFragment_MembersInjector implements MembersInjector<SetPatternFragment> {
-    private final Provider<ConnectivityChecker> configProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-    private final Provider<ChannelFacade> authServiceProvider;
+    private final Provider<ChannelFacade> authenticationServiceProvider;
 
     private final Provider<PreferencesStore> userPrefsProvider;
 
@@ -32,25 +32,25 @@ public final class SetPatternFragment_MembersInjector implements MembersInjector
      * Providers must be passed in this order. Unlike the fingerprint injector, the authentication
      * service comes before userPrefs here.
      */
-    public SetPatternFragment_MembersInjector(Provider<ConnectivityChecker> configProvider,
-                                              Provider<ScreenNavigator> routerProvider, Provider<ChannelFacade> authServiceProvider,
+    public SetPatternFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
+                                              Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChannelFacade> authenticationServiceProvider,
                                               Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler> errorHandlerProvider,
                                               Provider<UserSession> syncServiceProvider) {
-        this.configProvider = configProvider;
-        this.routerProvider = routerProvider;
-        this.authServiceProvider = authServiceProvider;
+        this.networkProvider = networkProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.authenticationServiceProvider = authenticationServiceProvider;
         this.userPrefsProvider = userPrefsProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.syncServiceProvider = syncServiceProvider;
     }
 
-    public static MembersInjector<SetPatternFragment> create(Provider<ConnectivityChecker> configProvider,
-                                                             Provider<ScreenNavigator> routerProvider, Provider<ChannelFacade> authServiceProvider,
+    public static MembersInjector<SetPatternFragment> create(Provider<ConnectivityChecker> networkProvider,
+                                                             Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChannelFacade> authenticationServiceProvider,
                                                              Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler> errorHandlerProvider,
                                                              Provider<UserSession> syncServiceProvider) {
         // Each call creates a new injector that holds the given providers.
         return new SetPatternFragment_MembersInjector(
-                configProvider, routerProvider, authServiceProvider, userPrefsProvider, errorHandlerProvider, syncServiceProvider);
+                networkProvider, screenNavigatorProvider, authenticationServiceProvider, userPrefsProvider, errorHandlerProvider, syncServiceProvider);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class SetPatternFragment_MembersInjector implements MembersInjector
         }
         // get() is called once per field on each injection. Whether the same instance comes back
         // each time is up to each provider.
-        instance.network = configProvider.get();
-        instance.screenNavigator = routerProvider.get();
-        instance.authenticationService = authServiceProvider.get();
+        instance.network = networkProvider.get();
+        instance.screenNavigator = screenNavigatorProvider.get();
+        instance.authenticationService = authenticationServiceProvider.get();
         instance.userPrefs = userPrefsProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
         instance.userSyncService = syncServiceProvider.get();

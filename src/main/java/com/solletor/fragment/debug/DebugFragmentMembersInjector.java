@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Sets the network field on a fragment that already exists.
  */
 public final class DebugFragmentMembersInjector implements MembersInjector<DebugFragment> {
-  private final Provider<ConnectivityChecker> navigatorProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  public DebugFragmentMembersInjector(Provider<ConnectivityChecker> navigatorProvider) {
-    this.navigatorProvider = navigatorProvider;
+  public DebugFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider) {
+    this.networkProvider = networkProvider;
   }
 
   public static MembersInjector<DebugFragment> create(
-      Provider<ConnectivityChecker> navigatorProvider) {
-    return new DebugFragmentMembersInjector(navigatorProvider);
+      Provider<ConnectivityChecker> networkProvider) {
+    return new DebugFragmentMembersInjector(networkProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class DebugFragmentMembersInjector implements MembersInjector<Debug
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = navigatorProvider.get();
+    instance.network = networkProvider.get();
   }
 }

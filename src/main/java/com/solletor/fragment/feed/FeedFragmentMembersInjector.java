@@ -40,7 +40,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
   /**
    * Whatever this provider returns is stored in the fragment's network field.
    */
-  private final Provider<ConnectivityChecker> dataStoreProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
@@ -99,7 +99,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
    * each provider again, so a provider that hands out new objects gives each injected fragment its
    * own.
    */
-  public FeedFragmentMembersInjector(Provider<ConnectivityChecker> dataStoreProvider,
+  public FeedFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> navigatorProvider, Provider<FeedHeaderPresenter> headerPresenterProvider,
       Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider,
       Provider<CreditCardsStore> creditCardsStoreProvider, Provider<SavingsStore> savingsStoreProvider,
@@ -115,7 +115,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
       Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<SavingsEndpoint> savingsEndpointProvider,
       Provider<CreditCardUtils> creditCardUtilsProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<NotificationEndpoint> notificationEndpointProvider) {
-    this.dataStoreProvider = dataStoreProvider;
+    this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
     this.headerPresenterProvider = headerPresenterProvider;
     this.bankAccountsStoreProvider = bankAccountsStoreProvider;
@@ -150,7 +150,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
    * field.
    */
   public static MembersInjector<FeedFragment> create(
-      Provider<ConnectivityChecker> dataStoreProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<FeedHeaderPresenter> headerPresenterProvider, Provider<BankAccountsStore> bankAccountsStoreProvider,
       Provider<UserDetailsStore> userDetailsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider,
       Provider<SavingsStore> savingsStoreProvider, Provider<FeedActionManager> actionManagerProvider,
@@ -167,7 +167,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
       Provider<NotificationEndpoint> notificationEndpointProvider) {
     // Returns the interface type, so callers hold a MembersInjector and never need this class by
     // name.
-    return new FeedFragmentMembersInjector(dataStoreProvider, navigatorProvider, headerPresenterProvider,
+    return new FeedFragmentMembersInjector(networkProvider, navigatorProvider, headerPresenterProvider,
         bankAccountsStoreProvider, userDetailsStoreProvider, creditCardsStoreProvider, savingsStoreProvider,
         actionManagerProvider, feedPresenterProvider,
         balancePresenterProvider, userSessionProvider, themeBitmapManagerProvider, analyticsManagerProvider,
@@ -187,7 +187,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
     // Fields are filled in this order. If a provider's get() throws, the fields above it are
     // already set and the ones below keep their earlier values, so the fragment can be left partly
     // injected.
-    instance.network = dataStoreProvider.get();
+    instance.network = networkProvider.get();
     instance.navigator = navigatorProvider.get();
     instance.headerPresenter = headerPresenterProvider.get();
     instance.bankAccountsManager = bankAccountsStoreProvider.get();

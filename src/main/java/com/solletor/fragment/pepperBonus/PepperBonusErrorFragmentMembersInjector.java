@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * Sets the fragment's network field from the ConnectivityChecker provider.
  */
 public final class PepperBonusErrorFragmentMembersInjector implements MembersInjector<PepperBonusErrorFragment> {
-  private final Provider<ConnectivityChecker> helperProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  public PepperBonusErrorFragmentMembersInjector(Provider<ConnectivityChecker> helperProvider) {
-    this.helperProvider = helperProvider;
+  public PepperBonusErrorFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider) {
+    this.networkProvider = networkProvider;
   }
 
-  public static MembersInjector<PepperBonusErrorFragment> create(Provider<ConnectivityChecker> helperProvider) {
-    return new PepperBonusErrorFragmentMembersInjector(helperProvider);
+  public static MembersInjector<PepperBonusErrorFragment> create(Provider<ConnectivityChecker> networkProvider) {
+    return new PepperBonusErrorFragmentMembersInjector(networkProvider);
   }
 
   @Override
@@ -25,6 +25,6 @@ public final class PepperBonusErrorFragmentMembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = helperProvider.get();
+    instance.network = networkProvider.get();
   }
 }

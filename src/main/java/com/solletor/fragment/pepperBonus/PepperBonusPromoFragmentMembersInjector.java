@@ -7,24 +7,23 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Fills three fields on the promo fragment. helperProvider supplies network, serviceProvider
- * supplies toolbarChatManager and presenterProvider supplies presenter.
+ * Fills three fields on the promo fragment: network, toolbarChatManager and presenter.
  */
 public final class PepperBonusPromoFragmentMembersInjector implements MembersInjector<PepperBonusPromoFragment> {
-  private final Provider<ConnectivityChecker> helperProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<HelpIconController> serviceProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final Provider<PepperBonusPromoPresenter> presenterProvider;
 
-  public PepperBonusPromoFragmentMembersInjector(Provider<ConnectivityChecker> helperProvider, Provider<HelpIconController> serviceProvider, Provider<PepperBonusPromoPresenter> presenterProvider) {
-    this.helperProvider = helperProvider;
-    this.serviceProvider = serviceProvider;
+  public PepperBonusPromoFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider, Provider<PepperBonusPromoPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PepperBonusPromoFragment> create(Provider<ConnectivityChecker> helperProvider, Provider<HelpIconController> serviceProvider, Provider<PepperBonusPromoPresenter> presenterProvider) {
-    return new PepperBonusPromoFragmentMembersInjector(helperProvider, serviceProvider, presenterProvider);
+  public static MembersInjector<PepperBonusPromoFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider, Provider<PepperBonusPromoPresenter> presenterProvider) {
+    return new PepperBonusPromoFragmentMembersInjector(networkProvider, toolbarChatManagerProvider, presenterProvider);
   }
 
   @Override
@@ -34,8 +33,8 @@ public final class PepperBonusPromoFragmentMembersInjector implements MembersInj
     }
     // The providers are asked on every call, so injecting the same fragment twice replaces all
     // three fields.
-    instance.network = helperProvider.get();
-    instance.toolbarChatManager = serviceProvider.get();
+    instance.network = networkProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

@@ -11,20 +11,20 @@ import dagger.MembersInjector;
  * ConnectivityChecker, HelpIconController and PepperBonusTermsPresenter providers in that order.
  */
 public final class PepperBonusTermsAndRegistrationFragmentMembersInjector implements MembersInjector<PepperBonusTermsAndRegistrationFragment> {
-  private final Provider<ConnectivityChecker> helperProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<HelpIconController> serviceProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   private final Provider<PepperBonusTermsPresenter> presenterProvider;
 
-  public PepperBonusTermsAndRegistrationFragmentMembersInjector(Provider<ConnectivityChecker> helperProvider, Provider<HelpIconController> serviceProvider, Provider<PepperBonusTermsPresenter> presenterProvider) {
-    this.helperProvider = helperProvider;
-    this.serviceProvider = serviceProvider;
+  public PepperBonusTermsAndRegistrationFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider, Provider<PepperBonusTermsPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PepperBonusTermsAndRegistrationFragment> create(Provider<ConnectivityChecker> helperProvider, Provider<HelpIconController> serviceProvider, Provider<PepperBonusTermsPresenter> presenterProvider) {
-    return new PepperBonusTermsAndRegistrationFragmentMembersInjector(helperProvider, serviceProvider, presenterProvider);
+  public static MembersInjector<PepperBonusTermsAndRegistrationFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<HelpIconController> toolbarChatManagerProvider, Provider<PepperBonusTermsPresenter> presenterProvider) {
+    return new PepperBonusTermsAndRegistrationFragmentMembersInjector(networkProvider, toolbarChatManagerProvider, presenterProvider);
   }
 
   @Override
@@ -33,8 +33,8 @@ public final class PepperBonusTermsAndRegistrationFragmentMembersInjector implem
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = helperProvider.get();
-    instance.toolbarChatManager = serviceProvider.get();
+    instance.network = networkProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
     // The providers are asked again on each injection, so repeating it replaces all three fields.
     instance.presenter = presenterProvider.get();
   }

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
  * Sets the network and presenter fields of an existing PromptStoreRatingFeedbackOptionsFragment.
  */
 public final class PromptStoreRatingFeedbackOptionsFragmentMembersInjector implements MembersInjector<PromptStoreRatingFeedbackOptionsFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<PromptStoreRatingFeedbackOptionsPresenter> presenterProvider;
 
-    public PromptStoreRatingFeedbackOptionsFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<PromptStoreRatingFeedbackOptionsPresenter> provider2) {
-        this.utilProvider = provider;
-        this.presenterProvider = provider2;
+    public PromptStoreRatingFeedbackOptionsFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<PromptStoreRatingFeedbackOptionsPresenter> presenterProvider) {
+        this.networkProvider = networkProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PromptStoreRatingFeedbackOptionsFragment> create(Provider<ConnectivityChecker> provider, Provider<PromptStoreRatingFeedbackOptionsPresenter> provider2) {
-        return new PromptStoreRatingFeedbackOptionsFragmentMembersInjector(provider, provider2);
+    public static MembersInjector<PromptStoreRatingFeedbackOptionsFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<PromptStoreRatingFeedbackOptionsPresenter> presenterProvider) {
+        return new PromptStoreRatingFeedbackOptionsFragmentMembersInjector(networkProvider, presenterProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PromptStoreRatingFeedbackOptionsFragmentMembersInjector imple
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = this.utilProvider.get();
+        instance.network = this.networkProvider.get();
         // The presenter is fetched on every call, so a reinjected fragment may get a new one
         // unless presenterProvider is scoped.
         instance.presenter = this.presenterProvider.get();

@@ -11,18 +11,18 @@ import dagger.MembersInjector;
  * PromptStoreRatingFeedbackTextFragment.
  */
 public final class PromptStoreRatingFeedbackTextFragmentMembersInjector implements MembersInjector<PromptStoreRatingFeedbackTextFragment> {
-    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<PromptStoreRatingFeedbackTextPresenter> presenterProvider;
-    private final Provider<SoftKeyboardHelper> ldbUtilProvider;
+    private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-    public PromptStoreRatingFeedbackTextFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<PromptStoreRatingFeedbackTextPresenter> provider2, Provider<SoftKeyboardHelper> provider3) {
-        this.utilProvider = provider;
-        this.presenterProvider = provider2;
-        this.ldbUtilProvider = provider3;
+    public PromptStoreRatingFeedbackTextFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<PromptStoreRatingFeedbackTextPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+        this.networkProvider = networkProvider;
+        this.presenterProvider = presenterProvider;
+        this.softKeyboardProvider = softKeyboardProvider;
     }
 
-    public static MembersInjector<PromptStoreRatingFeedbackTextFragment> create(Provider<ConnectivityChecker> provider, Provider<PromptStoreRatingFeedbackTextPresenter> provider2, Provider<SoftKeyboardHelper> provider3) {
-        return new PromptStoreRatingFeedbackTextFragmentMembersInjector(provider, provider2, provider3);
+    public static MembersInjector<PromptStoreRatingFeedbackTextFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<PromptStoreRatingFeedbackTextPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider) {
+        return new PromptStoreRatingFeedbackTextFragmentMembersInjector(networkProvider, presenterProvider, softKeyboardProvider);
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class PromptStoreRatingFeedbackTextFragmentMembersInjector implemen
         }
         // Each field is fetched anew per call. If one provider throws, the fields above it stay
         // assigned.
-        instance.network = this.utilProvider.get();
+        instance.network = this.networkProvider.get();
         instance.presenter = this.presenterProvider.get();
-        instance.softKeyboard = this.ldbUtilProvider.get();
+        instance.softKeyboard = this.softKeyboardProvider.get();
     }
 }

@@ -9,40 +9,38 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Sets ReportsFragment's injected fields from the providers. The provider names do not match the
- * fields they fill, so the assignments below are the only record of which provider feeds which
- * field.
+ * Sets ReportsFragment's injected fields from the providers.
  */
 public final class ReportsFragment_MembersInjector implements MembersInjector<ReportsFragment> {
-  private final Provider<ConnectivityChecker> dataProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ReportsPresenter> presenterProvider;
 
-  private final Provider<SoftKeyboardHelper> commonUtilsProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  private final Provider<ErrorHandler> alertProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<HelpIconController> sessionProvider;
+  private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-  public ReportsFragment_MembersInjector(Provider<ConnectivityChecker> dataProvider,
+  public ReportsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider,
       Provider<ReportsPresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> commonUtilsProvider,
-      Provider<ErrorHandler> alertProvider,
-      Provider<HelpIconController> sessionProvider) {
-    this.dataProvider = dataProvider;
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider) {
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.commonUtilsProvider = commonUtilsProvider;
-    this.alertProvider = alertProvider;
-    this.sessionProvider = sessionProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.toolbarChatManagerProvider = toolbarChatManagerProvider;
   }
 
   public static MembersInjector<ReportsFragment> create(
-      Provider<ConnectivityChecker> dataProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<ReportsPresenter> presenterProvider,
-      Provider<SoftKeyboardHelper> commonUtilsProvider,
-      Provider<ErrorHandler> alertProvider,
-      Provider<HelpIconController> sessionProvider) {
-    return new ReportsFragment_MembersInjector(dataProvider, presenterProvider, commonUtilsProvider, alertProvider, sessionProvider);
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<HelpIconController> toolbarChatManagerProvider) {
+    return new ReportsFragment_MembersInjector(networkProvider, presenterProvider, softKeyboardProvider, errorHandlerProvider, toolbarChatManagerProvider);
   }
 
   @Override
@@ -53,10 +51,10 @@ public final class ReportsFragment_MembersInjector implements MembersInjector<Re
     }
     // Each call asks every provider again. Whether that gives a fresh object or a shared one is up
     // to the provider.
-    instance.network = dataProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.softKeyboard = commonUtilsProvider.get();
-    instance.errorHandler = alertProvider.get();
-    instance.toolbarChatManager = sessionProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.toolbarChatManager = toolbarChatManagerProvider.get();
   }
 }

@@ -23,24 +23,24 @@ public final class SetIdentificationQuestionsFragmentMembersInjector implements 
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<SoftKeyboardHelper> ldbUtilProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   /**
    * Holds the UserSession that ends up in the dataManager field.
    */
-  private final Provider<UserSession> coreProvider;
+  private final Provider<UserSession> dataManagerProvider;
 
-  public SetIdentificationQuestionsFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
+  public SetIdentificationQuestionsFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<UserSession> dataManagerProvider) {  
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.identificationApiProvider = identificationApiProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.ldbUtilProvider = ldbUtilProvider;
-    this.coreProvider = coreProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static MembersInjector<SetIdentificationQuestionsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
-      return new SetIdentificationQuestionsFragmentMembersInjector(connectivityCheckerProvider, identificationApiProvider, screenNavigatorProvider, errorHandlerProvider, ldbUtilProvider, coreProvider);
+  public static MembersInjector<SetIdentificationQuestionsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<UserSession> dataManagerProvider) {  
+      return new SetIdentificationQuestionsFragmentMembersInjector(connectivityCheckerProvider, identificationApiProvider, screenNavigatorProvider, errorHandlerProvider, softKeyboardProvider, dataManagerProvider);
   }
 
   @Override
@@ -53,10 +53,8 @@ public final class SetIdentificationQuestionsFragmentMembersInjector implements 
       instance.questionsEndpoint = identificationApiProvider.get();
       instance.navigator = screenNavigatorProvider.get();
       instance.errorHandler = errorHandlerProvider.get();
-      // softKeyboard is filled from ldbUtilProvider and dataManager from coreProvider. Match
-      // fields by type, not by provider name.
-      instance.softKeyboard = ldbUtilProvider.get();
-      instance.dataManager = coreProvider.get();
+      instance.softKeyboard = softKeyboardProvider.get();
+      instance.dataManager = dataManagerProvider.get();
     }
   }
 

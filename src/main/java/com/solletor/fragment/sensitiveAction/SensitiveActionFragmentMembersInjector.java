@@ -16,19 +16,19 @@ public final class SensitiveActionFragmentMembersInjector implements MembersInje
 
   private final Provider<SensitiveActionPresenter> presenterProvider;
 
-  private final Provider<SoftKeyboardHelper> ldbUtilProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-  public SensitiveActionFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<SensitiveActionPresenter> presenterProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<ScreenNavigator> screenNavigatorProvider) {  
+  public SensitiveActionFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<SensitiveActionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<ScreenNavigator> screenNavigatorProvider) {  
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.presenterProvider = presenterProvider;
-    this.ldbUtilProvider = ldbUtilProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
   }
 
-  public static MembersInjector<SensitiveActionFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<SensitiveActionPresenter> presenterProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<ScreenNavigator> screenNavigatorProvider) {  
-      return new SensitiveActionFragmentMembersInjector(connectivityCheckerProvider, presenterProvider, ldbUtilProvider, screenNavigatorProvider);
+  public static MembersInjector<SensitiveActionFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<SensitiveActionPresenter> presenterProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<ScreenNavigator> screenNavigatorProvider) {  
+      return new SensitiveActionFragmentMembersInjector(connectivityCheckerProvider, presenterProvider, softKeyboardProvider, screenNavigatorProvider);
   }
 
   @Override
@@ -39,8 +39,7 @@ public final class SensitiveActionFragmentMembersInjector implements MembersInje
     } else {
       instance.network = connectivityCheckerProvider.get();
       instance.presenter = presenterProvider.get();
-      // The SoftKeyboardHelper comes from ldbUtilProvider.
-      instance.softKeyboard = ldbUtilProvider.get();
+      instance.softKeyboard = softKeyboardProvider.get();
       instance.navigator = screenNavigatorProvider.get();
     }
   }

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
  * Sets only the fragment's network field. Each call to injectMembers asks the provider again.
  */
 public final class VideoAuthenticationErrorFragment_MembersInjector implements MembersInjector<VideoAuthenticationErrorFragment> {
-  private final Provider<ConnectivityChecker> utilProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   public VideoAuthenticationErrorFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilProvider) {
-    this.utilProvider = utilProvider;
+      Provider<ConnectivityChecker> networkProvider) {
+    this.networkProvider = networkProvider;
   }
 
     public static MembersInjector<VideoAuthenticationErrorFragment> create(
-        Provider<ConnectivityChecker> utilProvider) {
-    return new VideoAuthenticationErrorFragment_MembersInjector(utilProvider);
+        Provider<ConnectivityChecker> networkProvider) {
+    return new VideoAuthenticationErrorFragment_MembersInjector(networkProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class VideoAuthenticationErrorFragment_MembersInjector implements M
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider's own scope decides whether this is a shared or new instance.
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
   }
 
 }

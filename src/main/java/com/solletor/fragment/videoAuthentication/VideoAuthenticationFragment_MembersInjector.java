@@ -9,20 +9,20 @@ import dagger.MembersInjector;
  * Sets network and presenter on the fragment, in that order, on every injectMembers call.
  */
 public final class VideoAuthenticationFragment_MembersInjector implements MembersInjector<VideoAuthenticationFragment> {
-  private final Provider<ConnectivityChecker> utilProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<VideoAuthenticationPresenter> presenterProvider;
 
   public VideoAuthenticationFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilProvider, Provider<VideoAuthenticationPresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
+      Provider<ConnectivityChecker> networkProvider, Provider<VideoAuthenticationPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
 
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<VideoAuthenticationFragment> create(
-      Provider<ConnectivityChecker> utilProvider, Provider<VideoAuthenticationPresenter> presenterProvider) {
-    return new VideoAuthenticationFragment_MembersInjector(utilProvider, presenterProvider);
+      Provider<ConnectivityChecker> networkProvider, Provider<VideoAuthenticationPresenter> presenterProvider) {
+    return new VideoAuthenticationFragment_MembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class VideoAuthenticationFragment_MembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // If a provider throws here, presenter is left unset because it is assigned second.
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 

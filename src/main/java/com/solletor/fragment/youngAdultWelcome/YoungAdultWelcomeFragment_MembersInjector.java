@@ -9,20 +9,20 @@ import dagger.MembersInjector;
  * Sets network, then presenter. Each injectMembers call fetches from both providers again.
  */
 public final class YoungAdultWelcomeFragment_MembersInjector implements MembersInjector<YoungAdultWelcomeFragment> {
-  private final Provider<ConnectivityChecker> utilProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<YoungAdultWelcomePresenter> presenterProvider;
 
   public YoungAdultWelcomeFragment_MembersInjector(
-      Provider<ConnectivityChecker> utilProvider, Provider<YoungAdultWelcomePresenter> presenterProvider) {
-    this.utilProvider = utilProvider;
+      Provider<ConnectivityChecker> networkProvider, Provider<YoungAdultWelcomePresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
 
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<YoungAdultWelcomeFragment> create(
-      Provider<ConnectivityChecker> utilProvider, Provider<YoungAdultWelcomePresenter> presenterProvider) {
-    return new YoungAdultWelcomeFragment_MembersInjector(utilProvider, presenterProvider);
+      Provider<ConnectivityChecker> networkProvider, Provider<YoungAdultWelcomePresenter> presenterProvider) {
+    return new YoungAdultWelcomeFragment_MembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class YoungAdultWelcomeFragment_MembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = utilProvider.get();
+    instance.network = networkProvider.get();
     // If the presenter provider throws, network has already been assigned.
     instance.presenter = presenterProvider.get();
   }

@@ -10,20 +10,20 @@ import dagger.MembersInjector;
  * whether instances are shared is up to the providers.
  */
 public final class AppEventsFragmentMembersInjector implements MembersInjector<AppEventsFragment> {
-  private final Provider<ConnectivityChecker> navigatorProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<AppEventsPresenter> presenterProvider;
 
-  public AppEventsFragmentMembersInjector(Provider<ConnectivityChecker> navigatorProvider,
+  public AppEventsFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider,
       Provider<AppEventsPresenter> presenterProvider) {
-    this.navigatorProvider = navigatorProvider;
+    this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AppEventsFragment> create(
-      Provider<ConnectivityChecker> navigatorProvider,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<AppEventsPresenter> presenterProvider) {
-    return new AppEventsFragmentMembersInjector(navigatorProvider, presenterProvider);
+    return new AppEventsFragmentMembersInjector(networkProvider, presenterProvider);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class AppEventsFragmentMembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = navigatorProvider.get();
+    instance.network = networkProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }
