@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 public final class ExistingDiySavingFragmentMembersInjector implements MembersInjector<ExistingDiySavingFragment> {
 
-  private final Provider<ConnectivityChecker> managerProvider;
-  private final Provider<DiySavingTransactionsPresenter> dataProvider;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<DiySavingTransactionsPresenter> presenterProvider;
 
-  public ExistingDiySavingFragmentMembersInjector(Provider<ConnectivityChecker> managerProvider, Provider<DiySavingTransactionsPresenter> dataProvider) {
-    this.managerProvider = managerProvider;
-    this.dataProvider = dataProvider;
+  public ExistingDiySavingFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingTransactionsPresenter> presenterProvider) {
+    this.networkProvider = networkProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -22,12 +22,12 @@ public final class ExistingDiySavingFragmentMembersInjector implements MembersIn
     }
     // Each call takes values from the providers afresh. Whether two calls share an object depends
     // on how each provider is scoped.
-    instance.network = managerProvider.get();
-    instance.presenter = dataProvider.get();
+    instance.network = networkProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<ExistingDiySavingFragment> create(Provider<ConnectivityChecker> managerProvider, Provider<DiySavingTransactionsPresenter> dataProvider) {
-    return new ExistingDiySavingFragmentMembersInjector(managerProvider, dataProvider);
+  public static MembersInjector<ExistingDiySavingFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingTransactionsPresenter> presenterProvider) {
+    return new ExistingDiySavingFragmentMembersInjector(networkProvider, presenterProvider);
   }
 
 }

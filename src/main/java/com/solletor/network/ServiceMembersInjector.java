@@ -10,15 +10,15 @@ import dagger.MembersInjector;
     "rawtypes"
 })
 public final class ServiceMembersInjector implements MembersInjector<FileUploadManager> {
-  private final Provider<ImageStorage> utilProvider;
+  private final Provider<ImageStorage> imageStorageProvider;
 
-  public ServiceMembersInjector(Provider<ImageStorage> utilProvider) {
-    this.utilProvider = utilProvider;
+  public ServiceMembersInjector(Provider<ImageStorage> imageStorageProvider) {
+    this.imageStorageProvider = imageStorageProvider;
   }
 
   public static MembersInjector<FileUploadManager> create(
-      Provider<ImageStorage> utilProvider) {
-    return new ServiceMembersInjector(utilProvider);}
+      Provider<ImageStorage> imageStorageProvider) {
+    return new ServiceMembersInjector(imageStorageProvider);}
 
   @Override
   public void injectMembers(FileUploadManager instance) {
@@ -28,7 +28,7 @@ public final class ServiceMembersInjector implements MembersInjector<FileUploadM
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is queried on every injection, so sharing depends on its binding.
-    instance.imageStorage = utilProvider.get();
+    instance.imageStorage = imageStorageProvider.get();
   }
 
 

@@ -10,10 +10,10 @@ import unnamed.PepperNotifier;
  * value from the provider.
  */
 public final class AlarmReceiver_MembersInjector implements MembersInjector<AlarmReceiver> {
-  private final Provider<PepperNotifier> alarmManagerProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
 
-  public AlarmReceiver_MembersInjector(Provider<PepperNotifier> alarmManagerProvider) {
-    this.alarmManagerProvider = alarmManagerProvider;
+  public AlarmReceiver_MembersInjector(Provider<PepperNotifier> pepperNotificationManagerProvider) {
+    this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
   }
 
   @Override
@@ -22,11 +22,11 @@ public final class AlarmReceiver_MembersInjector implements MembersInjector<Alar
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.pepperNotificationManager = alarmManagerProvider.get();
+    instance.pepperNotificationManager = pepperNotificationManagerProvider.get();
   }
 
   public static MembersInjector<AlarmReceiver> create(
-      Provider<PepperNotifier> alarmManagerProvider) {
-    return new AlarmReceiver_MembersInjector(alarmManagerProvider);
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
+    return new AlarmReceiver_MembersInjector(pepperNotificationManagerProvider);
   }
 }

@@ -8,23 +8,23 @@ import dagger.MembersInjector;
 import unnamed.PepperNotifier;
 
 /**
- * serviceProvider supplies the ForegroundTracker for pushHandler, and alarmManagerProvider the
- * PepperNotifier. notificationProvider supplies the AnalyticsManager for analytics.
+ * The ForegroundTracker goes into pushHandler, the PepperNotifier into pepperNotificationManager
+ * and the AnalyticsManager into analytics.
  */
 public final class PepperPushIntentService_MembersInjector implements MembersInjector<PepperPushIntentService> {
-  private final Provider<ForegroundTracker> serviceProvider;
+  private final Provider<ForegroundTracker> pushHandlerProvider;
 
-  private final Provider<PepperNotifier> alarmManagerProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
 
-  private final Provider<AnalyticsManager> notificationProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public PepperPushIntentService_MembersInjector(
-      Provider<ForegroundTracker> serviceProvider,
-      Provider<PepperNotifier> alarmManagerProvider,
-      Provider<AnalyticsManager> notificationProvider) {
-    this.serviceProvider = serviceProvider;
-    this.alarmManagerProvider = alarmManagerProvider;
-    this.notificationProvider = notificationProvider;
+      Provider<ForegroundTracker> pushHandlerProvider,
+      Provider<PepperNotifier> pepperNotificationManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    this.pushHandlerProvider = pushHandlerProvider;
+    this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -34,15 +34,15 @@ public final class PepperPushIntentService_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The fields are set in this order, with one get call per provider on each injection.
-    instance.pushHandler = serviceProvider.get();
-    instance.pepperNotificationManager = alarmManagerProvider.get();
-    instance.analytics = notificationProvider.get();
+    instance.pushHandler = pushHandlerProvider.get();
+    instance.pepperNotificationManager = pepperNotificationManagerProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 
   public static MembersInjector<PepperPushIntentService> create(
-      Provider<ForegroundTracker> serviceProvider,
-      Provider<PepperNotifier> alarmManagerProvider,
-      Provider<AnalyticsManager> notificationProvider) {
-    return new PepperPushIntentService_MembersInjector(serviceProvider, alarmManagerProvider, notificationProvider);
+      Provider<ForegroundTracker> pushHandlerProvider,
+      Provider<PepperNotifier> pepperNotificationManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    return new PepperPushIntentService_MembersInjector(pushHandlerProvider, pepperNotificationManagerProvider, analyticsProvider);
   }
 }

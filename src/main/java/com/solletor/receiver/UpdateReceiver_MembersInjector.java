@@ -11,14 +11,14 @@ import dagger.MembersInjector;
  * from their providers on each injection.
  */
 public final class UpdateReceiver_MembersInjector implements MembersInjector<UpdateReceiver> {
-  private final Provider<PreferencesStore> preferenceManagerProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
   public UpdateReceiver_MembersInjector(
-      Provider<PreferencesStore> preferenceManagerProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    this.preferenceManagerProvider = preferenceManagerProvider;
+    this.preferencesProvider = preferencesProvider;
     this.onboardingDataProvider = onboardingDataProvider;
   }
 
@@ -28,13 +28,13 @@ public final class UpdateReceiver_MembersInjector implements MembersInjector<Upd
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferences = preferenceManagerProvider.get();
+    instance.preferences = preferencesProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
   }
 
   public static MembersInjector<UpdateReceiver> create(
-      Provider<PreferencesStore> preferenceManagerProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    return new UpdateReceiver_MembersInjector(preferenceManagerProvider, onboardingDataProvider);
+    return new UpdateReceiver_MembersInjector(preferencesProvider, onboardingDataProvider);
   }
 }

@@ -12,16 +12,16 @@ import unnamed.PepperNotifier;
  */
 public final class PepperFirebaseMessagingServiceInjector implements MembersInjector<PepperFirebaseMessagingService> {
 
-    private final Provider<PepperNotifier> firstProvider;
-    private final Provider<FirebaseTokenProvider> secondProvider;
+    private final Provider<PepperNotifier> pepperNotificationManagerProvider;
+    private final Provider<FirebaseTokenProvider> tokenManagerProvider;
 
-    public PepperFirebaseMessagingServiceInjector(Provider<PepperNotifier> firstProvider, Provider<FirebaseTokenProvider> secondProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+    public PepperFirebaseMessagingServiceInjector(Provider<PepperNotifier> pepperNotificationManagerProvider, Provider<FirebaseTokenProvider> tokenManagerProvider) {
+        this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
+        this.tokenManagerProvider = tokenManagerProvider;
     }
 
-    public static MembersInjector<PepperFirebaseMessagingService> create(Provider<PepperNotifier> firstProvider, Provider<FirebaseTokenProvider> secondProvider){
-        return new PepperFirebaseMessagingServiceInjector(firstProvider, secondProvider);
+    public static MembersInjector<PepperFirebaseMessagingService> create(Provider<PepperNotifier> pepperNotificationManagerProvider, Provider<FirebaseTokenProvider> tokenManagerProvider){
+        return new PepperFirebaseMessagingServiceInjector(pepperNotificationManagerProvider, tokenManagerProvider);
     }
 
 
@@ -31,8 +31,8 @@ public final class PepperFirebaseMessagingServiceInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.pepperNotificationManager = this.firstProvider.get();
-            instance.tokenManager = this.secondProvider.get();
+            instance.pepperNotificationManager = this.pepperNotificationManagerProvider.get();
+            instance.tokenManager = this.tokenManagerProvider.get();
         }
 
     }
