@@ -23,46 +23,46 @@ import unnamed.OnboardingTokenHeaders;
 public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoint> {
   private final Provider<FileUploadClient> clientProvider;
 
-  private final Provider<OnboardingTokenHeaders> configProvider;
+  private final Provider<OnboardingTokenHeaders> retrofitV1Provider;
 
-  private final Provider<OnboardingRequestHeaders> storeProvider;
+  private final Provider<OnboardingRequestHeaders> retrofitV2Provider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<SecureServiceClient> gatewayProvider;
+  private final Provider<SecureServiceClient> chequeRetrofitProvider;
 
   private final Provider<Context> contextProvider;
 
   // All six providers are stored as given. Nothing is checked or resolved here, so a bad binding
   // only shows up on the first get().
   public FileUploadEndpointFactory(Provider<FileUploadClient> clientProvider,
-                                         Provider<OnboardingTokenHeaders> configProvider,
-                                         Provider<OnboardingRequestHeaders> storeProvider,
+                                         Provider<OnboardingTokenHeaders> retrofitV1Provider,
+                                         Provider<OnboardingRequestHeaders> retrofitV2Provider,
                                          Provider<OnboardingData> onboardingDataProvider,
-                                         Provider<SecureServiceClient> gatewayProvider,
+                                         Provider<SecureServiceClient> chequeRetrofitProvider,
                                          Provider<Context> contextProvider) {
     this.clientProvider = clientProvider;
-    this.configProvider = configProvider;
-    this.storeProvider = storeProvider;
+    this.retrofitV1Provider = retrofitV1Provider;
+    this.retrofitV2Provider = retrofitV2Provider;
     this.onboardingDataProvider = onboardingDataProvider;
-    this.gatewayProvider = gatewayProvider;
+    this.chequeRetrofitProvider = chequeRetrofitProvider;
     this.contextProvider = contextProvider;
   }
 
   public static Factory<FileUploadEndpoint> create(
       Provider<FileUploadClient> clientProvider,
-      Provider<OnboardingTokenHeaders> configProvider,
-      Provider<OnboardingRequestHeaders> storeProvider,
+      Provider<OnboardingTokenHeaders> retrofitV1Provider,
+      Provider<OnboardingRequestHeaders> retrofitV2Provider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<SecureServiceClient> gatewayProvider,
+      Provider<SecureServiceClient> chequeRetrofitProvider,
       Provider<Context> contextProvider) {
-    return new FileUploadEndpointFactory(clientProvider, configProvider, storeProvider, onboardingDataProvider, gatewayProvider, contextProvider);}
+    return new FileUploadEndpointFactory(clientProvider, retrofitV1Provider, retrofitV2Provider, onboardingDataProvider, chequeRetrofitProvider, contextProvider);}
 
   @Override
   public FileUploadEndpoint get() {
     // Each call resolves all six providers and builds a new endpoint. Arguments are passed by
     // position, so this order must match the FileUploadEndpoint constructor.
-    return new FileUploadEndpoint(clientProvider.get(), configProvider.get(), storeProvider.get(), onboardingDataProvider.get(), gatewayProvider.get(), contextProvider.get());
+    return new FileUploadEndpoint(clientProvider.get(), retrofitV1Provider.get(), retrofitV2Provider.get(), onboardingDataProvider.get(), chequeRetrofitProvider.get(), contextProvider.get());
   }
 
 

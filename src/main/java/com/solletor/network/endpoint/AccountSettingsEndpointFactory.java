@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class AccountSettingsEndpointFactory implements Factory<AccountSettingsEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public AccountSettingsEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public AccountSettingsEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<AccountSettingsEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new AccountSettingsEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new AccountSettingsEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public AccountSettingsEndpoint get() {
-    return new AccountSettingsEndpoint(provider.get());
+    return new AccountSettingsEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class CardEndpointFactory implements Factory<CardEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public CardEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public CardEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<CardEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new CardEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new CardEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public CardEndpoint get() {
-    return new CardEndpoint(provider.get());
+    return new CardEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class CheckingSummaryEndpointFactory implements Factory<CheckingSummaryEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public CheckingSummaryEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public CheckingSummaryEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<CheckingSummaryEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new CheckingSummaryEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new CheckingSummaryEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public CheckingSummaryEndpoint get() {
-    return new CheckingSummaryEndpoint(provider.get());
+    return new CheckingSummaryEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class ChequeEndpointFactory implements Factory<ChequeEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public ChequeEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public ChequeEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<ChequeEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new ChequeEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new ChequeEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public ChequeEndpoint get() {
-    return new ChequeEndpoint(provider.get());
+    return new ChequeEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class CloseAccountApiFactory implements Factory<CloseAccountApi> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public CloseAccountApiFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public CloseAccountApiFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<CloseAccountApi> create(
-      Provider<NetworkConfig> provider) {
-    return new CloseAccountApiFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new CloseAccountApiFactory(adapterProvider);}
 
   // Each call constructs a new instance; nothing is cached here.
   @Override
   public CloseAccountApi get() {
-    return new CloseAccountApi(provider.get());
+    return new CloseAccountApi(adapterProvider.get());
   }
 
 

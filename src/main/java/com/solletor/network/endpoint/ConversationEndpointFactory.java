@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class ConversationEndpointFactory implements Factory<ConversationEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public ConversationEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public ConversationEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<ConversationEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new ConversationEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new ConversationEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public ConversationEndpoint get() {
-    return new ConversationEndpoint(provider.get());
+    return new ConversationEndpoint(adapterProvider.get());
   }
 
 

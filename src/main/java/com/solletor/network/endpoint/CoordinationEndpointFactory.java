@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class CoordinationEndpointFactory implements Factory<CoordinationEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public CoordinationEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public CoordinationEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<CoordinationEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new CoordinationEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new CoordinationEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public CoordinationEndpoint get() {
-    return new CoordinationEndpoint(provider.get());
+    return new CoordinationEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class DnisEndpointFactory implements Factory<DnisEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public DnisEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public DnisEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<DnisEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new DnisEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new DnisEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public DnisEndpoint get() {
-    return new DnisEndpoint(provider.get());
+    return new DnisEndpoint(adapterProvider.get());
   }
 
 

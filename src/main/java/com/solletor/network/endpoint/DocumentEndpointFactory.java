@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class DocumentEndpointFactory implements Factory<DocumentEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public DocumentEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public DocumentEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<DocumentEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new DocumentEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new DocumentEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public DocumentEndpoint get() {
-    return new DocumentEndpoint(provider.get());
+    return new DocumentEndpoint(adapterProvider.get());
   }
 
 

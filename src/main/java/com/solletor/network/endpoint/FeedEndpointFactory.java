@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class FeedEndpointFactory implements Factory<FeedEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public FeedEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public FeedEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<FeedEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new FeedEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new FeedEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public FeedEndpoint get() {
-    return new FeedEndpoint(provider.get());
+    return new FeedEndpoint(adapterProvider.get());
   }
 
 

@@ -9,18 +9,18 @@ import unnamed.GooglePlacesClient;
  * Supplies the GooglePlacesEndpoint service of the bound places client.
  */
 public final class GooglePlacesEndpointFactory implements Factory<GooglePlacesEndpoint> {
-  private final Provider<GooglePlacesClient> provider;
+  private final Provider<GooglePlacesClient> googlePlacesClientProvider;
 
-  public GooglePlacesEndpointFactory(Provider<GooglePlacesClient> provider) {
-    this.provider = provider;
+  public GooglePlacesEndpointFactory(Provider<GooglePlacesClient> googlePlacesClientProvider) {
+    this.googlePlacesClientProvider = googlePlacesClientProvider;
   }
 
-  public static Factory<GooglePlacesEndpoint> create(Provider<GooglePlacesClient> provider) {
-    return new GooglePlacesEndpointFactory(provider);
+  public static Factory<GooglePlacesEndpoint> create(Provider<GooglePlacesClient> googlePlacesClientProvider) {
+    return new GooglePlacesEndpointFactory(googlePlacesClientProvider);
   }
 
   @Override
   public GooglePlacesEndpoint get() {
-    return provider.get().createService(GooglePlacesEndpoint.class);
+    return googlePlacesClientProvider.get().createService(GooglePlacesEndpoint.class);
   }
 }

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class IdentificationApiFactory implements Factory<IdentificationApi> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public IdentificationApiFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public IdentificationApiFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<IdentificationApi> create(
-      Provider<NetworkConfig> provider) {
-    return new IdentificationApiFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new IdentificationApiFactory(adapterProvider);}
 
   // Each call constructs a new instance and asks the provider again.
   @Override
   public IdentificationApi get() {
-    return new IdentificationApi(provider.get());
+    return new IdentificationApi(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class IdentifierEndpointFactory implements Factory<IdentifierEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public IdentifierEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public IdentifierEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<IdentifierEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new IdentifierEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new IdentifierEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public IdentifierEndpoint get() {
-    return new IdentifierEndpoint(provider.get());
+    return new IdentifierEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class LimitDistributionEndpointFactory implements Factory<LimitDistributionEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public LimitDistributionEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public LimitDistributionEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<LimitDistributionEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new LimitDistributionEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new LimitDistributionEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public LimitDistributionEndpoint get() {
-    return new LimitDistributionEndpoint(provider.get());
+    return new LimitDistributionEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class LoanEndpointFactory implements Factory<LoanEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public LoanEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public LoanEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<LoanEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new LoanEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new LoanEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public LoanEndpoint get() {
-    return new LoanEndpoint(provider.get());
+    return new LoanEndpoint(adapterProvider.get());
   }
 
 

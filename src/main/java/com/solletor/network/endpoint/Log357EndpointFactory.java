@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class Log357EndpointFactory implements Factory<Log357Endpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public Log357EndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public Log357EndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<Log357Endpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new Log357EndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new Log357EndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public Log357Endpoint get() {
-    return new Log357Endpoint(provider.get());
+    return new Log357Endpoint(adapterProvider.get());
   }
 
 

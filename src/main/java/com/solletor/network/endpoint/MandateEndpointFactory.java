@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class MandateEndpointFactory implements Factory<MandateEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public MandateEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public MandateEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<MandateEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new MandateEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new MandateEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public MandateEndpoint get() {
-    return new MandateEndpoint(provider.get());
+    return new MandateEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class NotificationEndpointFactory implements Factory<NotificationEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public NotificationEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public NotificationEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<NotificationEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new NotificationEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new NotificationEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public NotificationEndpoint get() {
-    return new NotificationEndpoint(provider.get());
+    return new NotificationEndpoint(adapterProvider.get());
   }
 
 

@@ -14,27 +14,26 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class OnboardingEndpointFactory implements Factory<OnboardingEndpoint> {
-  // Despite its name, this provider supplies OnboardingTokenHeaders.
-  private final Provider<OnboardingTokenHeaders> gatewayProvider;
+  private final Provider<OnboardingTokenHeaders> adapterProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  public OnboardingEndpointFactory(Provider<OnboardingTokenHeaders> gatewayProvider,
+  public OnboardingEndpointFactory(Provider<OnboardingTokenHeaders> adapterProvider,
                                          Provider<OnboardingData> onboardingDataProvider) {
-    this.gatewayProvider = gatewayProvider;
+    this.adapterProvider = adapterProvider;
     this.onboardingDataProvider = onboardingDataProvider;
   }
 
   public static Factory<OnboardingEndpoint> create(
-      Provider<OnboardingTokenHeaders> gatewayProvider,
+      Provider<OnboardingTokenHeaders> adapterProvider,
       Provider<OnboardingData> onboardingDataProvider) {
-    return new OnboardingEndpointFactory(gatewayProvider, onboardingDataProvider);}
+    return new OnboardingEndpointFactory(adapterProvider, onboardingDataProvider);}
 
   @Override
   public OnboardingEndpoint get() {
     // Both providers are resolved on every call. The header argument goes first to match the
     // constructor's parameter order.
-    return new OnboardingEndpoint(gatewayProvider.get(), onboardingDataProvider.get());
+    return new OnboardingEndpoint(adapterProvider.get(), onboardingDataProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import dagger.internal.Factory;
   "rawtypes"
 })
 public final class OnboardingRxEndpointFactory implements Factory<OnboardingRxEndpoint> {
-  private final Provider<OnboardingNetworkClient> provider;
+  private final Provider<OnboardingNetworkClient> adapterProvider;
 
-  public OnboardingRxEndpointFactory(Provider<OnboardingNetworkClient> provider) {
-    this.provider = provider;
+  public OnboardingRxEndpointFactory(Provider<OnboardingNetworkClient> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<OnboardingRxEndpoint> create(
-    Provider<OnboardingNetworkClient> provider) {
-    return new OnboardingRxEndpointFactory(provider);}
+    Provider<OnboardingNetworkClient> adapterProvider) {
+    return new OnboardingRxEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public OnboardingRxEndpoint get() {
-    return new OnboardingRxEndpoint(provider.get());
+    return new OnboardingRxEndpoint(adapterProvider.get());
   }
 
 

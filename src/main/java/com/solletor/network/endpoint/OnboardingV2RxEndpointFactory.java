@@ -12,20 +12,20 @@ import dagger.internal.Factory;
   "rawtypes"
 })
 public final class OnboardingV2RxEndpointFactory implements Factory<OnboardingV2RxEndpoint> {
-  private final Provider<OnboardingNetworkConfig> provider;
+  private final Provider<OnboardingNetworkConfig> adapterProvider;
 
-  public OnboardingV2RxEndpointFactory(Provider<OnboardingNetworkConfig> provider) {
-    this.provider = provider;
+  public OnboardingV2RxEndpointFactory(Provider<OnboardingNetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<OnboardingV2RxEndpoint> create(
-    Provider<OnboardingNetworkConfig> provider) {
-    return new OnboardingV2RxEndpointFactory(provider);}
+    Provider<OnboardingNetworkConfig> adapterProvider) {
+    return new OnboardingV2RxEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public OnboardingV2RxEndpoint get() {
-    return new OnboardingV2RxEndpoint(provider.get());
+    return new OnboardingV2RxEndpoint(adapterProvider.get());
   }
 
 

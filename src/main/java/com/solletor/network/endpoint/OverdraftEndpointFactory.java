@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class OverdraftEndpointFactory implements Factory<OverdraftEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public OverdraftEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public OverdraftEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<OverdraftEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new OverdraftEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new OverdraftEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public OverdraftEndpoint get() {
-    return new OverdraftEndpoint(provider.get());
+    return new OverdraftEndpoint(adapterProvider.get());
   }
 
 

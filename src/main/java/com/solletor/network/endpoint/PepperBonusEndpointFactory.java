@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class PepperBonusEndpointFactory implements Factory<PepperBonusEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public PepperBonusEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public PepperBonusEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<PepperBonusEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new PepperBonusEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new PepperBonusEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public PepperBonusEndpoint get() {
-    return new PepperBonusEndpoint(provider.get());
+    return new PepperBonusEndpoint(adapterProvider.get());
   }
 
 

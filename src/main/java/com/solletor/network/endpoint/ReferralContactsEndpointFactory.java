@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class ReferralContactsEndpointFactory implements Factory<ReferralContactsEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public ReferralContactsEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public ReferralContactsEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<ReferralContactsEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new ReferralContactsEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new ReferralContactsEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public ReferralContactsEndpoint get() {
-    return new ReferralContactsEndpoint(provider.get());
+    return new ReferralContactsEndpoint(adapterProvider.get());
   }
 
 

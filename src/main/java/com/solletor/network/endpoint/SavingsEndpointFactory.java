@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class SavingsEndpointFactory implements Factory<SavingsEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public SavingsEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public SavingsEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<SavingsEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new SavingsEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new SavingsEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public SavingsEndpoint get() {
-    return new SavingsEndpoint(provider.get());
+    return new SavingsEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class TransactionEndpointFactory implements Factory<TransactionEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public TransactionEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public TransactionEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<TransactionEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new TransactionEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new TransactionEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public TransactionEndpoint get() {
-    return new TransactionEndpoint(provider.get());
+    return new TransactionEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import unnamed.NetworkConfig;
     "rawtypes"
 })
 public final class UserEndpointFactory implements Factory<UserEndpoint> {
-  private final Provider<NetworkConfig> provider;
+  private final Provider<NetworkConfig> adapterProvider;
 
-  public UserEndpointFactory(Provider<NetworkConfig> provider) {
-    this.provider = provider;
+  public UserEndpointFactory(Provider<NetworkConfig> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<UserEndpoint> create(
-      Provider<NetworkConfig> provider) {
-    return new UserEndpointFactory(provider);}
+      Provider<NetworkConfig> adapterProvider) {
+    return new UserEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
   public UserEndpoint get() {
-    return new UserEndpoint(provider.get());
+    return new UserEndpoint(adapterProvider.get());
   }
 
 

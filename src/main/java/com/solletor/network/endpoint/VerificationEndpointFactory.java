@@ -13,20 +13,20 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class VerificationEndpointFactory implements Factory<VerificationEndpoint> {
-  private final Provider<OnboardingNetworkClient> provider;
+  private final Provider<OnboardingNetworkClient> adapterProvider;
 
-  public VerificationEndpointFactory(Provider<OnboardingNetworkClient> provider) {
-    this.provider = provider;
+  public VerificationEndpointFactory(Provider<OnboardingNetworkClient> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<VerificationEndpoint> create(
-      Provider<OnboardingNetworkClient> provider) {
-    return new VerificationEndpointFactory(provider);}
+      Provider<OnboardingNetworkClient> adapterProvider) {
+    return new VerificationEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public VerificationEndpoint get() {
-    return new VerificationEndpoint(provider.get());
+    return new VerificationEndpoint(adapterProvider.get());
   }
 
 

@@ -13,20 +13,20 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class VideoChatEndpointFactory implements Factory<VideoChatEndpoint> {
-  private final Provider<OnboardingNetworkClient> provider;
+  private final Provider<OnboardingNetworkClient> adapterProvider;
 
-  public VideoChatEndpointFactory(Provider<OnboardingNetworkClient> provider) {
-    this.provider = provider;
+  public VideoChatEndpointFactory(Provider<OnboardingNetworkClient> adapterProvider) {
+    this.adapterProvider = adapterProvider;
   }
 
   public static Factory<VideoChatEndpoint> create(
-      Provider<OnboardingNetworkClient> provider) {
-    return new VideoChatEndpointFactory(provider);}
+      Provider<OnboardingNetworkClient> adapterProvider) {
+    return new VideoChatEndpointFactory(adapterProvider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
   public VideoChatEndpoint get() {
-    return new VideoChatEndpoint(provider.get());
+    return new VideoChatEndpoint(adapterProvider.get());
   }
 
 
