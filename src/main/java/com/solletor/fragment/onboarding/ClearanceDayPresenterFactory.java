@@ -20,44 +20,40 @@ import unnamed.ScreenNavigator;
 public final class ClearanceDayPresenterFactory implements Factory<ClearanceDayPresenter> {
   private final MembersInjector<ClearanceDayPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> navigator;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsManager> analytics;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<OnboardingEndpoint> onboardingEndpoint;
+  private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private final Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
-  private final Provider<OnboardingData> onboardingData;
+  private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<OnboardingPhaseRouter> onboardingManager;
+  private final Provider<OnboardingPhaseRouter> onboardingManagerProvider;
 
-  private final Provider<ErrorHandler> errorHandler;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  /**
-   * onboardingEndpoint and onboardingV2Endpoint have distinct types, OnboardingEndpoint and
-   * OnboardingV2RxEndpoint. onboardingManager holds an OnboardingPhaseRouter.
-   */
-  public ClearanceDayPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
+  public ClearanceDayPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider, Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<OnboardingPhaseRouter> onboardingManagerProvider, Provider<ErrorHandler> errorHandlerProvider) {
     this.membersInjector = membersInjector;
-    this.navigator = navigator;
-    this.analytics = analytics;
-    this.onboardingEndpoint = onboardingEndpoint;
-    this.onboardingV2Endpoint = onboardingV2Endpoint;
-    this.onboardingData = onboardingData;
-    this.onboardingManager = onboardingManager;
-    this.errorHandler = errorHandler;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.onboardingEndpointProvider = onboardingEndpointProvider;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.onboardingManagerProvider = onboardingManagerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
-    return new ClearanceDayPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
+  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider, Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<OnboardingPhaseRouter> onboardingManagerProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    return new ClearanceDayPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, onboardingManagerProvider, errorHandlerProvider);
   }
 
   /**
    * Every call creates a new presenter and queries each provider once. No instance is reused.
    */
   @Override public ClearanceDayPresenter get() {
-    ClearanceDayPresenter result = new ClearanceDayPresenter(navigator.get(), analytics.get(), onboardingEndpoint.get(), onboardingV2Endpoint.get(), onboardingData.get(), onboardingManager.get(), errorHandler.get());
+    ClearanceDayPresenter result = new ClearanceDayPresenter(navigatorProvider.get(), analyticsProvider.get(), onboardingEndpointProvider.get(), onboardingV2RxEndpointProvider.get(), onboardingDataProvider.get(), onboardingManagerProvider.get(), errorHandlerProvider.get());
                                                                                                 
                  
     membersInjector.injectMembers(result);

@@ -11,47 +11,45 @@ import javax.inject.Provider;
 import unnamed.AnalyticsManager;
 import dagger.internal.Factory;
 /**
- * Builds OnboardingPresenter instances from six providers. Field names do not always follow types:
- * userEndpoint holds the FileUploadManager provider and onboardingConfigEndpoint the
- * OnboardingV2RxEndpoint provider.
+ * Builds OnboardingPresenter instances from six providers.
  */
 public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
-    private final Provider<AnalyticsManager> analytics;
-    private final Provider<OnboardingData> onboardingData;
-    private final Provider<ImageStorage> imageStore;
-    private final Provider<FileUploadManager> userEndpoint;
-    private final Provider<OnboardingEndpoint> onboardingEndpoint;
-    private final Provider<OnboardingV2RxEndpoint> onboardingConfigEndpoint;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<OnboardingData> onboardingDataProvider;
+    private final Provider<ImageStorage> bitmapStoreProvider;
+    private final Provider<FileUploadManager> bitmapUploaderProvider;
+    private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
+    private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
-    public OnboardingPresenter_Factory(Provider<AnalyticsManager> analytics,
-                                       Provider<OnboardingData> onboardingData,
-                                       Provider<ImageStorage> imageStore,
-                                       Provider<FileUploadManager> userEndpoint,
-                                       Provider<OnboardingEndpoint> onboardingEndpoint,
-                                       Provider<OnboardingV2RxEndpoint> onboardingConfigEndpoint) {
-        this.analytics = analytics;
-        this.onboardingData = onboardingData;
-        this.imageStore = imageStore;
-        this.userEndpoint = userEndpoint;
-        this.onboardingEndpoint = onboardingEndpoint;
-        this.onboardingConfigEndpoint = onboardingConfigEndpoint;
+    public OnboardingPresenter_Factory(Provider<AnalyticsManager> analyticsProvider,
+                                       Provider<OnboardingData> onboardingDataProvider,
+                                       Provider<ImageStorage> bitmapStoreProvider,
+                                       Provider<FileUploadManager> bitmapUploaderProvider,
+                                       Provider<OnboardingEndpoint> onboardingEndpointProvider,
+                                       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.onboardingDataProvider = onboardingDataProvider;
+        this.bitmapStoreProvider = bitmapStoreProvider;
+        this.bitmapUploaderProvider = bitmapUploaderProvider;
+        this.onboardingEndpointProvider = onboardingEndpointProvider;
+        this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
     }
 
     /**
      * Static form of the constructor; the arguments keep the same order.
      */
-    public static Factory<OnboardingPresenter> create(Provider<AnalyticsManager> analytics,
-                                                  Provider<OnboardingData> onboardingData,
-                                                  Provider<ImageStorage> imageStore,
-                                                  Provider<FileUploadManager> userEndpoint,
-                                                  Provider<OnboardingEndpoint> onboardingEndpoint,
-                                                  Provider<OnboardingV2RxEndpoint> onboardingConfigEndpoint) {
-        return new OnboardingPresenter_Factory(analytics,
-                onboardingData,
-                imageStore,
-                userEndpoint,
-                onboardingEndpoint,
-                onboardingConfigEndpoint);
+    public static Factory<OnboardingPresenter> create(Provider<AnalyticsManager> analyticsProvider,
+                                                  Provider<OnboardingData> onboardingDataProvider,
+                                                  Provider<ImageStorage> bitmapStoreProvider,
+                                                  Provider<FileUploadManager> bitmapUploaderProvider,
+                                                  Provider<OnboardingEndpoint> onboardingEndpointProvider,
+                                                  Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider) {
+        return new OnboardingPresenter_Factory(analyticsProvider,
+                onboardingDataProvider,
+                bitmapStoreProvider,
+                bitmapUploaderProvider,
+                onboardingEndpointProvider,
+                onboardingV2RxEndpointProvider);
     }
 
     /**
@@ -60,11 +58,11 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
      */
     @Override
     public OnboardingPresenter get() {
-        return new OnboardingPresenter(analytics.get(),
-                onboardingData.get(),
-                imageStore.get(),
-                userEndpoint.get(),
-                onboardingEndpoint.get(),
-                onboardingConfigEndpoint.get());
+        return new OnboardingPresenter(analyticsProvider.get(),
+                onboardingDataProvider.get(),
+                bitmapStoreProvider.get(),
+                bitmapUploaderProvider.get(),
+                onboardingEndpointProvider.get(),
+                onboardingV2RxEndpointProvider.get());
     }
 }

@@ -24,49 +24,49 @@ import unnamed.ScreenNavigator;
 public final class PersonalDetailsPresenterFactory implements Factory<PersonalDetailsPresenter> {
   private final MembersInjector<PersonalDetailsPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> navigator;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<FragmentRouter> childNavigator;
+  private final Provider<FragmentRouter> childNavigatorProvider;
 
-  private final Provider<AnalyticsManager> analytics;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<PreferencesStore> preferences;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<ErrorHandler> errorHandler;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<ResourceStrings> stringsMapper;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  private final Provider<OnboardingEndpoint> onboardingEndpoint;
+  private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private final Provider<ImageStorage> imageStorage;
+  private final Provider<ImageStorage> bitmapStoreProvider;
 
-  private final Provider<FileUploadManager> fileUploadManager;
+  private final Provider<FileUploadManager> bitmapUploaderProvider;
 
-  private final Provider<OnboardingData> onboardingData;
+  private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<OnboardingPresenter> onboardingPresenter;
+  private final Provider<OnboardingPresenter> personalDetailsUploaderProvider;
 
   /**
-   * navigator and childNavigator have different types, ScreenNavigator and FragmentRouter, so they
-   * cannot be swapped silently.
+   * navigatorProvider and childNavigatorProvider have different types, ScreenNavigator and
+   * FragmentRouter, so they cannot be swapped silently.
    */
-  public PersonalDetailsPresenterFactory(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
+  public PersonalDetailsPresenterFactory(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<FragmentRouter> childNavigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<PreferencesStore> preferencesProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<FileUploadManager> bitmapUploaderProvider, Provider<OnboardingData> onboardingDataProvider, Provider<OnboardingPresenter> personalDetailsUploaderProvider) {
     this.membersInjector = membersInjector;
-    this.navigator = navigator;
-    this.childNavigator = childNavigator;
-    this.analytics = analytics;
-    this.preferences = preferences;
-    this.errorHandler = errorHandler;
-    this.stringsMapper = stringsMapper;
-    this.onboardingEndpoint = onboardingEndpoint;
-    this.imageStorage = imageStorage;
-    this.fileUploadManager = fileUploadManager;
-    this.onboardingData = onboardingData;
-    this.onboardingPresenter = onboardingPresenter;
+    this.navigatorProvider = navigatorProvider;
+    this.childNavigatorProvider = childNavigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.onboardingEndpointProvider = onboardingEndpointProvider;
+    this.bitmapStoreProvider = bitmapStoreProvider;
+    this.bitmapUploaderProvider = bitmapUploaderProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.personalDetailsUploaderProvider = personalDetailsUploaderProvider;
   }
 
-  public static Factory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
-    return new PersonalDetailsPresenterFactory(membersInjector, navigator, childNavigator, analytics, preferences, errorHandler, stringsMapper, onboardingEndpoint, imageStorage, fileUploadManager, onboardingData, onboardingPresenter);
+  public static Factory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<FragmentRouter> childNavigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<PreferencesStore> preferencesProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<FileUploadManager> bitmapUploaderProvider, Provider<OnboardingData> onboardingDataProvider, Provider<OnboardingPresenter> personalDetailsUploaderProvider) {
+    return new PersonalDetailsPresenterFactory(membersInjector, navigatorProvider, childNavigatorProvider, analyticsProvider, preferencesProvider, errorHandlerProvider, stringsMapperProvider, onboardingEndpointProvider, bitmapStoreProvider, bitmapUploaderProvider, onboardingDataProvider, personalDetailsUploaderProvider);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class PersonalDetailsPresenterFactory implements Factory<PersonalDe
    */
   @Override public PersonalDetailsPresenter get() {
     // Argument order must match the PersonalDetailsPresenter constructor.
-    PersonalDetailsPresenter result = new PersonalDetailsPresenter(navigator.get(), childNavigator.get(), analytics.get(), preferences.get(), errorHandler.get(), stringsMapper.get(), onboardingEndpoint.get(), imageStorage.get(), fileUploadManager.get(), onboardingData.get(), onboardingPresenter.get());
+    PersonalDetailsPresenter result = new PersonalDetailsPresenter(navigatorProvider.get(), childNavigatorProvider.get(), analyticsProvider.get(), preferencesProvider.get(), errorHandlerProvider.get(), stringsMapperProvider.get(), onboardingEndpointProvider.get(), bitmapStoreProvider.get(), bitmapUploaderProvider.get(), onboardingDataProvider.get(), personalDetailsUploaderProvider.get());
                                                                                                  
                         
     membersInjector.injectMembers(result);

@@ -19,27 +19,27 @@ public final class DriverLicenceScanPresenter_Factory
   implements Factory<DriverLicenceScanPresenter>
 {
   private final MembersInjector<DriverLicenceScanPresenter> membersInjector;
-  private final Provider<AnalyticsManager> analytics;
-  private final Provider<ImageStorage> bitmapStore;
-  private final Provider<ScreenNavigator> navigator;
-  private final Provider<OnboardingData> onboardingData;
+  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<ImageStorage> bitmapStoreProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
+  private final Provider<OnboardingData> onboardingDataProvider;
   
   /**
-   * The parameter order follows the presenter constructor (navigator, analytics, onboardingData,
-   * bitmapStore).
+   * The parameter order follows the presenter constructor (activityNavigatorProvider,
+   * analyticsProvider, onboardingDataProvider, bitmapStoreProvider).
    */
-  public DriverLicenceScanPresenter_Factory(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore)
+  public DriverLicenceScanPresenter_Factory(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> activityNavigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> bitmapStoreProvider)
   {
     this.membersInjector = membersInjector;
-    this.navigator = navigator;
-    this.analytics = analytics;
-    this.onboardingData = onboardingData;
-    this.bitmapStore = bitmapStore;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.bitmapStoreProvider = bitmapStoreProvider;
   }
   
-  public static Factory<DriverLicenceScanPresenter> create(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore)
+  public static Factory<DriverLicenceScanPresenter> create(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> activityNavigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> bitmapStoreProvider)
   {
-    return new DriverLicenceScanPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore);
+    return new DriverLicenceScanPresenter_Factory(membersInjector, activityNavigatorProvider, analyticsProvider, onboardingDataProvider, bitmapStoreProvider);
   }
   
   @Override
@@ -47,7 +47,7 @@ public final class DriverLicenceScanPresenter_Factory
   {
     // Field injection follows construction, so injected members are usable only after get()
     // returns.
-    DriverLicenceScanPresenter presenter = new DriverLicenceScanPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.bitmapStore.get());
+    DriverLicenceScanPresenter presenter = new DriverLicenceScanPresenter(this.activityNavigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.bitmapStoreProvider.get());
     this.membersInjector.injectMembers(presenter);
     return presenter;
   }

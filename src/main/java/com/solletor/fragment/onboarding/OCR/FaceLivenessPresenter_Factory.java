@@ -22,33 +22,33 @@ public final class FaceLivenessPresenter_Factory
   implements Factory<FaceLivenessPresenter>
 {
   private final MembersInjector<FaceLivenessPresenter> membersInjector;
-  private final Provider<OnboardingData> onboardingData;
-  private final Provider<AnalyticsManager> analytics;
-  private final Provider<ScreenNavigator> navigator;
-  private final Provider<PreferencesStore> preferences;
-  private final Provider<OnboardingRxEndpoint> onboardingRxEndpoint;
-  private final Provider<ImageStorage> bitmapStore;
-  private final Provider<LdbConfigProvider> environment;
+  private final Provider<OnboardingData> onboardingDataProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
+  private final Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider;
+  private final Provider<ImageStorage> bitmapStoreProvider;
+  private final Provider<LdbConfigProvider> environmentProvider;
   
   /**
-   * bitmapStore comes before preferences here, in create and in the presenter constructor, while
-   * the fields are declared in another order.
+   * bitmapStoreProvider comes before preferencesProvider here, in create and in the presenter
+   * constructor, while the fields are declared in another order.
    */
-  public FaceLivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
+  public FaceLivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<PreferencesStore> preferencesProvider, Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<LdbConfigProvider> environmentProvider)
   {
     this.membersInjector = membersInjector;
-    this.navigator = navigator;
-    this.analytics = analytics;
-    this.onboardingData = onboardingData;
-    this.bitmapStore = bitmapStore;
-    this.preferences = preferences;
-    this.onboardingRxEndpoint = onboardingRxEndpoint;
-    this.environment = environment;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.bitmapStoreProvider = bitmapStoreProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.onboardingRxEndpointProvider = onboardingRxEndpointProvider;
+    this.environmentProvider = environmentProvider;
   }
   
-  public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
+  public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<PreferencesStore> preferencesProvider, Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<LdbConfigProvider> environmentProvider)
   {
-    return new FaceLivenessPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore, preferences, onboardingRxEndpoint, environment);
+    return new FaceLivenessPresenter_Factory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, bitmapStoreProvider, preferencesProvider, onboardingRxEndpointProvider, environmentProvider);
   }
   
   @Override
@@ -56,7 +56,7 @@ public final class FaceLivenessPresenter_Factory
   {
     // The constructor runs before membersInjector, so members it injects are still unset inside
     // the constructor.
-    FaceLivenessPresenter presenter = new FaceLivenessPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.bitmapStore.get(), this.preferences.get(), this.onboardingRxEndpoint.get(), this.environment.get());
+    FaceLivenessPresenter presenter = new FaceLivenessPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.bitmapStoreProvider.get(), this.preferencesProvider.get(), this.onboardingRxEndpointProvider.get(), this.environmentProvider.get());
     this.membersInjector.injectMembers(presenter);
     return presenter;
   }

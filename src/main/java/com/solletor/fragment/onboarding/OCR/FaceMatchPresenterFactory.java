@@ -23,34 +23,34 @@ public final class FaceMatchPresenterFactory implements Factory<FaceMatchPresent
     private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
     private final Provider<OnboardingData> onboardingDataProvider;
-    private final Provider<ImageStorage> utilProvider;
-    private final Provider<FileUploadManager> networkProvider;
+    private final Provider<ImageStorage> bitmapStoreProvider;
+    private final Provider<FileUploadManager> bitmapUploaderProvider;
     private final Provider<OnboardingV2RxEndpoint> endpointProvider;
-    private final Provider<OnboardingPhaseRouter> coreProvider;
+    private final Provider<OnboardingPhaseRouter> onboardingManagerProvider;
 
     /**
      * Only stores the providers. No dependency is resolved until get() runs.
      */
-    public FaceMatchPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+    public FaceMatchPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<FileUploadManager> bitmapUploaderProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> onboardingManagerProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
         this.onboardingDataProvider = onboardingDataProvider;
-        this.utilProvider = utilProvider;
-        this.networkProvider = networkProvider;
+        this.bitmapStoreProvider = bitmapStoreProvider;
+        this.bitmapUploaderProvider = bitmapUploaderProvider;
         this.endpointProvider = endpointProvider;
-        this.coreProvider = coreProvider;
+        this.onboardingManagerProvider = onboardingManagerProvider;
     }
 
-    public static Factory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
-        return new FaceMatchPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, utilProvider, networkProvider, endpointProvider, coreProvider);
+    public static Factory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<FileUploadManager> bitmapUploaderProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> onboardingManagerProvider) {
+        return new FaceMatchPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, bitmapStoreProvider, bitmapUploaderProvider, endpointProvider, onboardingManagerProvider);
     }
 
     @Override
     public FaceMatchPresenter get() {
         // Constructor dependencies are resolved in argument order. Any provider that throws stops
         // the build before members injection.
-        FaceMatchPresenter instance = new FaceMatchPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.utilProvider.get(), this.networkProvider.get(), this.endpointProvider.get(), this.coreProvider.get());
+        FaceMatchPresenter instance = new FaceMatchPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.bitmapStoreProvider.get(), this.bitmapUploaderProvider.get(), this.endpointProvider.get(), this.onboardingManagerProvider.get());
                                                                                                   
                                      
         this.membersInjector.injectMembers(instance);

@@ -21,30 +21,30 @@ public final class OcrExplainPresenter_Factory
   implements Factory<OcrExplainPresenter>
 {
   private final MembersInjector<OcrExplainPresenter> membersInjector;
-  private final Provider<OnboardingData> onboardingData;
-  private final Provider<AnalyticsManager> analytics;
-  private final Provider<ScreenNavigator> navigator;
-  private final Provider<PreferencesStore> preferences;
-  private final Provider<ResourceStrings> stringsMapper;
-  private final Provider<PepperNotifier> notificationManager;
+  private final Provider<OnboardingData> onboardingDataProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
   
   /**
    * The parameter order matches the OcrExplainPresenter constructor rather than the field order.
    */
-  public OcrExplainPresenter_Factory(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
+  public OcrExplainPresenter_Factory(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<PreferencesStore> preferencesProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<PepperNotifier> pepperNotificationManagerProvider)
   {
     this.membersInjector = membersInjector;
-    this.navigator = navigator;
-    this.analytics = analytics;
-    this.onboardingData = onboardingData;
-    this.preferences = preferences;
-    this.stringsMapper = stringsMapper;
-    this.notificationManager = notificationManager;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
   }
   
-  public static Factory<OcrExplainPresenter> create(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
+  public static Factory<OcrExplainPresenter> create(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<PreferencesStore> preferencesProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<PepperNotifier> pepperNotificationManagerProvider)
   {
-    return new OcrExplainPresenter_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
+    return new OcrExplainPresenter_Factory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, preferencesProvider, stringsMapperProvider, pepperNotificationManagerProvider);
   }
   
   @Override
@@ -52,7 +52,7 @@ public final class OcrExplainPresenter_Factory
   {
     // The constructor receives six dependencies before membersInjector runs, so injected members
     // are unset during construction.
-    OcrExplainPresenter presenter = new OcrExplainPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.preferences.get(), this.stringsMapper.get(), this.notificationManager.get());
+    OcrExplainPresenter presenter = new OcrExplainPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.preferencesProvider.get(), this.stringsMapperProvider.get(), this.pepperNotificationManagerProvider.get());
     this.membersInjector.injectMembers(presenter);
     return presenter;
   }

@@ -20,31 +20,31 @@ public final class OcrIntroPresenter_Factory
   implements Factory<OcrIntroPresenter>
 {
   private final MembersInjector<OcrIntroPresenter> membersInjector;
-  private final Provider<OnboardingData> onboardingData;
-  private final Provider<AnalyticsManager> analytics;
-  private final Provider<ScreenNavigator> navigator;
-  private final Provider<PreferencesStore> preferences;
-  private final Provider<ResourceStrings> stringsMapper;
-  private final Provider<PepperNotifier> notificationManager;
+  private final Provider<OnboardingData> onboardingDataProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
   
   /**
-   * The parameter order follows the presenter constructor (navigator, analytics, onboardingData,
-   * ...), not the field declaration order.
+   * The parameter order follows the presenter constructor (navigatorProvider, analyticsProvider,
+   * onboardingDataProvider, ...), not the field declaration order.
    */
-  public OcrIntroPresenter_Factory(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
+  public OcrIntroPresenter_Factory(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<PreferencesStore> preferencesProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<PepperNotifier> pepperNotificationManagerProvider)
   {
     this.membersInjector = membersInjector;
-    this.navigator = navigator;
-    this.analytics = analytics;
-    this.onboardingData = onboardingData;
-    this.preferences = preferences;
-    this.stringsMapper = stringsMapper;
-    this.notificationManager = notificationManager;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
   }
   
-  public static Factory<OcrIntroPresenter> create(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
+  public static Factory<OcrIntroPresenter> create(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<PreferencesStore> preferencesProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<PepperNotifier> pepperNotificationManagerProvider)
   {
-    return new OcrIntroPresenter_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
+    return new OcrIntroPresenter_Factory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, preferencesProvider, stringsMapperProvider, pepperNotificationManagerProvider);
   }
   
   @Override
@@ -52,7 +52,7 @@ public final class OcrIntroPresenter_Factory
   {
     // Six dependencies go to the constructor first. Field injection runs afterwards, so the
     // constructor cannot rely on injected members.
-    OcrIntroPresenter presenter = new OcrIntroPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.preferences.get(), this.stringsMapper.get(), this.notificationManager.get());
+    OcrIntroPresenter presenter = new OcrIntroPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.preferencesProvider.get(), this.stringsMapperProvider.get(), this.pepperNotificationManagerProvider.get());
     this.membersInjector.injectMembers(presenter);
     return presenter;
   }

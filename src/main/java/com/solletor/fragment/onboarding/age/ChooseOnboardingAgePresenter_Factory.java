@@ -22,33 +22,32 @@ public final class ChooseOnboardingAgePresenter_Factory implements Factory<Choos
     private final Provider<AnalyticsManager> analyticsManagerProvider;
     private final Provider<OnboardingData> onboardingDataProvider;
     private final Provider<OnboardingRxEndpoint> onboardingEndpointProvider;
-    private final Provider<MonitoringAgent> coreProvider;
+    private final Provider<MonitoringAgent> appDynamicsHelperProvider;
     private final Provider<KycImporter> kycProvider;
 
-    public ChooseOnboardingAgePresenter_Factory(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingRxEndpoint> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
+    public ChooseOnboardingAgePresenter_Factory(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider, Provider<OnboardingRxEndpoint> onboardingEndpointProvider, Provider<MonitoringAgent> appDynamicsHelperProvider, Provider<KycImporter> kycProvider) {
         this.membersInjector = membersInjector;
-        this.screenNavigatorProvider = provider;
-        this.analyticsManagerProvider = provider2;
-        this.onboardingDataProvider = provider3;
-        this.onboardingEndpointProvider = provider4;
-        this.coreProvider = provider5;
-        this.kycProvider = provider6;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.onboardingDataProvider = onboardingDataProvider;
+        this.onboardingEndpointProvider = onboardingEndpointProvider;
+        this.appDynamicsHelperProvider = appDynamicsHelperProvider;
+        this.kycProvider = kycProvider;
     }
 
     /**
      * create() only wraps the constructor, passing its arguments through in the same order.
      */
-    public static Factory<ChooseOnboardingAgePresenter> create(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingRxEndpoint> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
-        return new ChooseOnboardingAgePresenter_Factory(membersInjector, provider, provider2, provider3, provider4, provider5, provider6);
+    public static Factory<ChooseOnboardingAgePresenter> create(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider, Provider<OnboardingRxEndpoint> onboardingEndpointProvider, Provider<MonitoringAgent> appDynamicsHelperProvider, Provider<KycImporter> kycProvider) {
+        return new ChooseOnboardingAgePresenter_Factory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, onboardingDataProvider, onboardingEndpointProvider, appDynamicsHelperProvider, kycProvider);
     }
 
     @Override
     public ChooseOnboardingAgePresenter get() {
         MembersInjector<ChooseOnboardingAgePresenter> membersInjector = this.membersInjector;
-        // Arguments are positional. Provider order must match the constructor's parameter order,
-        // with coreProvider supplying the MonitoringAgent and kycProvider the KycImporter. Every
-        // get() builds a new presenter.
-        ChooseOnboardingAgePresenter chooseOnboardingAgePresenter = new ChooseOnboardingAgePresenter(this.screenNavigatorProvider.get(), this.analyticsManagerProvider.get(), this.onboardingDataProvider.get(), this.onboardingEndpointProvider.get(), this.coreProvider.get(), this.kycProvider.get());
+        // Arguments are positional. Provider order must match the constructor's parameter order.
+        // Every get() builds a new presenter.
+        ChooseOnboardingAgePresenter chooseOnboardingAgePresenter = new ChooseOnboardingAgePresenter(this.screenNavigatorProvider.get(), this.analyticsManagerProvider.get(), this.onboardingDataProvider.get(), this.onboardingEndpointProvider.get(), this.appDynamicsHelperProvider.get(), this.kycProvider.get());
                                                                                                   
                                       
         membersInjector.injectMembers(chooseOnboardingAgePresenter);

@@ -23,20 +23,20 @@ public final class ExplainerVideoPresenter_Factory implements Factory<ExplainerV
     private final Provider<PreferencesStore> preferencesStoreProvider;
     private final Provider<RemoteConfig> remoteConfigProvider;
 
-    public ExplainerVideoPresenter_Factory(MembersInjector<ExplainerVideoPresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<PreferencesStore> provider4, Provider<RemoteConfig> provider5) {
+    public ExplainerVideoPresenter_Factory(MembersInjector<ExplainerVideoPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<RemoteConfig> remoteConfigProvider) {
         this.membersInjector = membersInjector;
-        this.screenNavigatorProvider = provider;
-        this.analyticsManagerProvider = provider2;
-        this.onboardingDataProvider = provider3;
-        this.preferencesStoreProvider = provider4;
-        this.remoteConfigProvider = provider5;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.onboardingDataProvider = onboardingDataProvider;
+        this.preferencesStoreProvider = preferencesStoreProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
     }
 
     /**
      * create() only forwards its arguments to the constructor, in the same order.
      */
-    public static Factory<ExplainerVideoPresenter> create(MembersInjector<ExplainerVideoPresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<PreferencesStore> provider4, Provider<RemoteConfig> provider5) {
-        return new ExplainerVideoPresenter_Factory(membersInjector, provider, provider2, provider3, provider4, provider5);
+    public static Factory<ExplainerVideoPresenter> create(MembersInjector<ExplainerVideoPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<RemoteConfig> remoteConfigProvider) {
+        return new ExplainerVideoPresenter_Factory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, onboardingDataProvider, preferencesStoreProvider, remoteConfigProvider);
     }
 
     @Override

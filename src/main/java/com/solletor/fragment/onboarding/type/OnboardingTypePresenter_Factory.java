@@ -21,19 +21,19 @@ import unnamed.ScreenNavigator;
 public final class OnboardingTypePresenter_Factory implements Factory<OnboardingTypePresenter> {
   private final MembersInjector<OnboardingTypePresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> repositoryProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  private final Provider<AnalyticsManager> configProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
   private final Provider<OnboardingRxEndpoint> onboardingEndpointProvider;
 
-  private final Provider<OnboardingV2RxEndpoint> signatureEndpointProvider;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
-  private final Provider<OnboardingPhaseRouter> deviceInfoProvider;
+  private final Provider<OnboardingPhaseRouter> onboardingManagerProvider;
 
-  private final Provider<ResourceStrings> navigatorProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   /**
    * Providers are only stored here. None is asked until get() runs, so building the factory has no
@@ -41,21 +41,21 @@ public final class OnboardingTypePresenter_Factory implements Factory<Onboarding
    */
   public OnboardingTypePresenter_Factory(
       MembersInjector<OnboardingTypePresenter> membersInjector,
-      Provider<ScreenNavigator> repositoryProvider,
-      Provider<AnalyticsManager> configProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingRxEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingV2RxEndpoint> signatureEndpointProvider,
-      Provider<OnboardingPhaseRouter> deviceInfoProvider,
-      Provider<ResourceStrings> navigatorProvider) {
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider,
+      Provider<OnboardingPhaseRouter> onboardingManagerProvider,
+      Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
-    this.configProvider = configProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.analyticsProvider = analyticsProvider;
     this.onboardingDataProvider = onboardingDataProvider;
     this.onboardingEndpointProvider = onboardingEndpointProvider;
-    this.signatureEndpointProvider = signatureEndpointProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
+    this.onboardingManagerProvider = onboardingManagerProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class OnboardingTypePresenter_Factory implements Factory<Onboarding
     // Every call builds a new presenter. Arguments go by position in the presenter constructor's
     // order, and each provider yields a distinct type, so a swapped pair fails to compile.
     OnboardingTypePresenter presenter = new OnboardingTypePresenter(
-        repositoryProvider.get(), configProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), signatureEndpointProvider.get(), deviceInfoProvider.get(), navigatorProvider.get());
+        activityNavigatorProvider.get(), analyticsProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), onboardingV2RxEndpointProvider.get(), onboardingManagerProvider.get(), stringsMapperProvider.get());
                                                                                                 
                                   
     membersInjector.injectMembers(presenter);
@@ -75,13 +75,13 @@ public final class OnboardingTypePresenter_Factory implements Factory<Onboarding
    */
   public static Factory<OnboardingTypePresenter> create(
       MembersInjector<OnboardingTypePresenter> membersInjector,
-      Provider<ScreenNavigator> repositoryProvider,
-      Provider<AnalyticsManager> configProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingRxEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingV2RxEndpoint> signatureEndpointProvider,
-      Provider<OnboardingPhaseRouter> deviceInfoProvider,
-      Provider<ResourceStrings> navigatorProvider) {
-    return new OnboardingTypePresenter_Factory(membersInjector, repositoryProvider, configProvider, onboardingDataProvider, onboardingEndpointProvider, signatureEndpointProvider, deviceInfoProvider, navigatorProvider);
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider,
+      Provider<OnboardingPhaseRouter> onboardingManagerProvider,
+      Provider<ResourceStrings> stringsMapperProvider) {
+    return new OnboardingTypePresenter_Factory(membersInjector, activityNavigatorProvider, analyticsProvider, onboardingDataProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingManagerProvider, stringsMapperProvider);
   }
 }

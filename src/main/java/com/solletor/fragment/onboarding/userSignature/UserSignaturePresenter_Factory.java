@@ -21,37 +21,37 @@ import unnamed.ScreenNavigator;
 public final class UserSignaturePresenter_Factory implements Factory<UserSignaturePresenter> {
   private final MembersInjector<UserSignaturePresenter> membersInjector;
 
-  private final Provider<FileUploadManager> serviceProvider;
+  private final Provider<FileUploadManager> bitmapUploaderProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<AnalyticsManager> deviceInfoProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<PreferencesStore> sessionProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
   private final Provider<RemoteConfig> configProvider;
 
-  private final Provider<ScreenNavigator> repositoryProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<KycImporter> navigatorProvider;
+  private final Provider<KycImporter> kycImporterProvider;
 
   public UserSignaturePresenter_Factory(
       MembersInjector<UserSignaturePresenter> membersInjector,
-      Provider<FileUploadManager> serviceProvider,
+      Provider<FileUploadManager> bitmapUploaderProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<AnalyticsManager> deviceInfoProvider,
-      Provider<PreferencesStore> sessionProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<RemoteConfig> configProvider,
-      Provider<ScreenNavigator> repositoryProvider,
-      Provider<KycImporter> navigatorProvider) {
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<KycImporter> kycImporterProvider) {
     this.membersInjector = membersInjector;
-    this.serviceProvider = serviceProvider;
+    this.bitmapUploaderProvider = bitmapUploaderProvider;
     this.onboardingDataProvider = onboardingDataProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.preferencesProvider = preferencesProvider;
     this.configProvider = configProvider;
-    this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
+    this.kycImporterProvider = kycImporterProvider;
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class UserSignaturePresenter_Factory implements Factory<UserSignatu
     // the presenter constructor, and every provider yields a distinct type, so a swap will not
     // compile.
     UserSignaturePresenter presenter = new UserSignaturePresenter(
-        serviceProvider.get(), onboardingDataProvider.get(), deviceInfoProvider.get(), sessionProvider.get(), configProvider.get(), repositoryProvider.get(), navigatorProvider.get());
+        bitmapUploaderProvider.get(), onboardingDataProvider.get(), analyticsProvider.get(), preferencesProvider.get(), configProvider.get(), navigatorProvider.get(), kycImporterProvider.get());
                                                                                           
     membersInjector.injectMembers(presenter);
     return presenter;
@@ -72,13 +72,13 @@ public final class UserSignaturePresenter_Factory implements Factory<UserSignatu
    */
   public static Factory<UserSignaturePresenter> create(
       MembersInjector<UserSignaturePresenter> membersInjector,
-      Provider<FileUploadManager> serviceProvider,
+      Provider<FileUploadManager> bitmapUploaderProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<AnalyticsManager> deviceInfoProvider,
-      Provider<PreferencesStore> sessionProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<PreferencesStore> preferencesProvider,
       Provider<RemoteConfig> configProvider,
-      Provider<ScreenNavigator> repositoryProvider,
-      Provider<KycImporter> navigatorProvider) {
-    return new UserSignaturePresenter_Factory(membersInjector, serviceProvider, onboardingDataProvider, deviceInfoProvider, sessionProvider, configProvider, repositoryProvider, navigatorProvider);
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<KycImporter> kycImporterProvider) {
+    return new UserSignaturePresenter_Factory(membersInjector, bitmapUploaderProvider, onboardingDataProvider, analyticsProvider, preferencesProvider, configProvider, navigatorProvider, kycImporterProvider);
   }
 }

@@ -19,61 +19,60 @@ public final class EnterPhoneNumberPresenterFactory
     implements Factory<EnterPhoneNumberPresenter> {
   private final MembersInjector<EnterPhoneNumberPresenter> membersInjector;
 
-  private final Provider<OnboardingV2RxEndpoint> statusEndpoint;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
-  private final Provider<OnboardingData> onboardingData;
+  private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<PreferencesStore> environment;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<MonitoringAgent> sessionManager;
+  private final Provider<MonitoringAgent> appDynamicsHelperProvider;
 
-  private final Provider<AnalyticsManager> analytics;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ChannelFacade> onboardingService;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
   /**
-   * Provider order must match EnterPhoneNumberPresenter's constructor. sessionManager supplies the
-   * MonitoringAgent.
+   * Provider order must match EnterPhoneNumberPresenter's constructor.
    */
   public EnterPhoneNumberPresenterFactory(
       MembersInjector<EnterPhoneNumberPresenter> membersInjector,
-      Provider<OnboardingV2RxEndpoint> statusEndpoint,
-      Provider<OnboardingData> onboardingData,
-      Provider<PreferencesStore> environment,
-      Provider<MonitoringAgent> sessionManager,
-      Provider<AnalyticsManager> analytics,
-      Provider<ChannelFacade> onboardingService) {
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<MonitoringAgent> appDynamicsHelperProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ChannelFacade> authenticationManagerProvider) {
     this.membersInjector = membersInjector;
-    this.statusEndpoint = statusEndpoint;
-    this.onboardingData = onboardingData;
-    this.environment = environment;
-    this.sessionManager = sessionManager;
-    this.analytics = analytics;
-    this.onboardingService = onboardingService;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.appDynamicsHelperProvider = appDynamicsHelperProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
   }
 
   public static Factory<EnterPhoneNumberPresenter> create(
       MembersInjector<EnterPhoneNumberPresenter> membersInjector,
-      Provider<OnboardingV2RxEndpoint> statusEndpoint,
-      Provider<OnboardingData> onboardingData,
-      Provider<PreferencesStore> environment,
-      Provider<MonitoringAgent> sessionManager,
-      Provider<AnalyticsManager> analytics,
-      Provider<ChannelFacade> onboardingService) {
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<MonitoringAgent> appDynamicsHelperProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ChannelFacade> authenticationManagerProvider) {
     return new EnterPhoneNumberPresenterFactory(
-  membersInjector, statusEndpoint, onboardingData, environment, sessionManager, analytics, onboardingService);
+  membersInjector, onboardingV2RxEndpointProvider, onboardingDataProvider, preferencesProvider, appDynamicsHelperProvider, analyticsProvider, authenticationManagerProvider);
   }
 
   @Override
   public EnterPhoneNumberPresenter get() {
     EnterPhoneNumberPresenter instance =
         new EnterPhoneNumberPresenter(
-            statusEndpoint.get(),
-            onboardingData.get(),
-            environment.get(),
-            sessionManager.get(),
-            analytics.get(),
-            onboardingService.get());
+            onboardingV2RxEndpointProvider.get(),
+            onboardingDataProvider.get(),
+            preferencesProvider.get(),
+            appDynamicsHelperProvider.get(),
+            analyticsProvider.get(),
+            authenticationManagerProvider.get());
                                                                                                 
     membersInjector.injectMembers(instance);
     return instance;

@@ -28,107 +28,104 @@ public final class PhoneValidationPresenterFactory
     implements Factory<PhoneValidationPresenter> {
   private final MembersInjector<PhoneValidationPresenter> membersInjector;
 
-  private final Provider<OnboardingPhaseRouter> appConfig;
+  private final Provider<OnboardingPhaseRouter> onboardingManagerProvider;
 
-  private final Provider<OnboardingRxEndpoint> onboardingEndpoint;
+  private final Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider;
 
-  private final Provider<OnboardingV2RxEndpoint> statusEndpoint;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
-  private final Provider<OnboardingData> onboardingData;
+  private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<AnalyticsManager> analytics;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ResourceStrings> stateStore;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  private final Provider<ChannelFacade> onboardingService;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
-  private final Provider<PreferencesStore> environment;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<ScreenNavigator> navigator;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  private final Provider<MonitoringAgent> sessionManager;
+  private final Provider<MonitoringAgent> appDynamicsHelperProvider;
 
-  private final Provider<KycImporter> kycFeature;
+  private final Provider<KycImporter> kycImporterProvider;
 
-  private final Provider<ErrorHandler> phoneValidator;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<UserSession> strings;
+  private final Provider<UserSession> dataManagerProvider;
 
   /**
    * Takes thirteen dependency providers plus the member injector. Order must match the presenter's
-   * constructor, since names such as phoneValidator, strings and stateStore do not describe their
-   * types.
+   * constructor.
    */
   public PhoneValidationPresenterFactory(
       MembersInjector<PhoneValidationPresenter> membersInjector,
-      Provider<OnboardingPhaseRouter> appConfig,
-      Provider<OnboardingRxEndpoint> onboardingEndpoint,
-      Provider<OnboardingV2RxEndpoint> statusEndpoint,
-      Provider<OnboardingData> onboardingData,
-      Provider<AnalyticsManager> analytics,
-      Provider<ResourceStrings> stateStore,
-      Provider<ChannelFacade> onboardingService,
-      Provider<PreferencesStore> environment,
-      Provider<ScreenNavigator> navigator,
-      Provider<MonitoringAgent> sessionManager,
-      Provider<KycImporter> kycFeature,
-      Provider<ErrorHandler> phoneValidator,
-      Provider<UserSession> strings) {
+      Provider<OnboardingPhaseRouter> onboardingManagerProvider,
+      Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ResourceStrings> stringsMapperProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
+      Provider<MonitoringAgent> appDynamicsHelperProvider,
+      Provider<KycImporter> kycImporterProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<UserSession> dataManagerProvider) {
     this.membersInjector = membersInjector;
-    this.appConfig = appConfig;
-    this.onboardingEndpoint = onboardingEndpoint;
-    this.statusEndpoint = statusEndpoint;
-    this.onboardingData = onboardingData;
-    this.analytics = analytics;
-    this.stateStore = stateStore;
-    this.onboardingService = onboardingService;
-    this.environment = environment;
-    this.navigator = navigator;
-    this.sessionManager = sessionManager;
-    this.kycFeature = kycFeature;
-    this.phoneValidator = phoneValidator;
-    this.strings = strings;
+    this.onboardingManagerProvider = onboardingManagerProvider;
+    this.onboardingRxEndpointProvider = onboardingRxEndpointProvider;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.appDynamicsHelperProvider = appDynamicsHelperProvider;
+    this.kycImporterProvider = kycImporterProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.dataManagerProvider = dataManagerProvider;
   }
 
   public static Factory<PhoneValidationPresenter> create(
       MembersInjector<PhoneValidationPresenter> membersInjector,
-      Provider<OnboardingPhaseRouter> appConfig,
-      Provider<OnboardingRxEndpoint> onboardingEndpoint,
-      Provider<OnboardingV2RxEndpoint> statusEndpoint,
-      Provider<OnboardingData> onboardingData,
-      Provider<AnalyticsManager> analytics,
-      Provider<ResourceStrings> stateStore,
-      Provider<ChannelFacade> onboardingService,
-      Provider<PreferencesStore> environment,
-      Provider<ScreenNavigator> navigator,
-      Provider<MonitoringAgent> sessionManager,
-      Provider<KycImporter> kycFeature,
-      Provider<ErrorHandler> phoneValidator,
-      Provider<UserSession> strings) {
+      Provider<OnboardingPhaseRouter> onboardingManagerProvider,
+      Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ResourceStrings> stringsMapperProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
+      Provider<MonitoringAgent> appDynamicsHelperProvider,
+      Provider<KycImporter> kycImporterProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<UserSession> dataManagerProvider) {
     // Same argument order as the constructor.
     return new PhoneValidationPresenterFactory(
-  membersInjector, appConfig, onboardingEndpoint, statusEndpoint, onboardingData, analytics, stateStore, onboardingService, environment, navigator, sessionManager, kycFeature, phoneValidator, strings);
+  membersInjector, onboardingManagerProvider, onboardingRxEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, analyticsProvider, stringsMapperProvider, authenticationManagerProvider, preferencesProvider, activityNavigatorProvider, appDynamicsHelperProvider, kycImporterProvider, errorHandlerProvider, dataManagerProvider);
   }
 
   @Override
   public PhoneValidationPresenter get() {
-    // Arguments are passed by position: phoneValidator supplies the ErrorHandler, strings the
-    // UserSession and stateStore the ResourceStrings.
     PhoneValidationPresenter instance =
         new PhoneValidationPresenter(
-      appConfig.get(),
-      onboardingEndpoint.get(),
-      statusEndpoint.get(),
-      onboardingData.get(),
-      analytics.get(),
-      stateStore.get(),
-      onboardingService.get(),
-      environment.get(),
-      navigator.get(),
-      sessionManager.get(),
-      kycFeature.get(),
-      phoneValidator.get(),
-      strings.get());
+      onboardingManagerProvider.get(),
+      onboardingRxEndpointProvider.get(),
+      onboardingV2RxEndpointProvider.get(),
+      onboardingDataProvider.get(),
+      analyticsProvider.get(),
+      stringsMapperProvider.get(),
+      authenticationManagerProvider.get(),
+      preferencesProvider.get(),
+      activityNavigatorProvider.get(),
+      appDynamicsHelperProvider.get(),
+      kycImporterProvider.get(),
+      errorHandlerProvider.get(),
+      dataManagerProvider.get());
                                                                                              
                         
     membersInjector.injectMembers(instance);
