@@ -16,31 +16,31 @@ import dagger.internal.Factory;
 public final class CheckingAccountTransactionPresenterFactory implements Factory<CheckingAccountTransactionPresenter> {
   private final MembersInjector<CheckingAccountTransactionPresenter> membersInjector;
 
-  private final Provider<BankAccountsStore> repositoryProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
-  private final Provider<LoansRepository> configProvider;
+  private final Provider<LoansRepository> loansManagerProvider;
 
-  private final Provider<SavingsStore> accountProvider;
+  private final Provider<SavingsStore> savingsManagerProvider;
 
-  public CheckingAccountTransactionPresenterFactory(MembersInjector<CheckingAccountTransactionPresenter> membersInjector, Provider<BankAccountsStore> repositoryProvider, Provider<LoansRepository> configProvider, Provider<SavingsStore> accountProvider) {
+  public CheckingAccountTransactionPresenterFactory(MembersInjector<CheckingAccountTransactionPresenter> membersInjector, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<LoansRepository> loansManagerProvider, Provider<SavingsStore> savingsManagerProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
-    this.configProvider = configProvider;
-    this.accountProvider = accountProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+    this.loansManagerProvider = loansManagerProvider;
+    this.savingsManagerProvider = savingsManagerProvider;
   }
 
   @Override
   public CheckingAccountTransactionPresenter get() {
     // Java evaluates arguments left to right, so the providers are called in the order
     // BankAccountsStore, LoansRepository, SavingsStore.
-    CheckingAccountTransactionPresenter instance = new CheckingAccountTransactionPresenter(repositoryProvider.get(), configProvider.get(), accountProvider.get());
+    CheckingAccountTransactionPresenter instance = new CheckingAccountTransactionPresenter(bankAccountsManagerProvider.get(), loansManagerProvider.get(), savingsManagerProvider.get());
                                                                                                  
                         
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<CheckingAccountTransactionPresenter> create(MembersInjector<CheckingAccountTransactionPresenter> membersInjector, Provider<BankAccountsStore> repositoryProvider, Provider<LoansRepository> configProvider, Provider<SavingsStore> accountProvider) {
-    return new CheckingAccountTransactionPresenterFactory(membersInjector, repositoryProvider, configProvider, accountProvider);
+  public static Factory<CheckingAccountTransactionPresenter> create(MembersInjector<CheckingAccountTransactionPresenter> membersInjector, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<LoansRepository> loansManagerProvider, Provider<SavingsStore> savingsManagerProvider) {
+    return new CheckingAccountTransactionPresenterFactory(membersInjector, bankAccountsManagerProvider, loansManagerProvider, savingsManagerProvider);
   }
 }

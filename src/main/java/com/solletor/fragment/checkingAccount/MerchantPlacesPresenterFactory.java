@@ -10,31 +10,31 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 /**
  * Creates a new MerchantPlacesPresenter on every get(). The AnalyticsManager comes through
- * repositoryProvider and the places endpoint through endpointProvider.
+ * analyticsProvider and the places endpoint through endpointProvider.
  */
 public final class MerchantPlacesPresenterFactory implements Factory<MerchantPlacesPresenter> {
   private final MembersInjector<MerchantPlacesPresenter> membersInjector;
 
-  private final Provider<AnalyticsManager> repositoryProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   private final Provider<GooglePlacesEndpoint> endpointProvider;
 
-  public MerchantPlacesPresenterFactory(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
+  public MerchantPlacesPresenterFactory(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> analyticsProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
     this.endpointProvider = endpointProvider;
   }
 
   @Override
   public MerchantPlacesPresenter get() {
-    MerchantPlacesPresenter instance = new MerchantPlacesPresenter(repositoryProvider.get(), endpointProvider.get());
+    MerchantPlacesPresenter instance = new MerchantPlacesPresenter(analyticsProvider.get(), endpointProvider.get());
                                                                                               
                
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<MerchantPlacesPresenter> create(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
-    return new MerchantPlacesPresenterFactory(membersInjector, repositoryProvider, endpointProvider);
+  public static Factory<MerchantPlacesPresenter> create(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> analyticsProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
+    return new MerchantPlacesPresenterFactory(membersInjector, analyticsProvider, endpointProvider);
   }
 }

@@ -21,37 +21,33 @@ import unnamed.ScreenNavigator;
 public final class FedexDeliverySchedulePresenter_Factory implements Factory<FedexDeliverySchedulePresenter> {
   private final MembersInjector<FedexDeliverySchedulePresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> serviceProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  private final Provider<FragmentRouter> addressServiceProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
 
-  private final Provider<UserDetailsStore> coreFeatureProvider;
+  private final Provider<UserDetailsStore> userDetailsManagerProvider;
 
-  private final Provider<ResourceStrings> rescheduleProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   private final Provider<CoordinationEndpoint> endpointProvider;
 
-  private final Provider<AnalyticsManager> fedexServiceProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ErrorHandler> utilityProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  /**
-   * Several provider names do not match their types (serviceProvider supplies ScreenNavigator,
-   * coreFeatureProvider supplies UserDetailsStore), so go by the generic type.
-   */
-  public FedexDeliverySchedulePresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
+  public FedexDeliverySchedulePresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> activityNavigatorProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<UserDetailsStore> userDetailsManagerProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ErrorHandler> errorHandlerProvider) {
     this.membersInjector = membersInjector;
-    this.serviceProvider = serviceProvider;
-    this.addressServiceProvider = addressServiceProvider;
-    this.coreFeatureProvider = coreFeatureProvider;
-    this.rescheduleProvider = rescheduleProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
+    this.userDetailsManagerProvider = userDetailsManagerProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.endpointProvider = endpointProvider;
-    this.fedexServiceProvider = fedexServiceProvider;
-    this.utilityProvider = utilityProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static Factory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
-    return new FedexDeliverySchedulePresenter_Factory(membersInjector, serviceProvider, addressServiceProvider, coreFeatureProvider, rescheduleProvider, endpointProvider, fedexServiceProvider, utilityProvider);
+  public static Factory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> activityNavigatorProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<UserDetailsStore> userDetailsManagerProvider, Provider<ResourceStrings> stringsMapperProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    return new FedexDeliverySchedulePresenter_Factory(membersInjector, activityNavigatorProvider, fragmentNavigatorProvider, userDetailsManagerProvider, stringsMapperProvider, endpointProvider, analyticsProvider, errorHandlerProvider);
   }
 
   @Override
@@ -59,7 +55,7 @@ public final class FedexDeliverySchedulePresenter_Factory implements Factory<Fed
     // Arguments are passed by position: ScreenNavigator, FragmentRouter, UserDetailsStore,
     // ResourceStrings, CoordinationEndpoint, AnalyticsManager, ErrorHandler must match the
     // constructor's parameter order. All seven providers are queried on every call.
-    FedexDeliverySchedulePresenter presenter = new FedexDeliverySchedulePresenter(serviceProvider.get(), addressServiceProvider.get(), coreFeatureProvider.get(), rescheduleProvider.get(), endpointProvider.get(), fedexServiceProvider.get(), utilityProvider.get());
+    FedexDeliverySchedulePresenter presenter = new FedexDeliverySchedulePresenter(activityNavigatorProvider.get(), fragmentNavigatorProvider.get(), userDetailsManagerProvider.get(), stringsMapperProvider.get(), endpointProvider.get(), analyticsProvider.get(), errorHandlerProvider.get());
                                                                                                    
                   
     membersInjector.injectMembers(presenter);

@@ -36,15 +36,15 @@ public final class OperationsPresenter_Factory implements Factory<OperationsPres
 
   private final Provider<OrderChecksFactory> orderChecksFactoryProvider;
 
-  private final Provider<BankAccountsStore> coreProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
   private final Provider<ReferralsStore> referralsStoreProvider;
 
-  private final Provider<LimitChangeInteractor> limitProvider;
+  private final Provider<LimitChangeInteractor> limitChangeDispatcherProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<ErrorHandler> utilProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<CreditCardsStore> creditCardsStoreProvider;
 
@@ -66,16 +66,16 @@ public final class OperationsPresenter_Factory implements Factory<OperationsPres
    * References are stored without null checks. A null provider only fails later, when get() calls
    * it.
    */
-  public OperationsPresenter_Factory(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+  public OperationsPresenter_Factory(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitChangeDispatcherProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.endpointProvider = endpointProvider;
     this.orderChecksFactoryProvider = orderChecksFactoryProvider;
-    this.coreProvider = coreProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
     this.referralsStoreProvider = referralsStoreProvider;
-    this.limitProvider = limitProvider;
+    this.limitChangeDispatcherProvider = limitChangeDispatcherProvider;
     this.remoteConfigProvider = remoteConfigProvider;
-    this.utilProvider = utilProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.creditCardsStoreProvider = creditCardsStoreProvider;
     this.userDetailsStoreProvider = userDetailsStoreProvider;
     this.documentRepositoryProvider = documentRepositoryProvider;
@@ -90,15 +90,15 @@ public final class OperationsPresenter_Factory implements Factory<OperationsPres
    * Static entry point with the same argument order as the constructor. It returns a new factory
    * on every call.
    */
-  public static Factory<OperationsPresenter> create(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
-    return new OperationsPresenter_Factory(membersInjector, screenNavigatorProvider, endpointProvider, orderChecksFactoryProvider, coreProvider, referralsStoreProvider, limitProvider, remoteConfigProvider, utilProvider, creditCardsStoreProvider, userDetailsStoreProvider, documentRepositoryProvider, pepperBonusEndpointProvider, resourceStringsProvider, analyticsManagerProvider, creditCardUtilsProvider, loanEndpointProvider);
+  public static Factory<OperationsPresenter> create(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitChangeDispatcherProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    return new OperationsPresenter_Factory(membersInjector, screenNavigatorProvider, endpointProvider, orderChecksFactoryProvider, bankAccountsManagerProvider, referralsStoreProvider, limitChangeDispatcherProvider, remoteConfigProvider, errorHandlerProvider, creditCardsStoreProvider, userDetailsStoreProvider, documentRepositoryProvider, pepperBonusEndpointProvider, resourceStringsProvider, analyticsManagerProvider, creditCardUtilsProvider, loanEndpointProvider);
   }
 
   @Override
   public OperationsPresenter get() {
     // membersInjector is not a constructor argument. Fields it fills are still unset while the
     // OperationsPresenter constructor runs, so the constructor must not rely on them.
-    OperationsPresenter presenter = new OperationsPresenter(screenNavigatorProvider.get(), endpointProvider.get(), orderChecksFactoryProvider.get(), coreProvider.get(), referralsStoreProvider.get(), limitProvider.get(), remoteConfigProvider.get(), utilProvider.get(), creditCardsStoreProvider.get(), userDetailsStoreProvider.get(), documentRepositoryProvider.get(), pepperBonusEndpointProvider.get(), resourceStringsProvider.get(), analyticsManagerProvider.get(), creditCardUtilsProvider.get(), loanEndpointProvider.get());
+    OperationsPresenter presenter = new OperationsPresenter(screenNavigatorProvider.get(), endpointProvider.get(), orderChecksFactoryProvider.get(), bankAccountsManagerProvider.get(), referralsStoreProvider.get(), limitChangeDispatcherProvider.get(), remoteConfigProvider.get(), errorHandlerProvider.get(), creditCardsStoreProvider.get(), userDetailsStoreProvider.get(), documentRepositoryProvider.get(), pepperBonusEndpointProvider.get(), resourceStringsProvider.get(), analyticsManagerProvider.get(), creditCardUtilsProvider.get(), loanEndpointProvider.get());
                                                                                                   
                      
     membersInjector.injectMembers(presenter);

@@ -14,26 +14,25 @@ import unnamed.ScreenNavigator;
 public final class PepperBonusPromoPresenterFactory implements Factory<PepperBonusPromoPresenter> {
   private final MembersInjector<PepperBonusPromoPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsManager> eventBusProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  public PepperBonusPromoPresenterFactory(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
+  public PepperBonusPromoPresenterFactory(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.schedulerProvider = schedulerProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
-  public static Factory<PepperBonusPromoPresenter> create(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
-    return new PepperBonusPromoPresenterFactory(membersInjector, schedulerProvider, eventBusProvider);
+  public static Factory<PepperBonusPromoPresenter> create(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new PepperBonusPromoPresenterFactory(membersInjector, navigatorProvider, analyticsProvider);
   }
 
   @Override
   public PepperBonusPromoPresenter get() {
-    // schedulerProvider supplies the ScreenNavigator and eventBusProvider the AnalyticsManager, in
-    // that order. Members are injected only after construction, so the constructor cannot see
-    // injected fields.
-    PepperBonusPromoPresenter presenter = new PepperBonusPromoPresenter(schedulerProvider.get(), eventBusProvider.get());
+    // Members are injected only after construction, so the constructor cannot see injected
+    // fields.
+    PepperBonusPromoPresenter presenter = new PepperBonusPromoPresenter(navigatorProvider.get(), analyticsProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }

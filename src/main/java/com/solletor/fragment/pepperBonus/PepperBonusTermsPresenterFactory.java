@@ -19,41 +19,37 @@ import unnamed.ScreenNavigator;
 public final class PepperBonusTermsPresenterFactory implements Factory<PepperBonusTermsPresenter> {
   private final MembersInjector<PepperBonusTermsPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  /**
-   * Field names don't follow the types. stateProvider gives FragmentRouter, resourceProvider gives
-   * ErrorHandler and trackingProvider gives ResourceStrings.
-   */
-  private final Provider<FragmentRouter> stateProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
 
-  private final Provider<AnalyticsTracker> eventBusProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<PepperBonusEndpoint> endpointProvider;
 
-  private final Provider<ErrorHandler> resourceProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<ResourceStrings> trackingProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> activityNavigatorProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
-    this.schedulerProvider = schedulerProvider;
-    this.stateProvider = stateProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
+    this.analyticsProvider = analyticsProvider;
     this.endpointProvider = endpointProvider;
-    this.resourceProvider = resourceProvider;
-    this.trackingProvider = trackingProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
-  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler> resourceProvider, Provider<ResourceStrings> trackingProvider) {
-    return new PepperBonusTermsPresenterFactory(membersInjector, schedulerProvider, stateProvider, eventBusProvider, endpointProvider, resourceProvider, trackingProvider);
+  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> activityNavigatorProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<ResourceStrings> stringsMapperProvider) {
+    return new PepperBonusTermsPresenterFactory(membersInjector, activityNavigatorProvider, fragmentNavigatorProvider, analyticsProvider, endpointProvider, errorHandlerProvider, stringsMapperProvider);
   }
 
   @Override
   public PepperBonusTermsPresenter get() {
     // Arguments follow the presenter constructor's parameter order. Member injection runs only
     // after construction, so the constructor cannot rely on injected fields.
-    PepperBonusTermsPresenter presenter = new PepperBonusTermsPresenter(schedulerProvider.get(), stateProvider.get(), eventBusProvider.get(), endpointProvider.get(), resourceProvider.get(), trackingProvider.get());
+    PepperBonusTermsPresenter presenter = new PepperBonusTermsPresenter(activityNavigatorProvider.get(), fragmentNavigatorProvider.get(), analyticsProvider.get(), endpointProvider.get(), errorHandlerProvider.get(), stringsMapperProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }

@@ -23,8 +23,8 @@ public final class CustomerSupportPresenterFactory implements Factory<CustomerSu
         this.fragmentRouterProvider = fragmentRouterProvider;
     }
 
-    public static Factory<CustomerSupportPresenter> create(MembersInjector<CustomerSupportPresenter> provider, Provider<ScreenNavigator> provider2, Provider<FragmentRouter> provider3) {
-        return new CustomerSupportPresenterFactory(provider, provider2, provider3);
+    public static Factory<CustomerSupportPresenter> create(MembersInjector<CustomerSupportPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<FragmentRouter> fragmentRouterProvider) {
+        return new CustomerSupportPresenterFactory(membersInjector, screenNavigatorProvider, fragmentRouterProvider);
     }
 
     @Override

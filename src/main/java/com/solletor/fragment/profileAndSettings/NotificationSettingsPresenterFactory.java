@@ -18,25 +18,25 @@ import unnamed.ScreenNavigator;
 public final class NotificationSettingsPresenterFactory implements Factory<NotificationSettingsPresenter> {
     private final MembersInjector<NotificationSettingsPresenter> membersInjector;
 
-    private final Provider<NotificationEndpoint> passwordEndpointProvider;
+    private final Provider<NotificationEndpoint> notificationEndpointProvider;
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final Provider<ResourceStrings> deviceStoreProvider;
+    private final Provider<ResourceStrings> stringsMapperProvider;
 
-    private final Provider<AnalyticsManager> featureFlagsProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
 
     public NotificationSettingsPresenterFactory(
             MembersInjector<NotificationSettingsPresenter> membersInjector,
-            Provider<NotificationEndpoint> passwordEndpointProvider,
+            Provider<NotificationEndpoint> notificationEndpointProvider,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<ResourceStrings> deviceStoreProvider,
-            Provider<AnalyticsManager> featureFlagsProvider) {
+            Provider<ResourceStrings> stringsMapperProvider,
+            Provider<AnalyticsManager> analyticsProvider) {
         this.membersInjector = membersInjector;
-        this.passwordEndpointProvider = passwordEndpointProvider;
+        this.notificationEndpointProvider = notificationEndpointProvider;
         this.navigatorProvider = navigatorProvider;
-        this.deviceStoreProvider = deviceStoreProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
+        this.stringsMapperProvider = stringsMapperProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class NotificationSettingsPresenterFactory implements Factory<Notif
         // ResourceStrings, AnalyticsManager. The provider names do not decide which argument they
         // fill.
         NotificationSettingsPresenter instance = new NotificationSettingsPresenter(
-                        passwordEndpointProvider.get(),
+                        notificationEndpointProvider.get(),
                         navigatorProvider.get(),
-                        deviceStoreProvider.get(),
-                        featureFlagsProvider.get());
+                        stringsMapperProvider.get(),
+                        analyticsProvider.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
@@ -58,15 +58,15 @@ public final class NotificationSettingsPresenterFactory implements Factory<Notif
      */
     public static Factory<NotificationSettingsPresenter> create(
             MembersInjector<NotificationSettingsPresenter> membersInjector,
-            Provider<NotificationEndpoint> passwordEndpointProvider,
+            Provider<NotificationEndpoint> notificationEndpointProvider,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<ResourceStrings> deviceStoreProvider,
-            Provider<AnalyticsManager> featureFlagsProvider) {
+            Provider<ResourceStrings> stringsMapperProvider,
+            Provider<AnalyticsManager> analyticsProvider) {
         return new NotificationSettingsPresenterFactory(
                 membersInjector,
-                passwordEndpointProvider,
+                notificationEndpointProvider,
                 navigatorProvider,
-                deviceStoreProvider,
-                featureFlagsProvider);
+                stringsMapperProvider,
+                analyticsProvider);
     }
 }

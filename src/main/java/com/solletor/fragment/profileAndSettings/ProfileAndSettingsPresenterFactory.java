@@ -21,27 +21,27 @@ public final class ProfileAndSettingsPresenterFactory implements Factory<Profile
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final Provider<PreferencesStore> securityPreferencesProvider;
+    private final Provider<PreferencesStore> preferencesProvider;
 
-    private final Provider<ResourceStrings> deviceStoreProvider;
+    private final Provider<ResourceStrings> stringsMapperProvider;
 
-    private final Provider<UserDetailsStore> trackerProvider;
+    private final Provider<UserDetailsStore> userDetailsManagerProvider;
 
-    private final Provider<BankAccountsStore> configProvider;
+    private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
     public ProfileAndSettingsPresenterFactory(
             MembersInjector<ProfileAndSettingsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ResourceStrings> deviceStoreProvider,
-            Provider<UserDetailsStore> trackerProvider,
-            Provider<BankAccountsStore> configProvider) {
+            Provider<PreferencesStore> preferencesProvider,
+            Provider<ResourceStrings> stringsMapperProvider,
+            Provider<UserDetailsStore> userDetailsManagerProvider,
+            Provider<BankAccountsStore> bankAccountsManagerProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
-        this.securityPreferencesProvider = securityPreferencesProvider;
-        this.deviceStoreProvider = deviceStoreProvider;
-        this.trackerProvider = trackerProvider;
-        this.configProvider = configProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.stringsMapperProvider = stringsMapperProvider;
+        this.userDetailsManagerProvider = userDetailsManagerProvider;
+        this.bankAccountsManagerProvider = bankAccountsManagerProvider;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class ProfileAndSettingsPresenterFactory implements Factory<Profile
         // decide the wiring, so reordering these lines changes which dependency lands where.
         ProfileAndSettingsPresenter instance = new ProfileAndSettingsPresenter(
                         navigatorProvider.get(),
-                        securityPreferencesProvider.get(),
-                        deviceStoreProvider.get(),
-                        trackerProvider.get(),
-                        configProvider.get());
+                        preferencesProvider.get(),
+                        stringsMapperProvider.get(),
+                        userDetailsManagerProvider.get(),
+                        bankAccountsManagerProvider.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
@@ -65,16 +65,16 @@ public final class ProfileAndSettingsPresenterFactory implements Factory<Profile
     public static Factory<ProfileAndSettingsPresenter> create(
             MembersInjector<ProfileAndSettingsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ResourceStrings> deviceStoreProvider,
-            Provider<UserDetailsStore> trackerProvider,
-            Provider<BankAccountsStore> configProvider) {
+            Provider<PreferencesStore> preferencesProvider,
+            Provider<ResourceStrings> stringsMapperProvider,
+            Provider<UserDetailsStore> userDetailsManagerProvider,
+            Provider<BankAccountsStore> bankAccountsManagerProvider) {
         return new ProfileAndSettingsPresenterFactory(
                 membersInjector,
                 navigatorProvider,
-                securityPreferencesProvider,
-                deviceStoreProvider,
-                trackerProvider,
-                configProvider);
+                preferencesProvider,
+                stringsMapperProvider,
+                userDetailsManagerProvider,
+                bankAccountsManagerProvider);
     }
 }

@@ -22,22 +22,22 @@ public final class ProfileEditPresenterFactory implements Factory<ProfileEditPre
     private final Provider<UserDetailsStore> userDetailsStoreProvider;
     private final Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider;
     private final Provider<NotificationEndpoint> endpointProvider;
-    private final Provider<UserSession> coreProvider;
+    private final Provider<UserSession> dataManagerProvider;
     private final Provider<ResourceStrings> resourceStringsProvider;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-    public ProfileEditPresenterFactory(MembersInjector<ProfileEditPresenter> membersInjector, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<NotificationEndpoint> endpointProvider, Provider<UserSession> coreProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+    public ProfileEditPresenterFactory(MembersInjector<ProfileEditPresenter> membersInjector, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<NotificationEndpoint> endpointProvider, Provider<UserSession> dataManagerProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
         this.membersInjector = membersInjector;
         this.userDetailsStoreProvider = userDetailsStoreProvider;
         this.accountSettingsEndpointProvider = accountSettingsEndpointProvider;
         this.endpointProvider = endpointProvider;
-        this.coreProvider = coreProvider;
+        this.dataManagerProvider = dataManagerProvider;
         this.resourceStringsProvider = resourceStringsProvider;
         this.screenNavigatorProvider = screenNavigatorProvider;
     }
 
-    public static Factory<ProfileEditPresenter> create(MembersInjector<ProfileEditPresenter> provider, Provider<UserDetailsStore> provider2, Provider<AccountSettingsEndpoint> provider3, Provider<NotificationEndpoint> provider4, Provider<UserSession> provider5, Provider<ResourceStrings> provider6, Provider<ScreenNavigator> provider7) {
-        return new ProfileEditPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static Factory<ProfileEditPresenter> create(MembersInjector<ProfileEditPresenter> membersInjector, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<NotificationEndpoint> endpointProvider, Provider<UserSession> dataManagerProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+        return new ProfileEditPresenterFactory(membersInjector, userDetailsStoreProvider, accountSettingsEndpointProvider, endpointProvider, dataManagerProvider, resourceStringsProvider, screenNavigatorProvider);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ProfileEditPresenterFactory implements Factory<ProfileEditPre
         // Arguments follow the constructor's parameter order, and the casts only fix their types.
         // Reordering the constructor means reordering these get() calls. All six providers are
         // called before the presenter exists, so a failing provider leaves nothing half-built.
-        ProfileEditPresenter presenter = new ProfileEditPresenter(this.userDetailsStoreProvider.get(), this.accountSettingsEndpointProvider.get(), this.endpointProvider.get(), this.coreProvider.get(), this.resourceStringsProvider.get(), this.screenNavigatorProvider.get());
+        ProfileEditPresenter presenter = new ProfileEditPresenter(this.userDetailsStoreProvider.get(), this.accountSettingsEndpointProvider.get(), this.endpointProvider.get(), this.dataManagerProvider.get(), this.resourceStringsProvider.get(), this.screenNavigatorProvider.get());
                                                                                         
                                                                  
         this.membersInjector.injectMembers(presenter);

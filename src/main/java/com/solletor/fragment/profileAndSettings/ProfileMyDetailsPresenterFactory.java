@@ -19,19 +19,19 @@ public final class ProfileMyDetailsPresenterFactory implements Factory<ProfileMy
 
     private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final Provider<UserDetailsStore> trackerProvider;
+    private final Provider<UserDetailsStore> userDetailsManagerProvider;
 
-    private final Provider<BankAccountsStore> configProvider;
+    private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
     public ProfileMyDetailsPresenterFactory(
             MembersInjector<ProfileMyDetailsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<UserDetailsStore> trackerProvider,
-            Provider<BankAccountsStore> configProvider) {
+            Provider<UserDetailsStore> userDetailsManagerProvider,
+            Provider<BankAccountsStore> bankAccountsManagerProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
-        this.trackerProvider = trackerProvider;
-        this.configProvider = configProvider;
+        this.userDetailsManagerProvider = userDetailsManagerProvider;
+        this.bankAccountsManagerProvider = bankAccountsManagerProvider;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ProfileMyDetailsPresenterFactory implements Factory<ProfileMy
         // BankAccountsStore. Members are injected only after the constructor returns.
         ProfileMyDetailsPresenter instance = new ProfileMyDetailsPresenter(
                         navigatorProvider.get(),
-                        trackerProvider.get(),
-                        configProvider.get());
+                        userDetailsManagerProvider.get(),
+                        bankAccountsManagerProvider.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
@@ -52,12 +52,12 @@ public final class ProfileMyDetailsPresenterFactory implements Factory<ProfileMy
     public static Factory<ProfileMyDetailsPresenter> create(
             MembersInjector<ProfileMyDetailsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
-            Provider<UserDetailsStore> trackerProvider,
-            Provider<BankAccountsStore> configProvider) {
+            Provider<UserDetailsStore> userDetailsManagerProvider,
+            Provider<BankAccountsStore> bankAccountsManagerProvider) {
         return new ProfileMyDetailsPresenterFactory(
                 membersInjector,
                 navigatorProvider,
-                trackerProvider,
-                configProvider);
+                userDetailsManagerProvider,
+                bankAccountsManagerProvider);
     }
 }

@@ -23,8 +23,8 @@ public final class PromptStoreRatingFeedbackOptionsPresenterFactory implements F
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
-    public static Factory<PromptStoreRatingFeedbackOptionsPresenter> create(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3) {
-        return new PromptStoreRatingFeedbackOptionsPresenterFactory(provider, provider2, provider3);
+    public static Factory<PromptStoreRatingFeedbackOptionsPresenter> create(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        return new PromptStoreRatingFeedbackOptionsPresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider);
     }
 
     @Override

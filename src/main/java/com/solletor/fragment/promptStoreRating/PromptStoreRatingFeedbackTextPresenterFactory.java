@@ -30,8 +30,8 @@ public final class PromptStoreRatingFeedbackTextPresenterFactory implements Fact
         this.accountSettingsEndpointProvider = accountSettingsEndpointProvider;
     }
 
-    public static Factory<PromptStoreRatingFeedbackTextPresenter> create(MembersInjector<PromptStoreRatingFeedbackTextPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3, Provider<ResourceStrings> provider4, Provider<AccountSettingsEndpoint> provider5) {
-        return new PromptStoreRatingFeedbackTextPresenterFactory(provider, provider2, provider3, provider4, provider5);
+    public static Factory<PromptStoreRatingFeedbackTextPresenter> create(MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider) {
+        return new PromptStoreRatingFeedbackTextPresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, resourceStringsProvider, accountSettingsEndpointProvider);
     }
 
     @Override

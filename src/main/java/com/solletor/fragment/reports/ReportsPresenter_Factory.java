@@ -20,36 +20,36 @@ import unnamed.ScreenNavigator;
 public final class ReportsPresenter_Factory implements Factory<ReportsPresenter> {
   private final MembersInjector<ReportsPresenter> membersInjector;
 
-  private final Provider<DocumentRepository> clientProvider;
+  private final Provider<DocumentRepository> documentsManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<DocumentEndpoint> apiProvider;
+  private final Provider<DocumentEndpoint> documentsEndpointProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ResourceStrings> settingsProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   private final Provider<RealmManager> realmProvider;
 
-  private final Provider<BankAccountsStore> sessionProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
   public ReportsPresenter_Factory(MembersInjector<ReportsPresenter> membersInjector,
-      Provider<DocumentRepository> clientProvider,
+      Provider<DocumentRepository> documentsManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<DocumentEndpoint> apiProvider,
+      Provider<DocumentEndpoint> documentsEndpointProvider,
       Provider<AnalyticsManager> analyticsProvider,
-      Provider<ResourceStrings> settingsProvider,
+      Provider<ResourceStrings> stringsMapperProvider,
       Provider<RealmManager> realmProvider,
-      Provider<BankAccountsStore> sessionProvider) {
+      Provider<BankAccountsStore> bankAccountsManagerProvider) {
     this.membersInjector = membersInjector;
-    this.clientProvider = clientProvider;
+    this.documentsManagerProvider = documentsManagerProvider;
     this.navigatorProvider = navigatorProvider;
-    this.apiProvider = apiProvider;
+    this.documentsEndpointProvider = documentsEndpointProvider;
     this.analyticsProvider = analyticsProvider;
-    this.settingsProvider = settingsProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.realmProvider = realmProvider;
-    this.sessionProvider = sessionProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
   }
 
   /**
@@ -58,20 +58,20 @@ public final class ReportsPresenter_Factory implements Factory<ReportsPresenter>
    */
   public static Factory<ReportsPresenter> create(
       MembersInjector<ReportsPresenter> membersInjector,
-      Provider<DocumentRepository> clientProvider,
+      Provider<DocumentRepository> documentsManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<DocumentEndpoint> apiProvider,
+      Provider<DocumentEndpoint> documentsEndpointProvider,
       Provider<AnalyticsManager> analyticsProvider,
-      Provider<ResourceStrings> settingsProvider,
+      Provider<ResourceStrings> stringsMapperProvider,
       Provider<RealmManager> realmProvider,
-      Provider<BankAccountsStore> sessionProvider) {
-    return new ReportsPresenter_Factory(membersInjector, clientProvider, navigatorProvider, apiProvider, analyticsProvider, settingsProvider, realmProvider, sessionProvider);
+      Provider<BankAccountsStore> bankAccountsManagerProvider) {
+    return new ReportsPresenter_Factory(membersInjector, documentsManagerProvider, navigatorProvider, documentsEndpointProvider, analyticsProvider, stringsMapperProvider, realmProvider, bankAccountsManagerProvider);
   }
 
   @Override
   public ReportsPresenter get() {
     // Every get() builds a new presenter; this factory caches nothing.
-    ReportsPresenter presenter = new ReportsPresenter(clientProvider.get(), navigatorProvider.get(), apiProvider.get(), analyticsProvider.get(), settingsProvider.get(), realmProvider.get(), sessionProvider.get());
+    ReportsPresenter presenter = new ReportsPresenter(documentsManagerProvider.get(), navigatorProvider.get(), documentsEndpointProvider.get(), analyticsProvider.get(), stringsMapperProvider.get(), realmProvider.get(), bankAccountsManagerProvider.get());
                                                                                             
                                          
     membersInjector.injectMembers(presenter);

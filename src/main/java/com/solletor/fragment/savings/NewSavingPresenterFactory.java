@@ -20,36 +20,35 @@ import unnamed.ScreenNavigator;
 public final class NewSavingPresenterFactory implements Factory<NewSavingPresenter> {
   private final MembersInjector<NewSavingPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> settingsProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<BankAccountsStore> coreProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
   private final Provider<SavingsEndpoint> endpointProvider;
 
-  private final Provider<ErrorHandler> utilProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ResourceStrings> serviceProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   public NewSavingPresenterFactory(MembersInjector<NewSavingPresenter> membersInjector,
-      Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
-      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
-      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
+      Provider<ScreenNavigator> navigatorProvider, Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
-    this.settingsProvider = settingsProvider;
-    this.coreProvider = coreProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
     this.endpointProvider = endpointProvider;
-    this.utilProvider = utilProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.analyticsProvider = analyticsProvider;
-    this.serviceProvider = serviceProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
   public NewSavingPresenter get() {
-    // The arguments must follow the presenter constructor's parameter order. The provider field
-    // names do not describe their types, so match them by type, not by name.
-    NewSavingPresenter presenter = new NewSavingPresenter(settingsProvider.get(), coreProvider.get(), endpointProvider.get(), utilProvider.get(), analyticsProvider.get(), serviceProvider.get());
+    // The arguments must follow the presenter constructor's parameter order.
+    NewSavingPresenter presenter = new NewSavingPresenter(navigatorProvider.get(), bankAccountsManagerProvider.get(), endpointProvider.get(), errorHandlerProvider.get(), analyticsProvider.get(), stringsMapperProvider.get());
                                                                                                   
                                    
     membersInjector.injectMembers(presenter);
@@ -61,9 +60,9 @@ public final class NewSavingPresenterFactory implements Factory<NewSavingPresent
    */
   public static Factory<NewSavingPresenter> create(
       MembersInjector<NewSavingPresenter> membersInjector,
-      Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
-      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
-      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
-    return new NewSavingPresenterFactory(membersInjector, settingsProvider, coreProvider, endpointProvider, utilProvider, analyticsProvider, serviceProvider);
+      Provider<ScreenNavigator> navigatorProvider, Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
+    return new NewSavingPresenterFactory(membersInjector, navigatorProvider, bankAccountsManagerProvider, endpointProvider, errorHandlerProvider, analyticsProvider, stringsMapperProvider);
   }
 }

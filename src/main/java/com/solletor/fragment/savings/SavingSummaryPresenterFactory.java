@@ -20,59 +20,59 @@ import unnamed.FragmentRouter;
  */
 public final class SavingSummaryPresenterFactory implements Factory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
-    private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<FragmentRouter> transactionProvider;
+    private final Provider<ScreenNavigator> activityNavigatorProvider;
+    private final Provider<FragmentRouter> fragmentNavigatorProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler> settingsProvider;
-    private final Provider<AnalyticsManager> navigatorProvider;
-    private final Provider<PepperAdvancedDialogSelector> helperProvider;
-    private final Provider<ResourceStrings> configProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<PepperAdvancedDialogSelector> dialogManagerProvider;
+    private final Provider<ResourceStrings> stringsMapperProvider;
 
     /**
      * Only providers are held here, so no dependency is resolved until get() runs.
      */
     public SavingSummaryPresenterFactory(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<FragmentRouter> transactionProvider,
+            Provider<ScreenNavigator> activityNavigatorProvider,
+            Provider<FragmentRouter> fragmentNavigatorProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<AnalyticsManager> navigatorProvider,
-            Provider<PepperAdvancedDialogSelector> helperProvider,
-            Provider<ResourceStrings> configProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<AnalyticsManager> analyticsProvider,
+            Provider<PepperAdvancedDialogSelector> dialogManagerProvider,
+            Provider<ResourceStrings> stringsMapperProvider) {
         this.membersInjector = membersInjector;
-        this.serviceProvider = serviceProvider;
-        this.transactionProvider = transactionProvider;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+        this.fragmentNavigatorProvider = fragmentNavigatorProvider;
         this.sessionProvider = sessionProvider;
         this.endpointProvider = endpointProvider;
-        this.settingsProvider = settingsProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.helperProvider = helperProvider;
-        this.configProvider = configProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.dialogManagerProvider = dialogManagerProvider;
+        this.stringsMapperProvider = stringsMapperProvider;
     }
 
     public static Factory<SavingSummaryPresenter> create(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ScreenNavigator> serviceProvider,
-            Provider<FragmentRouter> transactionProvider,
+            Provider<ScreenNavigator> activityNavigatorProvider,
+            Provider<FragmentRouter> fragmentNavigatorProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler> settingsProvider,
-            Provider<AnalyticsManager> navigatorProvider,
-            Provider<PepperAdvancedDialogSelector> helperProvider,
-            Provider<ResourceStrings> configProvider) {
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<AnalyticsManager> analyticsProvider,
+            Provider<PepperAdvancedDialogSelector> dialogManagerProvider,
+            Provider<ResourceStrings> stringsMapperProvider) {
         return new SavingSummaryPresenterFactory(
                 membersInjector,
-                serviceProvider,
-                transactionProvider,
+                activityNavigatorProvider,
+                fragmentNavigatorProvider,
                 sessionProvider,
                 endpointProvider,
-                settingsProvider,
-                navigatorProvider,
-                helperProvider,
-                configProvider);
+                errorHandlerProvider,
+                analyticsProvider,
+                dialogManagerProvider,
+                stringsMapperProvider);
     }
 
     /**
@@ -83,14 +83,14 @@ public final class SavingSummaryPresenterFactory implements Factory<SavingSummar
         // Every call constructs a new presenter and asks each of the eight providers again. The
         // factory keeps no reference to what it returns.
         SavingSummaryPresenter presenter = new SavingSummaryPresenter(
-                serviceProvider.get(),
-                transactionProvider.get(),
+                activityNavigatorProvider.get(),
+                fragmentNavigatorProvider.get(),
                 sessionProvider.get(),
                 endpointProvider.get(),
-                settingsProvider.get(),
-                navigatorProvider.get(),
-                helperProvider.get(),
-                configProvider.get());
+                errorHandlerProvider.get(),
+                analyticsProvider.get(),
+                dialogManagerProvider.get(),
+                stringsMapperProvider.get());
                                                                                                    
                                                        
         membersInjector.injectMembers(presenter);

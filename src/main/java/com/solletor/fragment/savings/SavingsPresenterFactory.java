@@ -24,32 +24,32 @@ public final class SavingsPresenterFactory implements Factory<SavingsPresenter> 
 
   private final Provider<FragmentRouter> routerProvider;
 
-  private final Provider<BankAccountsStore> coreProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
   private final Provider<SavingsEndpoint> endpointProvider;
 
-  private final Provider<ErrorHandler> utilProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<ResourceStrings> serviceProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   public SavingsPresenterFactory(MembersInjector<SavingsPresenter> membersInjector,
       Provider<ScreenNavigator> navigatorProvider, Provider<FragmentRouter> routerProvider,
-      Provider<BankAccountsStore> coreProvider, Provider<SavingsEndpoint> endpointProvider,
-      Provider<ErrorHandler> utilProvider, Provider<ResourceStrings> serviceProvider) {
+      Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<SavingsEndpoint> endpointProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
     this.navigatorProvider = navigatorProvider;
     this.routerProvider = routerProvider;
-    this.coreProvider = coreProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
     this.endpointProvider = endpointProvider;
-    this.utilProvider = utilProvider;
-    this.serviceProvider = serviceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
   public SavingsPresenter get() {
     // The arguments follow the presenter constructor's order: navigator, router, accounts store,
     // endpoint, error handler, strings.
-    SavingsPresenter presenter = new SavingsPresenter(navigatorProvider.get(), routerProvider.get(), coreProvider.get(), endpointProvider.get(), utilProvider.get(), serviceProvider.get());
+    SavingsPresenter presenter = new SavingsPresenter(navigatorProvider.get(), routerProvider.get(), bankAccountsManagerProvider.get(), endpointProvider.get(), errorHandlerProvider.get(), stringsMapperProvider.get());
                                                                                           
                                       
     membersInjector.injectMembers(presenter);
@@ -62,9 +62,9 @@ public final class SavingsPresenterFactory implements Factory<SavingsPresenter> 
    */
   public static Factory<SavingsPresenter> create(
       MembersInjector<SavingsPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
-      Provider<FragmentRouter> routerProvider, Provider<BankAccountsStore> coreProvider,
-      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
-      Provider<ResourceStrings> serviceProvider) {
-    return new SavingsPresenterFactory(membersInjector, navigatorProvider, routerProvider, coreProvider, endpointProvider, utilProvider, serviceProvider);
+      Provider<FragmentRouter> routerProvider, Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ResourceStrings> stringsMapperProvider) {
+    return new SavingsPresenterFactory(membersInjector, navigatorProvider, routerProvider, bankAccountsManagerProvider, endpointProvider, errorHandlerProvider, stringsMapperProvider);
   }
 }

@@ -21,21 +21,21 @@ public final class SavingsPurposePresenterFactory implements Factory<SavingsPurp
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ResourceStrings> serviceProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   public SavingsPurposePresenterFactory(MembersInjector<SavingsPurposePresenter> membersInjector,
       Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider,
-      Provider<ResourceStrings> serviceProvider) {
+      Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
-    this.serviceProvider = serviceProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
   public SavingsPurposePresenter get() {
     // The arguments follow the constructor's order: navigator, analytics, strings.
-    SavingsPurposePresenter presenter = new SavingsPurposePresenter(navigatorProvider.get(), analyticsProvider.get(), serviceProvider.get());
+    SavingsPurposePresenter presenter = new SavingsPurposePresenter(navigatorProvider.get(), analyticsProvider.get(), stringsMapperProvider.get());
                                                                                                   
             
     membersInjector.injectMembers(presenter);
@@ -44,7 +44,7 @@ public final class SavingsPurposePresenterFactory implements Factory<SavingsPurp
 
   public static Factory<SavingsPurposePresenter> create(
       MembersInjector<SavingsPurposePresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
-      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
-    return new SavingsPurposePresenterFactory(membersInjector, navigatorProvider, analyticsProvider, serviceProvider);
+      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
+    return new SavingsPurposePresenterFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
   }
 }

@@ -21,39 +21,38 @@ public final class VideoAuthenticationPresenter_Factory implements Factory<Video
   private final MembersInjector<VideoAuthenticationPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
-  private final Provider<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsManager> trackerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   private final Provider<ResourceStrings> stringsProvider;
 
-  private final Provider<SosVideoController> preferencesProvider;
+  private final Provider<SosVideoController> videoChatControllerProvider;
 
     public VideoAuthenticationPresenter_Factory(
         MembersInjector<VideoAuthenticationPresenter> membersInjector, Provider<Context> contextProvider,
-        Provider<ScreenNavigator> sessionProvider, Provider<AnalyticsManager> trackerProvider, Provider<ResourceStrings> stringsProvider,
-        Provider<SosVideoController> preferencesProvider) {
+        Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsProvider,
+        Provider<SosVideoController> videoChatControllerProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
-    this.sessionProvider = sessionProvider;
-    this.trackerProvider = trackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
     this.stringsProvider = stringsProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.videoChatControllerProvider = videoChatControllerProvider;
   }
 
     public static Factory<VideoAuthenticationPresenter> create(
-        MembersInjector<VideoAuthenticationPresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> sessionProvider,
-        Provider<AnalyticsManager> trackerProvider, Provider<ResourceStrings> stringsProvider,
-        Provider<SosVideoController> preferencesProvider) {
-    return new VideoAuthenticationPresenter_Factory(membersInjector, contextProvider, sessionProvider, trackerProvider, stringsProvider, preferencesProvider);
+        MembersInjector<VideoAuthenticationPresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> navigatorProvider,
+        Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsProvider,
+        Provider<SosVideoController> videoChatControllerProvider) {
+    return new VideoAuthenticationPresenter_Factory(membersInjector, contextProvider, navigatorProvider, analyticsProvider, stringsProvider, videoChatControllerProvider);
   }
 
   @Override
   public VideoAuthenticationPresenter get() {
     // Arguments follow the constructor's order: Context, ScreenNavigator, AnalyticsManager,
-    // ResourceStrings, SosVideoController. The provider field names do not match these types, so
-    // match by type when editing.
-    VideoAuthenticationPresenter instance = new VideoAuthenticationPresenter(contextProvider.get(), sessionProvider.get(), trackerProvider.get(), stringsProvider.get(), preferencesProvider.get());
+    // ResourceStrings, SosVideoController.
+    VideoAuthenticationPresenter instance = new VideoAuthenticationPresenter(contextProvider.get(), navigatorProvider.get(), analyticsProvider.get(), stringsProvider.get(), videoChatControllerProvider.get());
                                                                                               
                                   
     membersInjector.injectMembers(instance);

@@ -17,37 +17,36 @@ import unnamed.ScreenNavigator;
  */
 public final class YoungAdultWelcomePresenter_Factory implements Factory<YoungAdultWelcomePresenter> {
   private final MembersInjector<YoungAdultWelcomePresenter> membersInjector;
-  private final Provider<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<PreferencesStore> resourceProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<UserDetailsStore> stringsProvider;
+  private final Provider<UserDetailsStore> userDetailsManagerProvider;
 
-  private final Provider<AnalyticsManager> trackerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
     public YoungAdultWelcomePresenter_Factory(
         MembersInjector<YoungAdultWelcomePresenter> membersInjector,
-        Provider<ScreenNavigator> sessionProvider, Provider<PreferencesStore> resourceProvider, Provider<UserDetailsStore> stringsProvider,
-        Provider<AnalyticsManager> trackerProvider) {
+        Provider<ScreenNavigator> navigatorProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsManagerProvider,
+        Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.sessionProvider = sessionProvider;
-    this.resourceProvider = resourceProvider;
-    this.stringsProvider = stringsProvider;
-    this.trackerProvider = trackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.userDetailsManagerProvider = userDetailsManagerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
     public static Factory<YoungAdultWelcomePresenter> create(
         MembersInjector<YoungAdultWelcomePresenter> membersInjector,
-        Provider<ScreenNavigator> sessionProvider, Provider<PreferencesStore> resourceProvider, Provider<UserDetailsStore> stringsProvider,
-        Provider<AnalyticsManager> trackerProvider) {
-    return new YoungAdultWelcomePresenter_Factory(membersInjector, sessionProvider, resourceProvider, stringsProvider, trackerProvider);
+        Provider<ScreenNavigator> navigatorProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsManagerProvider,
+        Provider<AnalyticsManager> analyticsProvider) {
+    return new YoungAdultWelcomePresenter_Factory(membersInjector, navigatorProvider, preferencesProvider, userDetailsManagerProvider, analyticsProvider);
   }
 
   @Override
   public YoungAdultWelcomePresenter get() {
     // Constructor order is ScreenNavigator, PreferencesStore, UserDetailsStore, AnalyticsManager.
-    // The provider field names do not follow their types, so reorder by type.
-    YoungAdultWelcomePresenter instance = new YoungAdultWelcomePresenter(sessionProvider.get(), resourceProvider.get(), stringsProvider.get(), trackerProvider.get());
+    YoungAdultWelcomePresenter instance = new YoungAdultWelcomePresenter(navigatorProvider.get(), preferencesProvider.get(), userDetailsManagerProvider.get(), analyticsProvider.get());
                                                                          
     membersInjector.injectMembers(instance);
     return instance;
