@@ -17,23 +17,23 @@ public final class LimitChangeInteractorFactory
    */
   private final javax.inject.Provider<LimitDistributionEndpoint> endpointProvider;
 
-  private final javax.inject.Provider<CreditCardsStore> coreProvider;
+  private final javax.inject.Provider<CreditCardsStore> creditCardsManagerProvider;
 
   private final javax.inject.Provider<CreditCardUtils> cardUtilsProvider;
 
-  private final javax.inject.Provider<ResourceStrings> accountProvider;
+  private final javax.inject.Provider<ResourceStrings> stringsMapperProvider;
 
   private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
 
   public LimitChangeInteractorFactory(javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
-      javax.inject.Provider<CreditCardsStore> coreProvider,
+      javax.inject.Provider<CreditCardsStore> creditCardsManagerProvider,
       javax.inject.Provider<CreditCardUtils> cardUtilsProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
     this.endpointProvider = endpointProvider;
-    this.coreProvider = coreProvider;
+    this.creditCardsManagerProvider = creditCardsManagerProvider;
     this.cardUtilsProvider = cardUtilsProvider;
-    this.accountProvider = accountProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -41,7 +41,7 @@ public final class LimitChangeInteractorFactory
   public LimitChangeInteractor get() {
     // The arguments follow the LimitChangeInteractor constructor: endpoint, card store, card
     // utils, resource strings, analytics. Each get() calls all five providers again.
-    return new LimitChangeInteractor(endpointProvider.get(), coreProvider.get(), cardUtilsProvider.get(), accountProvider.get(), analyticsProvider.get());
+    return new LimitChangeInteractor(endpointProvider.get(), creditCardsManagerProvider.get(), cardUtilsProvider.get(), stringsMapperProvider.get(), analyticsProvider.get());
   }
 
   /**
@@ -49,10 +49,10 @@ public final class LimitChangeInteractorFactory
    */
   public static Factory<LimitChangeInteractor> create(
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
-      javax.inject.Provider<CreditCardsStore> coreProvider,
+      javax.inject.Provider<CreditCardsStore> creditCardsManagerProvider,
       javax.inject.Provider<CreditCardUtils> cardUtilsProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
-    return new LimitChangeInteractorFactory(endpointProvider, coreProvider, cardUtilsProvider, accountProvider, analyticsProvider);
+    return new LimitChangeInteractorFactory(endpointProvider, creditCardsManagerProvider, cardUtilsProvider, stringsMapperProvider, analyticsProvider);
   }
 }

@@ -22,7 +22,7 @@ public final class LimitDistributionPresenterFactory implements Factory<LimitDis
 
   private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.inject.Provider<ResourceStrings> accountProvider;
+  private final javax.inject.Provider<ResourceStrings> stringsMapperProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
@@ -32,13 +32,13 @@ public final class LimitDistributionPresenterFactory implements Factory<LimitDis
       MembersInjector<LimitDistributionPresenter> membersInjector,
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
     this.endpointProvider = endpointProvider;
     this.contextProvider = contextProvider;
-    this.accountProvider = accountProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -47,7 +47,7 @@ public final class LimitDistributionPresenterFactory implements Factory<LimitDis
   public LimitDistributionPresenter get() {
     // The constructor order is endpoint, context, resource strings, navigator, analytics. The
     // summary presenter factories use a different order, so copy with care.
-    LimitDistributionPresenter presenter = new LimitDistributionPresenter(endpointProvider.get(), contextProvider.get(), accountProvider.get(), navigatorProvider.get(), analyticsProvider.get());
+    LimitDistributionPresenter presenter = new LimitDistributionPresenter(endpointProvider.get(), contextProvider.get(), stringsMapperProvider.get(), navigatorProvider.get(), analyticsProvider.get());
                                                                                             
                                                         
     membersInjector.injectMembers(presenter);
@@ -62,9 +62,9 @@ public final class LimitDistributionPresenterFactory implements Factory<LimitDis
       MembersInjector<LimitDistributionPresenter> membersInjector,
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
-    return new LimitDistributionPresenterFactory(membersInjector, endpointProvider, contextProvider, accountProvider, navigatorProvider, analyticsProvider);
+    return new LimitDistributionPresenterFactory(membersInjector, endpointProvider, contextProvider, stringsMapperProvider, navigatorProvider, analyticsProvider);
   }
 }

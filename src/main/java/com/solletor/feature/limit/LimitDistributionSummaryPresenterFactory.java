@@ -26,7 +26,7 @@ public final class LimitDistributionSummaryPresenterFactory implements Factory<L
 
   private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
 
-  private final javax.inject.Provider<ResourceStrings> accountProvider;
+  private final javax.inject.Provider<ResourceStrings> stringsMapperProvider;
 
   public LimitDistributionSummaryPresenterFactory(
       MembersInjector<LimitDistributionSummaryPresenter> membersInjector,
@@ -34,20 +34,20 @@ public final class LimitDistributionSummaryPresenterFactory implements Factory<L
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider) {
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.endpointProvider = endpointProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
-    this.accountProvider = accountProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
   public LimitDistributionSummaryPresenter get() {
     // The constructor order is context, endpoint, navigator, analytics, resource strings. This
     // differs from LimitDistributionPresenter, which takes the endpoint first.
-    LimitDistributionSummaryPresenter presenter = new LimitDistributionSummaryPresenter(contextProvider.get(), endpointProvider.get(), navigatorProvider.get(), analyticsProvider.get(), accountProvider.get());
+    LimitDistributionSummaryPresenter presenter = new LimitDistributionSummaryPresenter(contextProvider.get(), endpointProvider.get(), navigatorProvider.get(), analyticsProvider.get(), stringsMapperProvider.get());
                                                                                              
     membersInjector.injectMembers(presenter);
     return presenter;
@@ -62,7 +62,7 @@ public final class LimitDistributionSummaryPresenterFactory implements Factory<L
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider) {
-    return new LimitDistributionSummaryPresenterFactory(membersInjector, contextProvider, endpointProvider, navigatorProvider, analyticsProvider, accountProvider);
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider) {
+    return new LimitDistributionSummaryPresenterFactory(membersInjector, contextProvider, endpointProvider, navigatorProvider, analyticsProvider, stringsMapperProvider);
   }
 }

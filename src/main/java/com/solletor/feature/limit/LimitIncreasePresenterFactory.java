@@ -17,17 +17,17 @@ public final class LimitIncreasePresenterFactory implements Factory<LimitIncreas
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
-  private final javax.inject.Provider<ResourceStrings> accountProvider;
+  private final javax.inject.Provider<ResourceStrings> stringsMapperProvider;
 
   private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
 
   public LimitIncreasePresenterFactory(MembersInjector<LimitIncreasePresenter> membersInjector,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
     this.navigatorProvider = navigatorProvider;
-    this.accountProvider = accountProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -35,7 +35,7 @@ public final class LimitIncreasePresenterFactory implements Factory<LimitIncreas
   public LimitIncreasePresenter get() {
     // The constructor order is navigator, resource strings, analytics. Unlike the other presenter
     // factories, no endpoint or context is passed.
-    LimitIncreasePresenter presenter = new LimitIncreasePresenter(navigatorProvider.get(), accountProvider.get(), analyticsProvider.get());
+    LimitIncreasePresenter presenter = new LimitIncreasePresenter(navigatorProvider.get(), stringsMapperProvider.get(), analyticsProvider.get());
                                                                                                  
     membersInjector.injectMembers(presenter);
     return presenter;
@@ -47,8 +47,8 @@ public final class LimitIncreasePresenterFactory implements Factory<LimitIncreas
   public static Factory<LimitIncreasePresenter> create(
       MembersInjector<LimitIncreasePresenter> membersInjector,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ResourceStrings> stringsMapperProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
-    return new LimitIncreasePresenterFactory(membersInjector, navigatorProvider, accountProvider, analyticsProvider);
+    return new LimitIncreasePresenterFactory(membersInjector, navigatorProvider, stringsMapperProvider, analyticsProvider);
   }
 }

@@ -15,32 +15,32 @@ import unnamed.ScreenNavigator;
 public final class InstitutesPresenterFactory implements Factory<InstitutesPresenter> {
   private final MembersInjector<InstitutesPresenter> presenterInjector;
 
-  private final Provider<InstituteRepository> service;
+  private final Provider<InstituteRepository> institutesManagerProvider;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsTracker> resourceProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public InstitutesPresenterFactory(MembersInjector<InstitutesPresenter> presenterInjector,
-      Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
-      Provider<AnalyticsTracker> resourceProvider) {
+      Provider<InstituteRepository> institutesManagerProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.presenterInjector = presenterInjector;
-    this.service = service;
-    this.eventTracker = eventTracker;
-    this.resourceProvider = resourceProvider;
+    this.institutesManagerProvider = institutesManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static Factory<InstitutesPresenter> create(MembersInjector<InstitutesPresenter> presenterInjector,
-      Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
-      Provider<AnalyticsTracker> resourceProvider) {
-    return new InstitutesPresenterFactory(presenterInjector, service, eventTracker, resourceProvider);
+      Provider<InstituteRepository> institutesManagerProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
+    return new InstitutesPresenterFactory(presenterInjector, institutesManagerProvider, navigatorProvider, analyticsProvider);
   }
 
   @Override
   public InstitutesPresenter get() {
     // Argument order must match the InstitutesPresenter constructor: repository, navigator, then
     // analytics manager.
-    InstitutesPresenter instance = new InstitutesPresenter(service.get(), eventTracker.get(), resourceProvider.get());
+    InstitutesPresenter instance = new InstitutesPresenter(institutesManagerProvider.get(), navigatorProvider.get(), analyticsProvider.get());
                                                                                             
               
     presenterInjector.injectMembers(instance);

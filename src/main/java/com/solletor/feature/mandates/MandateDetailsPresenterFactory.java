@@ -18,38 +18,38 @@ import unnamed.ScreenNavigator;
 public final class MandateDetailsPresenterFactory implements Factory<MandateDetailsPresenter> {
   private final MembersInjector<MandateDetailsPresenter> presenterInjector;
 
-  private final Provider<ResourceStrings> session;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  private final Provider<MandateEndpoint> endpoint;
+  private final Provider<MandateEndpoint> endpointProvider;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<InstituteRepository> service;
+  private final Provider<InstituteRepository> institutesManagerProvider;
 
-  private final Provider<AnalyticsManager> resourceProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<BankAccountsStore> account;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
   public MandateDetailsPresenterFactory(
       MembersInjector<MandateDetailsPresenter> presenterInjector,
-      Provider<ResourceStrings> session, Provider<MandateEndpoint> endpoint,
-      Provider<ScreenNavigator> eventTracker, Provider<InstituteRepository> service,
-      Provider<AnalyticsManager> resourceProvider, Provider<BankAccountsStore> account) {
+      Provider<ResourceStrings> stringsMapperProvider, Provider<MandateEndpoint> endpointProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<InstituteRepository> institutesManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<BankAccountsStore> bankAccountsManagerProvider) {
     this.presenterInjector = presenterInjector;
-    this.session = session;
-    this.endpoint = endpoint;
-    this.eventTracker = eventTracker;
-    this.service = service;
-    this.resourceProvider = resourceProvider;
-    this.account = account;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.endpointProvider = endpointProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.institutesManagerProvider = institutesManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
   }
 
   public static Factory<MandateDetailsPresenter> create(
       MembersInjector<MandateDetailsPresenter> presenterInjector,
-      Provider<ResourceStrings> session, Provider<MandateEndpoint> endpoint,
-      Provider<ScreenNavigator> eventTracker, Provider<InstituteRepository> service,
-      Provider<AnalyticsManager> resourceProvider, Provider<BankAccountsStore> account) {
-    return new MandateDetailsPresenterFactory(presenterInjector, session, endpoint, eventTracker, service, resourceProvider, account);
+      Provider<ResourceStrings> stringsMapperProvider, Provider<MandateEndpoint> endpointProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<InstituteRepository> institutesManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<BankAccountsStore> bankAccountsManagerProvider) {
+    return new MandateDetailsPresenterFactory(presenterInjector, stringsMapperProvider, endpointProvider, navigatorProvider, institutesManagerProvider, analyticsProvider, bankAccountsManagerProvider);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class MandateDetailsPresenterFactory implements Factory<MandateDeta
     // Providers are read in constructor parameter order: ResourceStrings, MandateEndpoint,
     // ScreenNavigator, InstituteRepository, AnalyticsManager, BankAccountsStore. Each argument has
     // a distinct type, so a reordering that breaks this alignment fails to compile.
-    MandateDetailsPresenter instance = new MandateDetailsPresenter(session.get(), endpoint.get(), eventTracker.get(), service.get(), resourceProvider.get(), account.get());
+    MandateDetailsPresenter instance = new MandateDetailsPresenter(stringsMapperProvider.get(), endpointProvider.get(), navigatorProvider.get(), institutesManagerProvider.get(), analyticsProvider.get(), bankAccountsManagerProvider.get());
                                                                                                   
                                    
     presenterInjector.injectMembers(instance);

@@ -18,35 +18,35 @@ import unnamed.ScreenNavigator;
 public final class MandateEditFieldPresenterFactory implements Factory<MandateEditFieldPresenter> {
   private final MembersInjector<MandateEditFieldPresenter> editFieldPresenterInjector;
 
-  private final Provider<ResourceStrings> session;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<MandateEndpoint> endpoint;
+  private final Provider<MandateEndpoint> endpointProvider;
 
-  private final Provider<BankAccountsStore> account;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
 
-  private final Provider<AnalyticsManager> resourceProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public MandateEditFieldPresenterFactory(
       MembersInjector<MandateEditFieldPresenter> editFieldPresenterInjector,
-      Provider<ResourceStrings> session, Provider<ScreenNavigator> eventTracker,
-      Provider<MandateEndpoint> endpoint, Provider<BankAccountsStore> account,
-      Provider<AnalyticsManager> resourceProvider) {
+      Provider<ResourceStrings> stringsMapperProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<MandateEndpoint> endpointProvider, Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     this.editFieldPresenterInjector = editFieldPresenterInjector;
-    this.session = session;
-    this.eventTracker = eventTracker;
-    this.endpoint = endpoint;
-    this.account = account;
-    this.resourceProvider = resourceProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.endpointProvider = endpointProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static Factory<MandateEditFieldPresenter> create(
       MembersInjector<MandateEditFieldPresenter> editFieldPresenterInjector,
-      Provider<ResourceStrings> session, Provider<ScreenNavigator> eventTracker,
-      Provider<MandateEndpoint> endpoint, Provider<BankAccountsStore> account,
-      Provider<AnalyticsManager> resourceProvider) {
-    return new MandateEditFieldPresenterFactory(editFieldPresenterInjector, session, eventTracker, endpoint, account, resourceProvider);
+      Provider<ResourceStrings> stringsMapperProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<MandateEndpoint> endpointProvider, Provider<BankAccountsStore> bankAccountsManagerProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    return new MandateEditFieldPresenterFactory(editFieldPresenterInjector, stringsMapperProvider, navigatorProvider, endpointProvider, bankAccountsManagerProvider, analyticsProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class MandateEditFieldPresenterFactory implements Factory<MandateEd
     // Argument order follows the constructor: ResourceStrings, ScreenNavigator, MandateEndpoint,
     // BankAccountsStore, AnalyticsManager. This differs from the order in
     // MandateDetailsPresenterFactory, so one call cannot be copied into the other.
-    MandateEditFieldPresenter instance = new MandateEditFieldPresenter(session.get(), eventTracker.get(), endpoint.get(), account.get(), resourceProvider.get());
+    MandateEditFieldPresenter instance = new MandateEditFieldPresenter(stringsMapperProvider.get(), navigatorProvider.get(), endpointProvider.get(), bankAccountsManagerProvider.get(), analyticsProvider.get());
                                                                                               
               
     editFieldPresenterInjector.injectMembers(instance);

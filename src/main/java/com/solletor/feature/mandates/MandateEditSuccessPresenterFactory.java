@@ -14,17 +14,17 @@ import com.solletor.core.ResourceStrings;
 public final class MandateEditSuccessPresenterFactory implements Factory<MandateEditSuccessPresenter> {
   private final MembersInjector<MandateEditSuccessPresenter> membersInjector;
 
-  private final Provider<ResourceStrings> sessionProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   public MandateEditSuccessPresenterFactory(MembersInjector<MandateEditSuccessPresenter> membersInjector,
-      Provider<ResourceStrings> sessionProvider) {
+      Provider<ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
-    this.sessionProvider = sessionProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
   public MandateEditSuccessPresenter get() {
-    MandateEditSuccessPresenter instance = new MandateEditSuccessPresenter(sessionProvider.get());
+    MandateEditSuccessPresenter instance = new MandateEditSuccessPresenter(stringsMapperProvider.get());
                                                                                                  
                         
     membersInjector.injectMembers(instance);
@@ -33,7 +33,7 @@ public final class MandateEditSuccessPresenterFactory implements Factory<Mandate
 
   public static Factory<MandateEditSuccessPresenter> create(
       MembersInjector<MandateEditSuccessPresenter> membersInjector,
-      Provider<ResourceStrings> sessionProvider) {
-    return new MandateEditSuccessPresenterFactory(membersInjector, sessionProvider);
+      Provider<ResourceStrings> stringsMapperProvider) {
+    return new MandateEditSuccessPresenterFactory(membersInjector, stringsMapperProvider);
   }
 }

@@ -16,34 +16,34 @@ import unnamed.ScreenNavigator;
 public final class MandateErrorPresenterFactory implements Factory<MandateErrorPresenter> {
   private final MembersInjector<MandateErrorPresenter> errorPresenterInjector;
 
-  private final Provider<ScreenNavigator> eventTracker;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ResourceStrings> session;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  private final Provider<AnalyticsManager> resourceProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public MandateErrorPresenterFactory(
       MembersInjector<MandateErrorPresenter> errorPresenterInjector,
-      Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
-      Provider<AnalyticsManager> resourceProvider) {
+      Provider<ScreenNavigator> navigatorProvider, Provider<ResourceStrings> stringsMapperProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
     this.errorPresenterInjector = errorPresenterInjector;
-    this.eventTracker = eventTracker;
-    this.session = session;
-    this.resourceProvider = resourceProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static Factory<MandateErrorPresenter> create(
       MembersInjector<MandateErrorPresenter> errorPresenterInjector,
-      Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
-      Provider<AnalyticsManager> resourceProvider) {
-    return new MandateErrorPresenterFactory(errorPresenterInjector, eventTracker, session, resourceProvider);
+      Provider<ScreenNavigator> navigatorProvider, Provider<ResourceStrings> stringsMapperProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    return new MandateErrorPresenterFactory(errorPresenterInjector, navigatorProvider, stringsMapperProvider, analyticsProvider);
   }
 
   @Override
   public MandateErrorPresenter get() {
     // Argument order follows the MandateErrorPresenter constructor: ScreenNavigator,
     // ResourceStrings, then AnalyticsManager.
-    MandateErrorPresenter instance = new MandateErrorPresenter(eventTracker.get(), session.get(), resourceProvider.get());
+    MandateErrorPresenter instance = new MandateErrorPresenter(navigatorProvider.get(), stringsMapperProvider.get(), analyticsProvider.get());
                                                                                                 
                       
     errorPresenterInjector.injectMembers(instance);

@@ -19,28 +19,25 @@ import unnamed.ScreenNavigator;
 public final class MandatesListPresenterFactory implements Factory<MandatesListPresenter> {
   private final MembersInjector<MandatesListPresenter> membersInjector;
 
-  private final Provider<ResourceStrings> sessionProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
   private final Provider<MandateEndpoint> endpointProvider;
 
   private final Provider<BankAccountsStore> accountProvider;
 
-  /**
-   * Supplies ScreenNavigator despite its name. Providers are matched by type, not by name.
-   */
-  private final Provider<ScreenNavigator> configProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
   public MandatesListPresenterFactory(MembersInjector<MandatesListPresenter> membersInjector,
-      Provider<ResourceStrings> sessionProvider, Provider<MandateEndpoint> endpointProvider,
-      Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> configProvider,
+      Provider<ResourceStrings> stringsMapperProvider, Provider<MandateEndpoint> endpointProvider,
+      Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.sessionProvider = sessionProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.endpointProvider = endpointProvider;
     this.accountProvider = accountProvider;
-    this.configProvider = configProvider;
+    this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -48,7 +45,7 @@ public final class MandatesListPresenterFactory implements Factory<MandatesListP
   public MandatesListPresenter get() {
     // Argument order must match the presenter's constructor: strings, endpoint, accounts,
     // navigator, analytics. Each provider is asked once per call.
-    MandatesListPresenter instance = new MandatesListPresenter(sessionProvider.get(), endpointProvider.get(), accountProvider.get(), configProvider.get(), analyticsProvider.get());
+    MandatesListPresenter instance = new MandatesListPresenter(stringsMapperProvider.get(), endpointProvider.get(), accountProvider.get(), navigatorProvider.get(), analyticsProvider.get());
                                                                                           
     membersInjector.injectMembers(instance);
     return instance;
@@ -56,9 +53,9 @@ public final class MandatesListPresenterFactory implements Factory<MandatesListP
 
   public static Factory<MandatesListPresenter> create(
       MembersInjector<MandatesListPresenter> membersInjector,
-      Provider<ResourceStrings> sessionProvider, Provider<MandateEndpoint> endpointProvider,
-      Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> configProvider,
+      Provider<ResourceStrings> stringsMapperProvider, Provider<MandateEndpoint> endpointProvider,
+      Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    return new MandatesListPresenterFactory(membersInjector, sessionProvider, endpointProvider, accountProvider, configProvider, analyticsProvider);
+    return new MandatesListPresenterFactory(membersInjector, stringsMapperProvider, endpointProvider, accountProvider, navigatorProvider, analyticsProvider);
   }
 }

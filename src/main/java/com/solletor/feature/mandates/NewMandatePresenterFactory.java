@@ -18,36 +18,32 @@ import unnamed.ScreenNavigator;
 public final class NewMandatePresenterFactory implements Factory<NewMandatePresenter> {
   private final MembersInjector<NewMandatePresenter> membersInjector;
 
-  private final Provider<ResourceStrings> sessionProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  /**
-   * configProvider supplies InstituteRepository, nxProvider ScreenNavigator, trackerProvider
-   * ErrorHandler, and dataProvider AnalyticsTracker.
-   */
-  private final Provider<InstituteRepository> configProvider;
+  private final Provider<InstituteRepository> institutesManagerProvider;
 
-  private final Provider<ScreenNavigator> nxProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ErrorHandler> trackerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<AnalyticsTracker> dataProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public NewMandatePresenterFactory(MembersInjector<NewMandatePresenter> membersInjector,
-      Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
-      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler> trackerProvider,
-      Provider<AnalyticsTracker> dataProvider) {
+      Provider<ResourceStrings> stringsMapperProvider, Provider<InstituteRepository> institutesManagerProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.sessionProvider = sessionProvider;
-    this.configProvider = configProvider;
-    this.nxProvider = nxProvider;
-    this.trackerProvider = trackerProvider;
-    this.dataProvider = dataProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.institutesManagerProvider = institutesManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public NewMandatePresenter get() {
     // Each provider is read once per call, in the presenter constructor's parameter order.
-    NewMandatePresenter instance = new NewMandatePresenter(sessionProvider.get(), configProvider.get(), nxProvider.get(), trackerProvider.get(), dataProvider.get());
+    NewMandatePresenter instance = new NewMandatePresenter(stringsMapperProvider.get(), institutesManagerProvider.get(), navigatorProvider.get(), errorHandlerProvider.get(), analyticsProvider.get());
                                                                   
     membersInjector.injectMembers(instance);
     return instance;
@@ -55,9 +51,9 @@ public final class NewMandatePresenterFactory implements Factory<NewMandatePrese
 
   public static Factory<NewMandatePresenter> create(
       MembersInjector<NewMandatePresenter> membersInjector,
-      Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
-      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler> trackerProvider,
-      Provider<AnalyticsTracker> dataProvider) {
-    return new NewMandatePresenterFactory(membersInjector, sessionProvider, configProvider, nxProvider, trackerProvider, dataProvider);
+      Provider<ResourceStrings> stringsMapperProvider, Provider<InstituteRepository> institutesManagerProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
+    return new NewMandatePresenterFactory(membersInjector, stringsMapperProvider, institutesManagerProvider, navigatorProvider, errorHandlerProvider, analyticsProvider);
   }
 }

@@ -23,26 +23,26 @@ public final class SegmentationIntroPresenter_Factory implements Factory<Segment
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  private final Provider<AnalyticsManager> trackerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public SegmentationIntroPresenter_Factory(
       MembersInjector<SegmentationIntroPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<OnboardingData> onboardingDataProvider,
-      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
+      Provider<ScreenNavigator> activityNavigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.onboardingDataProvider = onboardingDataProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.trackerProvider = trackerProvider;
+    this.activityNavigatorProvider = activityNavigatorProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public SegmentationIntroPresenter get() {
     // Providers are asked in constructor order: context, onboarding data, navigator, tracker. Each
     // get() happens on every call to this method.
-    SegmentationIntroPresenter instance = new SegmentationIntroPresenter(contextProvider.get(), onboardingDataProvider.get(), schedulerProvider.get(), trackerProvider.get());
+    SegmentationIntroPresenter instance = new SegmentationIntroPresenter(contextProvider.get(), onboardingDataProvider.get(), activityNavigatorProvider.get(), analyticsProvider.get());
                                                                                                   
                                   
     membersInjector.injectMembers(instance);
@@ -52,7 +52,7 @@ public final class SegmentationIntroPresenter_Factory implements Factory<Segment
   public static Factory<SegmentationIntroPresenter> create(
       MembersInjector<SegmentationIntroPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<OnboardingData> onboardingDataProvider,
-      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
-    return new SegmentationIntroPresenter_Factory(membersInjector, contextProvider, onboardingDataProvider, schedulerProvider, trackerProvider);
+      Provider<ScreenNavigator> activityNavigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new SegmentationIntroPresenter_Factory(membersInjector, contextProvider, onboardingDataProvider, activityNavigatorProvider, analyticsProvider);
   }
 }

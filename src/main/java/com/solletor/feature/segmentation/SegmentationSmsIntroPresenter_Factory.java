@@ -15,22 +15,22 @@ import unnamed.ScreenNavigator;
 public final class SegmentationSmsIntroPresenter_Factory implements Factory<SegmentationSmsIntroPresenter> {
   private final MembersInjector<SegmentationSmsIntroPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsManager> trackerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public SegmentationSmsIntroPresenter_Factory(
       MembersInjector<SegmentationSmsIntroPresenter> membersInjector,
-      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
+      Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.schedulerProvider = schedulerProvider;
-    this.trackerProvider = trackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public SegmentationSmsIntroPresenter get() {
     // Each call to get() makes a new presenter and asks both providers again.
-    SegmentationSmsIntroPresenter instance = new SegmentationSmsIntroPresenter(schedulerProvider.get(), trackerProvider.get());
+    SegmentationSmsIntroPresenter instance = new SegmentationSmsIntroPresenter(navigatorProvider.get(), analyticsProvider.get());
                                                                                                 
     membersInjector.injectMembers(instance);
     return instance;
@@ -38,7 +38,7 @@ public final class SegmentationSmsIntroPresenter_Factory implements Factory<Segm
 
   public static Factory<SegmentationSmsIntroPresenter> create(
       MembersInjector<SegmentationSmsIntroPresenter> membersInjector,
-      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
-    return new SegmentationSmsIntroPresenter_Factory(membersInjector, schedulerProvider, trackerProvider);
+      Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new SegmentationSmsIntroPresenter_Factory(membersInjector, navigatorProvider, analyticsProvider);
   }
 }

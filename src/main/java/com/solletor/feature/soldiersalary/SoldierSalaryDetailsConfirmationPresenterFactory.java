@@ -17,32 +17,30 @@ import dagger.internal.MembersInjectors;
  */
 public final class SoldierSalaryDetailsConfirmationPresenterFactory implements Factory<SoldierSalaryDetailsConfirmationPresenter> {
   private final MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector;
-  private final Provider<Context> context;
-  private final Provider<SoldierSalaryPdfFiller> router;
-  private final Provider<UserDetailsStore> errorHandler;
-  private final Provider<BankAccountsStore> preferences;
-  private final Provider<ScreenNavigator> repository;
-  public SoldierSalaryDetailsConfirmationPresenterFactory(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
+  private final Provider<Context> contextProvider;
+  private final Provider<SoldierSalaryPdfFiller> pdfEditorProvider;
+  private final Provider<UserDetailsStore> userDetailsManagerProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  public SoldierSalaryDetailsConfirmationPresenterFactory(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> contextProvider, Provider<SoldierSalaryPdfFiller> pdfEditorProvider, Provider<UserDetailsStore> userDetailsManagerProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<ScreenNavigator> navigatorProvider) {
 
     this.membersInjector = membersInjector;
-    this.context = context;
-    this.router = router;
-    this.errorHandler = errorHandler;
-    this.preferences = preferences;
-    this.repository = repository;
+    this.contextProvider = contextProvider;
+    this.pdfEditorProvider = pdfEditorProvider;
+    this.userDetailsManagerProvider = userDetailsManagerProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
 
-  public static Factory<SoldierSalaryDetailsConfirmationPresenter> create(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
-    return new SoldierSalaryDetailsConfirmationPresenterFactory(membersInjector, context, router, errorHandler, preferences, repository);
+  public static Factory<SoldierSalaryDetailsConfirmationPresenter> create(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> contextProvider, Provider<SoldierSalaryPdfFiller> pdfEditorProvider, Provider<UserDetailsStore> userDetailsManagerProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<ScreenNavigator> navigatorProvider) {
+    return new SoldierSalaryDetailsConfirmationPresenterFactory(membersInjector, contextProvider, pdfEditorProvider, userDetailsManagerProvider, bankAccountsManagerProvider, navigatorProvider);
   }
 
   @Override
   public SoldierSalaryDetailsConfirmationPresenter get() {
-    // The argument order must match the presenter constructor. Field names do not follow the
-    // types: router holds the PDF filler, errorHandler the user details store, preferences the
-    // bank accounts store and repository the navigator.
-    SoldierSalaryDetailsConfirmationPresenter instance =new SoldierSalaryDetailsConfirmationPresenter(context.get(),router.get(),errorHandler.get(),preferences.get(),repository.get());
+    // The argument order must match the presenter constructor.
+    SoldierSalaryDetailsConfirmationPresenter instance =new SoldierSalaryDetailsConfirmationPresenter(contextProvider.get(),pdfEditorProvider.get(),userDetailsManagerProvider.get(),bankAccountsManagerProvider.get(),navigatorProvider.get());
                                                                                                  
              
     membersInjector.injectMembers(instance);

@@ -16,33 +16,33 @@ import dagger.internal.MembersInjectors;
  */
 public final class SoldierSalaryPresenterFactory implements Factory<SoldierSalaryPresenter> {
   private final MembersInjector<SoldierSalaryPresenter> injector;
-  private final Provider<FragmentRouter> sessionProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
   private final Provider<ResourceStrings> stringsProvider;
   private final Provider<ScreenNavigator> navigatorProvider;
 
   public SoldierSalaryPresenterFactory(MembersInjector<SoldierSalaryPresenter> injector,
-      Provider<FragmentRouter> sessionProvider, Provider<AnalyticsManager> analyticsProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<ResourceStrings> stringsProvider, Provider<ScreenNavigator> navigatorProvider) {
     this.injector = injector;
-    this.sessionProvider = sessionProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
     this.analyticsProvider = analyticsProvider;
     this.stringsProvider = stringsProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static Factory<SoldierSalaryPresenter> create(
-      MembersInjector<SoldierSalaryPresenter> injector, Provider<FragmentRouter> sessionProvider,
+      MembersInjector<SoldierSalaryPresenter> injector, Provider<FragmentRouter> fragmentNavigatorProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsProvider,
       Provider<ScreenNavigator> navigatorProvider) {
-    return new SoldierSalaryPresenterFactory(injector, sessionProvider, analyticsProvider, stringsProvider, navigatorProvider);
+    return new SoldierSalaryPresenterFactory(injector, fragmentNavigatorProvider, analyticsProvider, stringsProvider, navigatorProvider);
   }
 
   @Override
   public SoldierSalaryPresenter get() {
     // The provider order here must follow the SoldierSalaryPresenter constructor: router,
     // analytics, strings, navigator.
-    SoldierSalaryPresenter instance = new SoldierSalaryPresenter(sessionProvider.get(), analyticsProvider.get(), stringsProvider.get(), navigatorProvider.get());
+    SoldierSalaryPresenter instance = new SoldierSalaryPresenter(fragmentNavigatorProvider.get(), analyticsProvider.get(), stringsProvider.get(), navigatorProvider.get());
                                                                                      
     injector.injectMembers(instance);
     return instance;

@@ -17,29 +17,29 @@ import dagger.internal.MembersInjectors;
  */
 public final class SoldierSalaryServiceTypePresenterFactory implements Factory<SoldierSalaryServiceTypePresenter> {
   private final MembersInjector<SoldierSalaryServiceTypePresenter> membersInjector;
-  private final Provider<Context> context;
-  private final Provider<ScreenNavigator> repository;
-  private final Provider<BankAccountsStore> preferences;
-  private final Provider<AnalyticsManager> analytics;
-  public SoldierSalaryServiceTypePresenterFactory(MembersInjector<SoldierSalaryServiceTypePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository, Provider<BankAccountsStore> preferences, Provider<AnalyticsManager> analytics) {
+  private final Provider<Context> contextProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<BankAccountsStore> bankAccountsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
+  public SoldierSalaryServiceTypePresenterFactory(MembersInjector<SoldierSalaryServiceTypePresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> navigatorProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<AnalyticsManager> analyticsProvider) {
 
     this.membersInjector = membersInjector;
-    this.context = context;
-    this.repository = repository;
-    this.preferences = preferences;
-    this.analytics = analytics;
+    this.contextProvider = contextProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
 
-  public static Factory<SoldierSalaryServiceTypePresenter> create(MembersInjector<SoldierSalaryServiceTypePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository, Provider<BankAccountsStore> preferences, Provider<AnalyticsManager> analytics) {
-    return new SoldierSalaryServiceTypePresenterFactory(membersInjector, context, repository, preferences, analytics);
+  public static Factory<SoldierSalaryServiceTypePresenter> create(MembersInjector<SoldierSalaryServiceTypePresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> navigatorProvider, Provider<BankAccountsStore> bankAccountsManagerProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new SoldierSalaryServiceTypePresenterFactory(membersInjector, contextProvider, navigatorProvider, bankAccountsManagerProvider, analyticsProvider);
   }
 
   @Override
   public SoldierSalaryServiceTypePresenter get() {
     // Providers are read in constructor-argument order. The ScreenNavigator and BankAccountsStore
     // arguments cannot be swapped because their types differ.
-    SoldierSalaryServiceTypePresenter instance =new SoldierSalaryServiceTypePresenter(context.get(),repository.get(),preferences.get(),analytics.get());
+    SoldierSalaryServiceTypePresenter instance =new SoldierSalaryServiceTypePresenter(contextProvider.get(),navigatorProvider.get(),bankAccountsManagerProvider.get(),analyticsProvider.get());
                                                           
     membersInjector.injectMembers(instance);
     return instance;

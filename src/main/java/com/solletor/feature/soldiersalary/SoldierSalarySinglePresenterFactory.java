@@ -14,25 +14,25 @@ import dagger.internal.MembersInjectors;
  */
 public final class SoldierSalarySinglePresenterFactory implements Factory<SoldierSalarySinglePresenter> {
   private final MembersInjector<SoldierSalarySinglePresenter> membersInjector;
-  private final Provider<Context> context;
-  private final Provider<ScreenNavigator> repository;
-  public SoldierSalarySinglePresenterFactory(MembersInjector<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
+  private final Provider<Context> contextProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  public SoldierSalarySinglePresenterFactory(MembersInjector<SoldierSalarySinglePresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> navigatorProvider) {
 
     this.membersInjector = membersInjector;
-    this.context = context;
-    this.repository = repository;
+    this.contextProvider = contextProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
 
-  public static Factory<SoldierSalarySinglePresenter> create(MembersInjector<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
-    return new SoldierSalarySinglePresenterFactory(membersInjector, context, repository);
+  public static Factory<SoldierSalarySinglePresenter> create(MembersInjector<SoldierSalarySinglePresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> navigatorProvider) {
+    return new SoldierSalarySinglePresenterFactory(membersInjector, contextProvider, navigatorProvider);
   }
 
   @Override
   public SoldierSalarySinglePresenter get() {
     // Both providers are read on every call, so each presenter gets whatever they return at that
     // moment.
-    SoldierSalarySinglePresenter instance =new SoldierSalarySinglePresenter(context.get(),repository.get());
+    SoldierSalarySinglePresenter instance =new SoldierSalarySinglePresenter(contextProvider.get(),navigatorProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }

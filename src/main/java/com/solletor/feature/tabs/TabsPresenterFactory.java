@@ -8,26 +8,25 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 /**
- * Makes a TabsPresenter from a UserDetailsStore alone. The field named errorHandler holds that
- * store.
+ * Makes a TabsPresenter from a UserDetailsStore alone.
  */
 public final class TabsPresenterFactory implements Factory<TabsPresenter> {
   private final MembersInjector<TabsPresenter> membersInjector;
-  private final Provider<UserDetailsStore> errorHandler;
-  public TabsPresenterFactory(MembersInjector<TabsPresenter> membersInjector, Provider<UserDetailsStore> errorHandler) {
+  private final Provider<UserDetailsStore> userDetailsManagerProvider;
+  public TabsPresenterFactory(MembersInjector<TabsPresenter> membersInjector, Provider<UserDetailsStore> userDetailsManagerProvider) {
 
     this.membersInjector = membersInjector;
-    this.errorHandler = errorHandler;
+    this.userDetailsManagerProvider = userDetailsManagerProvider;
   }
 
 
-  public static Factory<TabsPresenter> create(MembersInjector<TabsPresenter> membersInjector, Provider<UserDetailsStore> errorHandler) {
-    return new TabsPresenterFactory(membersInjector, errorHandler);
+  public static Factory<TabsPresenter> create(MembersInjector<TabsPresenter> membersInjector, Provider<UserDetailsStore> userDetailsManagerProvider) {
+    return new TabsPresenterFactory(membersInjector, userDetailsManagerProvider);
   }
 
   @Override
   public TabsPresenter get() {
-    TabsPresenter instance =new TabsPresenter(errorHandler.get());
+    TabsPresenter instance =new TabsPresenter(userDetailsManagerProvider.get());
                                                                       
     membersInjector.injectMembers(instance);
     return instance;

@@ -23,71 +23,69 @@ import unnamed.ScreenNavigator;
 public final class PreviousTransactionsPresenterFactory implements Factory<PreviousTransactionsPresenter> {
   private final MembersInjector<PreviousTransactionsPresenter> membersInjector;
 
-  private final Provider<FragmentRouter> accountRepositoryProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<RealmManager> preferencesProvider;
+  private final Provider<RealmManager> databaseProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
   private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private final Provider<PreferencesStore> utilityProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<AnalyticsManager>  analyticsTrackerProvider;
+  private final Provider<AnalyticsManager>  analyticsProvider;
 
-  private final Provider<ResourceStrings> contextHelperProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
 
-  private final Provider<SearchManager> remoteConfigProvider;
+  private final Provider<SearchManager> searchManagerProvider;
 
   /**
    * Only the providers are stored. No dependency is obtained until get() runs.
    */
   public PreviousTransactionsPresenterFactory(MembersInjector<PreviousTransactionsPresenter> membersInjector,
-      Provider<FragmentRouter> accountRepositoryProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<RealmManager> preferencesProvider,
+      Provider<RealmManager> databaseProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<PreferencesStore> utilityProvider,
-      Provider<AnalyticsManager>  analyticsTrackerProvider,
-      Provider<ResourceStrings> contextHelperProvider,
-      Provider<SearchManager> remoteConfigProvider) {
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<AnalyticsManager>  analyticsProvider,
+      Provider<ResourceStrings> stringsMapperProvider,
+      Provider<SearchManager> searchManagerProvider) {
     this.membersInjector = membersInjector;
-    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
     this.navigatorProvider = navigatorProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.databaseProvider = databaseProvider;
     this.onboardingDataProvider = onboardingDataProvider;
     this.onboardingEndpointProvider = onboardingEndpointProvider;
-    this.utilityProvider = utilityProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.contextHelperProvider = contextHelperProvider;
-    this.remoteConfigProvider = remoteConfigProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
+    this.searchManagerProvider = searchManagerProvider;
   }
 
   /**
    * Static entry point equivalent to the constructor, returned as the ProviderFactory interface.
    */
   public static Factory<PreviousTransactionsPresenter> create(MembersInjector<PreviousTransactionsPresenter> membersInjector,
-      Provider<FragmentRouter> accountRepositoryProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<RealmManager> preferencesProvider,
+      Provider<RealmManager> databaseProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<PreferencesStore> utilityProvider,
-      Provider<AnalyticsManager>  analyticsTrackerProvider,
-      Provider<ResourceStrings> contextHelperProvider,
-      Provider<SearchManager> remoteConfigProvider) {
-    return new PreviousTransactionsPresenterFactory(membersInjector, accountRepositoryProvider, navigatorProvider, preferencesProvider, onboardingDataProvider, onboardingEndpointProvider, utilityProvider, analyticsTrackerProvider, contextHelperProvider, remoteConfigProvider);
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<AnalyticsManager>  analyticsProvider,
+      Provider<ResourceStrings> stringsMapperProvider,
+      Provider<SearchManager> searchManagerProvider) {
+    return new PreviousTransactionsPresenterFactory(membersInjector, fragmentNavigatorProvider, navigatorProvider, databaseProvider, onboardingDataProvider, onboardingEndpointProvider, preferencesProvider, analyticsProvider, stringsMapperProvider, searchManagerProvider);
   }
 
   @Override
   public PreviousTransactionsPresenter get() {
-    // Arguments must follow the constructor's parameter order by type, not by provider name.
-    // accountRepositoryProvider yields a FragmentRouter, preferencesProvider a RealmManager, and
-    // utilityProvider a PreferencesStore.
-    PreviousTransactionsPresenter instance = new PreviousTransactionsPresenter(accountRepositoryProvider.get(), navigatorProvider.get(), preferencesProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), utilityProvider.get(), analyticsTrackerProvider.get(), contextHelperProvider.get(), remoteConfigProvider.get());
+    // Arguments must follow the constructor's parameter order.
+    PreviousTransactionsPresenter instance = new PreviousTransactionsPresenter(fragmentNavigatorProvider.get(), navigatorProvider.get(), databaseProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), preferencesProvider.get(), analyticsProvider.get(), stringsMapperProvider.get(), searchManagerProvider.get());
                                                                                               
                                  
     membersInjector.injectMembers(instance);

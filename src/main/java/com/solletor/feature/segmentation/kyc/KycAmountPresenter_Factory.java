@@ -8,33 +8,33 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 /**
- * Builds KycAmountPresenter with ResourceStrings from repositoryProvider, then injects its
+ * Builds KycAmountPresenter with ResourceStrings from stringsMapperProvider, then injects its
  * members.
  */
 public final class KycAmountPresenter_Factory implements Factory<KycAmountPresenter> {
   private final MembersInjector<KycAmountPresenter> membersInjector;
 
-  private final Provider<com.solletor.core.ResourceStrings> repositoryProvider;
+  private final Provider<com.solletor.core.ResourceStrings> stringsMapperProvider;
 
   public KycAmountPresenter_Factory(
       MembersInjector<KycAmountPresenter> membersInjector,
-      Provider<com.solletor.core.ResourceStrings> repositoryProvider) {
+      Provider<com.solletor.core.ResourceStrings> stringsMapperProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
   }
 
   @Override
   public KycAmountPresenter get() {
     // A new presenter is made on every get(); member injection follows construction, so the
     // constructor cannot see injected fields.
-    KycAmountPresenter instance = new KycAmountPresenter(repositoryProvider.get());
+    KycAmountPresenter instance = new KycAmountPresenter(stringsMapperProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
   public static Factory<KycAmountPresenter> create(
       MembersInjector<KycAmountPresenter> membersInjector,
-      Provider<com.solletor.core.ResourceStrings> repositoryProvider) {
-    return new KycAmountPresenter_Factory(membersInjector, repositoryProvider);
+      Provider<com.solletor.core.ResourceStrings> stringsMapperProvider) {
+    return new KycAmountPresenter_Factory(membersInjector, stringsMapperProvider);
   }
 }

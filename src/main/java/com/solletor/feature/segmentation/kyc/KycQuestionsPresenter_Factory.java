@@ -12,27 +12,27 @@ import dagger.internal.Factory;
 public final class KycQuestionsPresenter_Factory implements Factory<KycQuestionsPresenter> {
   private final MembersInjector<KycQuestionsPresenter> membersInjector;
 
-  private final Provider<AnalyticsManager> trackerProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public KycQuestionsPresenter_Factory(
       MembersInjector<KycQuestionsPresenter> membersInjector,
-      Provider<AnalyticsManager> trackerProvider) {
+      Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.trackerProvider = trackerProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public KycQuestionsPresenter get() {
-    // Each get() makes a new presenter and asks trackerProvider again; injected members are set
+    // Each get() makes a new presenter and asks analyticsProvider again; injected members are set
     // only after the constructor returns.
-    KycQuestionsPresenter instance = new KycQuestionsPresenter(trackerProvider.get());
+    KycQuestionsPresenter instance = new KycQuestionsPresenter(analyticsProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
   public static Factory<KycQuestionsPresenter> create(
       MembersInjector<KycQuestionsPresenter> membersInjector,
-      Provider<AnalyticsManager> trackerProvider) {
-    return new KycQuestionsPresenter_Factory(membersInjector, trackerProvider);
+      Provider<AnalyticsManager> analyticsProvider) {
+    return new KycQuestionsPresenter_Factory(membersInjector, analyticsProvider);
   }
 }

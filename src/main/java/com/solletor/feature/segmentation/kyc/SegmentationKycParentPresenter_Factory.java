@@ -18,33 +18,33 @@ import unnamed.ScreenNavigator;
  */
 public final class SegmentationKycParentPresenter_Factory implements Factory<SegmentationKycParentPresenter> {
   private final MembersInjector<SegmentationKycParentPresenter> membersInjector;
-  private final Provider<ResourceStrings> repositoryProvider;
+  private final Provider<ResourceStrings> stringsMapperProvider;
   private final Provider<OnboardingEndpoint> endpointProvider;
-  private final Provider<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
   private final Provider<OnboardingData> dataProvider;
-  private final Provider<AnalyticsManager> contextProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  public SegmentationKycParentPresenter_Factory(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
+  public SegmentationKycParentPresenter_Factory(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> navigatorProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
+    this.stringsMapperProvider = stringsMapperProvider;
     this.endpointProvider = endpointProvider;
-    this.sessionProvider = sessionProvider;
+    this.navigatorProvider = navigatorProvider;
     this.dataProvider = dataProvider;
-    this.contextProvider = contextProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   /**
    * Only stores its arguments. No provider is read until get() is called.
    */
-  public static Factory<SegmentationKycParentPresenter> create(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
-    return new SegmentationKycParentPresenter_Factory(membersInjector, repositoryProvider, endpointProvider, sessionProvider, dataProvider, contextProvider);
+  public static Factory<SegmentationKycParentPresenter> create(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> navigatorProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new SegmentationKycParentPresenter_Factory(membersInjector, stringsMapperProvider, endpointProvider, navigatorProvider, dataProvider, analyticsProvider);
   }
 
   @Override
   public SegmentationKycParentPresenter get() {
     // The argument order must match the presenter constructor: strings, endpoint, navigator,
     // onboarding data, analytics. Every get() call constructs a new presenter.
-    SegmentationKycParentPresenter presenter = new SegmentationKycParentPresenter(repositoryProvider.get(), endpointProvider.get(), sessionProvider.get(), dataProvider.get(), contextProvider.get());
+    SegmentationKycParentPresenter presenter = new SegmentationKycParentPresenter(stringsMapperProvider.get(), endpointProvider.get(), navigatorProvider.get(), dataProvider.get(), analyticsProvider.get());
                                                                                                   
               
     membersInjector.injectMembers(presenter);

@@ -15,26 +15,26 @@ import dagger.internal.Factory;
 public final class KycMultiSelectionPresenter_Factory implements Factory<KycMultiSelectionPresenter> {
 
 	public KycMultiSelectionPresenter_Factory(MembersInjector<KycMultiSelectionPresenter> membersInjector,
-			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
+			Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingData> onboardingDataProvider) {
 		this.membersInjector = membersInjector;
-		this.repositoryProvider = repositoryProvider;
+		this.stringsMapperProvider = stringsMapperProvider;
 		this.onboardingDataProvider = onboardingDataProvider;
 	}
 	private final MembersInjector<KycMultiSelectionPresenter> membersInjector;
-	private final Provider<ResourceStrings> repositoryProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
 
 	private final Provider<OnboardingData> onboardingDataProvider;
 
 	public static Factory<KycMultiSelectionPresenter> create(MembersInjector<KycMultiSelectionPresenter> membersInjector,
-			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
-		return new KycMultiSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
+			Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingData> onboardingDataProvider) {
+		return new KycMultiSelectionPresenter_Factory(membersInjector, stringsMapperProvider, onboardingDataProvider);
 	}
 
 	@Override
 	public KycMultiSelectionPresenter get() {
 		// Both providers are resolved before injection runs, so the constructor never sees
 		// injected fields.
-		KycMultiSelectionPresenter presenter = new KycMultiSelectionPresenter(repositoryProvider.get(), onboardingDataProvider.get());
+		KycMultiSelectionPresenter presenter = new KycMultiSelectionPresenter(stringsMapperProvider.get(), onboardingDataProvider.get());
 		membersInjector.injectMembers(presenter);
 		return presenter;
 	}

@@ -14,22 +14,21 @@ import unnamed.ScreenNavigator;
 public final class KycSectionIntroPresenter_Factory implements Factory<KycSectionIntroPresenter> {
 
 	public KycSectionIntroPresenter_Factory(MembersInjector<KycSectionIntroPresenter> membersInjector,
-			Provider<ScreenNavigator> repositoryProvider) {
+			Provider<ScreenNavigator> activityNavigatorProvider) {
 		this.membersInjector = membersInjector;
-		this.repositoryProvider = repositoryProvider;
+		this.activityNavigatorProvider = activityNavigatorProvider;
 	}
 	private final MembersInjector<KycSectionIntroPresenter> membersInjector;
-	private final Provider<ScreenNavigator> repositoryProvider;
+	private final Provider<ScreenNavigator> activityNavigatorProvider;
 
 	public static Factory<KycSectionIntroPresenter> create(MembersInjector<KycSectionIntroPresenter> membersInjector,
-			Provider<ScreenNavigator> repositoryProvider) {
-		return new KycSectionIntroPresenter_Factory(membersInjector, repositoryProvider);
+			Provider<ScreenNavigator> activityNavigatorProvider) {
+		return new KycSectionIntroPresenter_Factory(membersInjector, activityNavigatorProvider);
 	}
 
 	@Override
 	public KycSectionIntroPresenter get() {
-		// The navigator comes from repositoryProvider despite that name.
-		KycSectionIntroPresenter presenter = new KycSectionIntroPresenter(repositoryProvider.get());
+		KycSectionIntroPresenter presenter = new KycSectionIntroPresenter(activityNavigatorProvider.get());
 		membersInjector.injectMembers(presenter);
 		return presenter;
 	}

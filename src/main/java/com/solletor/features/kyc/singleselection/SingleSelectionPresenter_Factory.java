@@ -15,26 +15,26 @@ import dagger.internal.Factory;
 public final class SingleSelectionPresenter_Factory implements Factory<SingleSelectionPresenter> {
 
 	public SingleSelectionPresenter_Factory(MembersInjector<SingleSelectionPresenter> membersInjector,
-			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
+			Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingData> onboardingDataProvider) {
 		this.membersInjector = membersInjector;
-		this.repositoryProvider = repositoryProvider;
+		this.stringsMapperProvider = stringsMapperProvider;
 		this.onboardingDataProvider = onboardingDataProvider;
 	}
 	private final MembersInjector<SingleSelectionPresenter> membersInjector;
-	private final Provider<ResourceStrings> repositoryProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
 
 	private final Provider<OnboardingData> onboardingDataProvider;
 
 	public static Factory<SingleSelectionPresenter> create(MembersInjector<SingleSelectionPresenter> membersInjector,
-			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
-		return new SingleSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
+			Provider<ResourceStrings> stringsMapperProvider, Provider<OnboardingData> onboardingDataProvider) {
+		return new SingleSelectionPresenter_Factory(membersInjector, stringsMapperProvider, onboardingDataProvider);
 	}
 
 	@Override
 	public SingleSelectionPresenter get() {
 		// ResourceStrings and OnboardingData go to the constructor, and the injector then sets the
 		// remaining fields.
-		SingleSelectionPresenter presenter = new SingleSelectionPresenter(repositoryProvider.get(), onboardingDataProvider.get());
+		SingleSelectionPresenter presenter = new SingleSelectionPresenter(stringsMapperProvider.get(), onboardingDataProvider.get());
 		membersInjector.injectMembers(presenter);
 		return presenter;
 	}
