@@ -12,26 +12,26 @@ import unnamed.RealmManager;
  * conversationsManager.
  */
 public final class ConversationRepositoryFactory implements Factory<ConversationRepository> {
-  private final Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint;
+  private final Provider<com.solletor.network.endpoint.ConversationEndpoint> chatEndpointProvider;
 
-  private final Provider<PreferencesStore> sessionManager;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<RealmManager> contactUsResources;
+  private final Provider<RealmManager> databaseProvider;
 
   public ConversationRepositoryFactory(
-      Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
-      Provider<PreferencesStore> sessionManager,
-      Provider<RealmManager> contactUsResources) {
-    this.contactUsEndpoint = contactUsEndpoint;
-    this.sessionManager = sessionManager;
-    this.contactUsResources = contactUsResources;
+      Provider<com.solletor.network.endpoint.ConversationEndpoint> chatEndpointProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<RealmManager> databaseProvider) {
+    this.chatEndpointProvider = chatEndpointProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.databaseProvider = databaseProvider;
   }
 
   public static Factory<ConversationRepository> create(
-      Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
-      Provider<PreferencesStore> sessionManager,
-      Provider<RealmManager> contactUsResources) {
-    return new ConversationRepositoryFactory(contactUsEndpoint, sessionManager, contactUsResources);
+      Provider<com.solletor.network.endpoint.ConversationEndpoint> chatEndpointProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<RealmManager> databaseProvider) {
+    return new ConversationRepositoryFactory(chatEndpointProvider, preferencesProvider, databaseProvider);
   }
 
   /**
@@ -41,6 +41,6 @@ public final class ConversationRepositoryFactory implements Factory<Conversation
   @Override
   public ConversationRepository get() {
     return new ConversationRepository(
-        contactUsEndpoint.get(), sessionManager.get(), contactUsResources.get());
+        chatEndpointProvider.get(), preferencesProvider.get(), databaseProvider.get());
   }
 }

@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  */
 public final class BankAccountsStoreFactory implements Factory<BankAccountsStore> {
     private final MembersInjector<BankAccountsStore> membersInjector;
-    private final Provider<UserSession> appStateProvider;
+    private final Provider<UserSession> dataManagerProvider;
 
     public BankAccountsStoreFactory(MembersInjector<BankAccountsStore> membersInjector,
-                            Provider<UserSession> appStateProvider) {
+                            Provider<UserSession> dataManagerProvider) {
         this.membersInjector = membersInjector;
-        this.appStateProvider = appStateProvider;
+        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public BankAccountsStore get() {
-        BankAccountsStore instance = new BankAccountsStore(appStateProvider.get());
+        BankAccountsStore instance = new BankAccountsStore(dataManagerProvider.get());
                                                                                            
                             
         membersInjector.injectMembers(instance);
@@ -30,7 +30,7 @@ public final class BankAccountsStoreFactory implements Factory<BankAccountsStore
 
     public static  Factory<BankAccountsStore> create(
             MembersInjector<BankAccountsStore> membersInjector,
-            Provider<UserSession> appStateProvider) {
-        return new  BankAccountsStoreFactory(membersInjector, appStateProvider);
+            Provider<UserSession> dataManagerProvider) {
+        return new  BankAccountsStoreFactory(membersInjector, dataManagerProvider);
     }
 }

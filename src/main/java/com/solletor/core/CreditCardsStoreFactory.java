@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  */
 public final class CreditCardsStoreFactory implements Factory<CreditCardsStore> {
     private final MembersInjector<CreditCardsStore> membersInjector;
-    private final Provider<UserSession> appStateProvider;
+    private final Provider<UserSession> dataManagerProvider;
 
     public CreditCardsStoreFactory(MembersInjector<CreditCardsStore> membersInjector,
-                            Provider<UserSession> appStateProvider) {
+                            Provider<UserSession> dataManagerProvider) {
         this.membersInjector = membersInjector;
-        this.appStateProvider = appStateProvider;
+        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public CreditCardsStore get() {
-        CreditCardsStore instance = new CreditCardsStore(appStateProvider.get());
+        CreditCardsStore instance = new CreditCardsStore(dataManagerProvider.get());
                                                                                            
                             
         membersInjector.injectMembers(instance);
@@ -30,7 +30,7 @@ public final class CreditCardsStoreFactory implements Factory<CreditCardsStore> 
 
     public static  Factory<CreditCardsStore> create(
             MembersInjector<CreditCardsStore> membersInjector,
-            Provider<UserSession> appStateProvider) {
-        return new  CreditCardsStoreFactory(membersInjector, appStateProvider);
+            Provider<UserSession> dataManagerProvider) {
+        return new  CreditCardsStoreFactory(membersInjector, dataManagerProvider);
     }
 }

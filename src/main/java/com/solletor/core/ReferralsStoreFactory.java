@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  */
 public final class ReferralsStoreFactory implements Factory<ReferralsStore> {
     private final MembersInjector<ReferralsStore> membersInjector;
-    private final Provider<UserSession> appStateProvider;
+    private final Provider<UserSession> dataManagerProvider;
 
     public ReferralsStoreFactory(MembersInjector<ReferralsStore> membersInjector,
-                            Provider<UserSession> appStateProvider) {
+                            Provider<UserSession> dataManagerProvider) {
         this.membersInjector = membersInjector;
-        this.appStateProvider = appStateProvider;
+        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public ReferralsStore get() {
-        ReferralsStore instance = new ReferralsStore(appStateProvider.get());
+        ReferralsStore instance = new ReferralsStore(dataManagerProvider.get());
                                                                                            
                             
         membersInjector.injectMembers(instance);
@@ -30,7 +30,7 @@ public final class ReferralsStoreFactory implements Factory<ReferralsStore> {
 
     public static  Factory<ReferralsStore> create(
             MembersInjector<ReferralsStore> membersInjector,
-            Provider<UserSession> appStateProvider) {
-        return new  ReferralsStoreFactory(membersInjector, appStateProvider);
+            Provider<UserSession> dataManagerProvider) {
+        return new  ReferralsStoreFactory(membersInjector, dataManagerProvider);
     }
 }

@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  */
 public final class UserSessionFactory implements Factory<UserSession> {
     private final Provider<UserEndpoint> endpointProvider;
-    private final Provider<PreferencesStore> paycheckProvider;
-    private final Provider<RealmManager> rProvider;
+    private final Provider<PreferencesStore> preferencesProvider;
+    private final Provider<RealmManager> databaseProvider;
 
-    public UserSessionFactory(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
+    public UserSessionFactory(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> preferencesProvider, Provider<RealmManager> databaseProvider) {
         this.endpointProvider = endpointProvider;
-        this.paycheckProvider = paycheckProvider;
-        this.rProvider = rProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.databaseProvider = databaseProvider;
     }
 
-    public static Factory<UserSession> create(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
-        return new UserSessionFactory(endpointProvider, paycheckProvider, rProvider);
+    public static Factory<UserSession> create(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> preferencesProvider, Provider<RealmManager> databaseProvider) {
+        return new UserSessionFactory(endpointProvider, preferencesProvider, databaseProvider);
     }
 
     @Override
     public UserSession get() {
         // The argument order must match the UserSession constructor: endpoint, PreferencesStore,
         // then RealmManager.
-        return new UserSession(this.endpointProvider.get(), this.paycheckProvider.get(), this.rProvider.get());
+        return new UserSession(this.endpointProvider.get(), this.preferencesProvider.get(), this.databaseProvider.get());
     }
 }

@@ -16,29 +16,29 @@ public final class FaqManagerFactory
         implements Factory<FaqManager> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<UserDetailsStore> sessionProvider;
+    private final Provider<UserDetailsStore> userDetailsManagerProvider;
 
     private final Provider<OnboardingData> onboardingDataProvider;
 
     public FaqManagerFactory(Provider<Context> contextProvider,
-                             Provider<UserDetailsStore> sessionProvider,
+                             Provider<UserDetailsStore> userDetailsManagerProvider,
                              Provider<OnboardingData> onboardingDataProvider) {
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
+        this.userDetailsManagerProvider = userDetailsManagerProvider;
         this.onboardingDataProvider = onboardingDataProvider;
     }
 
     public static Factory<FaqManager> create(
             Provider<Context> contextProvider,
-            Provider<UserDetailsStore> sessionProvider,
+            Provider<UserDetailsStore> userDetailsManagerProvider,
             Provider<OnboardingData> onboardingDataProvider) {
         return new FaqManagerFactory(contextProvider,
-                sessionProvider, onboardingDataProvider);
+                userDetailsManagerProvider, onboardingDataProvider);
     }
 
     @Override
     public FaqManager get() {
         return new FaqManager(contextProvider.get(),
-                sessionProvider.get(), onboardingDataProvider.get());
+                userDetailsManagerProvider.get(), onboardingDataProvider.get());
     }
 }

@@ -10,25 +10,25 @@ import dagger.internal.Factory;
  */
 public final class ImageLoaderFactory
         implements Factory<ImageLoader> {
-    private final Provider<LdbConfigProvider> dataSourceProvider;
+    private final Provider<LdbConfigProvider> ldbEnvironmentProvider;
 
-    private final Provider<PreferencesStore> dependencyProvider;
+    private final Provider<PreferencesStore> preferencesProvider;
 
-    public ImageLoaderFactory(Provider<LdbConfigProvider> dataSourceProvider,
-                              Provider<PreferencesStore> dependencyProvider) {
-        this.dataSourceProvider = dataSourceProvider;
-        this.dependencyProvider = dependencyProvider;
+    public ImageLoaderFactory(Provider<LdbConfigProvider> ldbEnvironmentProvider,
+                              Provider<PreferencesStore> preferencesProvider) {
+        this.ldbEnvironmentProvider = ldbEnvironmentProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     public static Factory<ImageLoader> create(
-            Provider<LdbConfigProvider> dataSourceProvider,
-            Provider<PreferencesStore> dependencyProvider) {
-        return new ImageLoaderFactory(dataSourceProvider, dependencyProvider);
+            Provider<LdbConfigProvider> ldbEnvironmentProvider,
+            Provider<PreferencesStore> preferencesProvider) {
+        return new ImageLoaderFactory(ldbEnvironmentProvider, preferencesProvider);
     }
 
     @Override
     public ImageLoader get() {
-        return new ImageLoader(dataSourceProvider.get(),
-                dependencyProvider.get());
+        return new ImageLoader(ldbEnvironmentProvider.get(),
+                preferencesProvider.get());
     }
 }

@@ -9,18 +9,18 @@ import dagger.internal.Factory;
  */
 public final class RealTimeConfigFactory
         implements Factory<RealTimeConfig> {
-    private final Provider<PreferencesStore> dependencyProvider;
+    private final Provider<PreferencesStore> preferencesProvider;
 
-    public RealTimeConfigFactory(Provider<PreferencesStore> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public RealTimeConfigFactory(Provider<PreferencesStore> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
     }
 
-    public static Factory<RealTimeConfig> create(Provider<PreferencesStore> dependencyProvider) {
-        return new RealTimeConfigFactory(dependencyProvider);
+    public static Factory<RealTimeConfig> create(Provider<PreferencesStore> preferencesProvider) {
+        return new RealTimeConfigFactory(preferencesProvider);
     }
 
     @Override
     public RealTimeConfig get() {
-        return new RealTimeConfig(dependencyProvider.get());
+        return new RealTimeConfig(preferencesProvider.get());
     }
 }

@@ -13,20 +13,20 @@ import dagger.internal.Factory;
 public final class ThemeBitmapManagerFactory implements Factory<ThemeBitmapManager> {
 
     private final Provider<Context> contextProvider;
-    private final Provider<ImageStorage> helperProvider;
-    private final Provider<PreferencesStore> settingsProvider;
-    private final Provider<LdbConfigProvider> clientProvider;
+    private final Provider<ImageStorage> bitmapStoreProvider;
+    private final Provider<PreferencesStore> appPreferencesProvider;
+    private final Provider<LdbConfigProvider> environmentProvider;
 
     
-    public ThemeBitmapManagerFactory(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider) {
+    public ThemeBitmapManagerFactory(Provider<Context> contextProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<PreferencesStore> appPreferencesProvider, Provider<LdbConfigProvider> environmentProvider) {
         this.contextProvider = contextProvider;
-        this.helperProvider = helperProvider;
-        this.settingsProvider = settingsProvider;
-        this.clientProvider = clientProvider;
+        this.bitmapStoreProvider = bitmapStoreProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.environmentProvider = environmentProvider;
     }
 
-    public static Factory<ThemeBitmapManager> create(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider){
-        return new ThemeBitmapManagerFactory(contextProvider, helperProvider, settingsProvider, clientProvider);
+    public static Factory<ThemeBitmapManager> create(Provider<Context> contextProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<PreferencesStore> appPreferencesProvider, Provider<LdbConfigProvider> environmentProvider){
+        return new ThemeBitmapManagerFactory(contextProvider, bitmapStoreProvider, appPreferencesProvider, environmentProvider);
     }
 
 
@@ -34,6 +34,6 @@ public final class ThemeBitmapManagerFactory implements Factory<ThemeBitmapManag
     public ThemeBitmapManager get() {
         // Argument order must match the ThemeBitmapManager constructor: context, image storage,
         // preferences, then config provider.
-        return new ThemeBitmapManager(this.contextProvider.get(), this.helperProvider.get(), this.settingsProvider.get(), this.clientProvider.get());
+        return new ThemeBitmapManager(this.contextProvider.get(), this.bitmapStoreProvider.get(), this.appPreferencesProvider.get(), this.environmentProvider.get());
     }
 }

@@ -16,29 +16,29 @@ import unnamed.ScreenNavigator;
 public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategoriesPresenter> {
   private final MembersInjector<FaqCategoriesPresenter> membersInjector;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsManager> apiService;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<FaqManager> faqManager;
+  private final Provider<FaqManager> faqManagerProvider;
 
   public FaqCategoriesPresenter_Factory(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
-      Provider<ScreenNavigator> schedulerProvider,
-      Provider<AnalyticsManager> apiService,
-      Provider<FaqManager> faqManager) {
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<FaqManager> faqManagerProvider) {
     this.membersInjector = membersInjector;
-    this.schedulerProvider = schedulerProvider;
-    this.apiService = apiService;
-    this.faqManager = faqManager;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.faqManagerProvider = faqManagerProvider;
   }
 
   public static Factory<FaqCategoriesPresenter> create(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
-      Provider<ScreenNavigator> schedulerProvider,
-      Provider<AnalyticsManager> apiService,
-      Provider<FaqManager> faqManager) {
-    return new FaqCategoriesPresenter_Factory(membersInjector, schedulerProvider, apiService, faqManager);
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<FaqManager> faqManagerProvider) {
+    return new FaqCategoriesPresenter_Factory(membersInjector, navigatorProvider, analyticsProvider, faqManagerProvider);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategori
   @Override
   public FaqCategoriesPresenter get() {
     FaqCategoriesPresenter instance =
-        new FaqCategoriesPresenter(schedulerProvider.get(), apiService.get(), faqManager.get());
+        new FaqCategoriesPresenter(navigatorProvider.get(), analyticsProvider.get(), faqManagerProvider.get());
                                                                                                   
                         
     membersInjector.injectMembers(instance);

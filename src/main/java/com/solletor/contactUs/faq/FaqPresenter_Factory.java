@@ -14,24 +14,24 @@ import dagger.internal.Factory;
 public final class FaqPresenter_Factory implements Factory<FaqPresenter> {
   private final MembersInjector<FaqPresenter> membersInjector;
 
-  private final Provider<AnalyticsManager> apiService;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<FaqManager> faqManager;
+  private final Provider<FaqManager> faqManagerProvider;
 
   public FaqPresenter_Factory(
       MembersInjector<FaqPresenter> membersInjector,
-      Provider<AnalyticsManager> apiService,
-      Provider<FaqManager> faqManager) {
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<FaqManager> faqManagerProvider) {
     this.membersInjector = membersInjector;
-    this.apiService = apiService;
-    this.faqManager = faqManager;
+    this.analyticsProvider = analyticsProvider;
+    this.faqManagerProvider = faqManagerProvider;
   }
 
   public static Factory<FaqPresenter> create(
       MembersInjector<FaqPresenter> membersInjector,
-      Provider<AnalyticsManager> apiService,
-      Provider<FaqManager> faqManager) {
-    return new FaqPresenter_Factory(membersInjector, apiService, faqManager);
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<FaqManager> faqManagerProvider) {
+    return new FaqPresenter_Factory(membersInjector, analyticsProvider, faqManagerProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class FaqPresenter_Factory implements Factory<FaqPresenter> {
    */
   @Override
   public FaqPresenter get() {
-    FaqPresenter instance = new FaqPresenter(apiService.get(), faqManager.get());
+    FaqPresenter instance = new FaqPresenter(analyticsProvider.get(), faqManagerProvider.get());
                                                                                                
             
     membersInjector.injectMembers(instance);
