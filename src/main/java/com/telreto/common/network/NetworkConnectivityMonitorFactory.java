@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 public final class NetworkConnectivityMonitorFactory implements Factory<NetworkConnectivityMonitor> {
     private final Provider<Context> contextProvider;
 
-    public NetworkConnectivityMonitorFactory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public NetworkConnectivityMonitorFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public static Factory<NetworkConnectivityMonitor> create(Provider<Context> provider) {
-        return new NetworkConnectivityMonitorFactory(provider);
+    public static Factory<NetworkConnectivityMonitor> create(Provider<Context> contextProvider) {
+        return new NetworkConnectivityMonitorFactory(contextProvider);
     }
 
     @Override

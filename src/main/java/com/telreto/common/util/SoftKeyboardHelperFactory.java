@@ -11,12 +11,12 @@ import dagger.internal.Factory;
 public final class SoftKeyboardHelperFactory implements Factory<SoftKeyboardHelper> {
     private final Provider<Context> contextProvider;
 
-    public SoftKeyboardHelperFactory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public SoftKeyboardHelperFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public static Factory<SoftKeyboardHelper> create(Provider<Context> provider) {
-        return new SoftKeyboardHelperFactory(provider);
+    public static Factory<SoftKeyboardHelper> create(Provider<Context> contextProvider) {
+        return new SoftKeyboardHelperFactory(contextProvider);
     }
 
     @Override
