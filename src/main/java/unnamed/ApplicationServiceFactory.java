@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 public final class ApplicationServiceFactory implements Factory<ChannelFacade> {
   private final NetworkModule module;
-  private final Provider<Application> application;
+  private final Provider<Application> applicationProvider;
   private final Provider<LdbConfigProvider> appEnvironmentProvider;
 
   public ApplicationServiceFactory(NetworkModule module,
-      Provider<Application> application,
+      Provider<Application> applicationProvider,
       Provider<LdbConfigProvider> appEnvironmentProvider) {
     this.module = module;
-    this.application = application;
+    this.applicationProvider = applicationProvider;
     this.appEnvironmentProvider = appEnvironmentProvider;
   }
 
@@ -23,13 +23,13 @@ public final class ApplicationServiceFactory implements Factory<ChannelFacade> {
   public ChannelFacade get() {
     // A null result from the module throws with this message. Each call asks both providers again
     // and runs the module method again.
-    return Preconditions.checkNotNull(this.module.channelFacade(this.application.get(), this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.channelFacade(this.applicationProvider.get(), this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Each call returns a new factory; nothing here is cached.
    */
-  public static Factory<ChannelFacade> create(NetworkModule module, Provider<Application> application, Provider<LdbConfigProvider> appEnvironmentProvider) {
-    return new ApplicationServiceFactory(module, application, appEnvironmentProvider);
+  public static Factory<ChannelFacade> create(NetworkModule module, Provider<Application> applicationProvider, Provider<LdbConfigProvider> appEnvironmentProvider) {
+    return new ApplicationServiceFactory(module, applicationProvider, appEnvironmentProvider);
   }
 }

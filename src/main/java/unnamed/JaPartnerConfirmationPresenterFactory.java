@@ -8,24 +8,24 @@ import javax.inject.Provider;
 public final class JaPartnerConfirmationPresenterFactory implements Factory<JaPartnerConfirmationPresenter> {
 
   private final MembersInjector<JaPartnerConfirmationPresenter> membersInjector;
-  private final Provider<AnalyticsManager> provider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  public JaPartnerConfirmationPresenterFactory(MembersInjector<JaPartnerConfirmationPresenter> membersInjector, Provider<AnalyticsManager> provider) {
+  public JaPartnerConfirmationPresenterFactory(MembersInjector<JaPartnerConfirmationPresenter> membersInjector, Provider<AnalyticsManager> analyticsProvider) {
     this.membersInjector = membersInjector;
-    this.provider = provider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public JaPartnerConfirmationPresenter get() {
     // The constructor gets the analytics manager. Member injection runs only afterwards, so
     // injected fields are still unset while the constructor runs. Each get builds a new presenter.
-    JaPartnerConfirmationPresenter presenter = new JaPartnerConfirmationPresenter(provider.get());
+    JaPartnerConfirmationPresenter presenter = new JaPartnerConfirmationPresenter(analyticsProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static Factory<JaPartnerConfirmationPresenter> create(MembersInjector<JaPartnerConfirmationPresenter> membersInjector, Provider<AnalyticsManager> provider) {
-    return new JaPartnerConfirmationPresenterFactory(membersInjector, provider);
+  public static Factory<JaPartnerConfirmationPresenter> create(MembersInjector<JaPartnerConfirmationPresenter> membersInjector, Provider<AnalyticsManager> analyticsProvider) {
+    return new JaPartnerConfirmationPresenterFactory(membersInjector, analyticsProvider);
   }
 
 }
