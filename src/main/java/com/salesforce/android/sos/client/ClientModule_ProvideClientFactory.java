@@ -13,22 +13,22 @@ import javax.inject.Provider;
  */
 public final class ClientModule_ProvideClientFactory implements Factory<SessionClient> {
   private final ClientModule module;
-  private final Provider<LiveAgentSosSession> clientProvider;
+  private final Provider<LiveAgentSosSession> sessionProvider;
 
-  public ClientModule_ProvideClientFactory(ClientModule module, Provider<LiveAgentSosSession> clientProvider) {
+  public ClientModule_ProvideClientFactory(ClientModule module, Provider<LiveAgentSosSession> sessionProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override public SessionClient get() {
-    SessionClient provided = module.provideClient(clientProvider.get());
+    SessionClient provided = module.provideClient(sessionProvider.get());
     // A null from provideClient fails here instead of reaching callers.
     if (provided == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static Factory<SessionClient> create(ClientModule module, Provider<LiveAgentSosSession> clientProvider) {
-    return new ClientModule_ProvideClientFactory(module, clientProvider);
+  public static Factory<SessionClient> create(ClientModule module, Provider<LiveAgentSosSession> sessionProvider) {
+    return new ClientModule_ProvideClientFactory(module, sessionProvider);
   }
 }
