@@ -16,20 +16,20 @@ public final class PreferencesUserStorageService_Factory implements Factory<Pref
 
   private final Provider<Encryptor> _encProvider;
 
-  private final Provider<String> _usernameProvider;
+  private final Provider<String> uidProvider;
 
-  public PreferencesUserStorageService_Factory(MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> _usernameProvider) {  
+  public PreferencesUserStorageService_Factory(MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> uidProvider) {  
     this.preferencesUserStorageServiceMembersInjector = preferencesUserStorageServiceMembersInjector;
     this._contextProvider = _contextProvider;
     this._encProvider = _encProvider;
-    this._usernameProvider = _usernameProvider;
+    this.uidProvider = uidProvider;
   }
 
   @Override
   public PreferencesUserStorageService get() {  
     // Arguments go in constructor order: context, encryptor, uid. mSDKProperties is not set by the
     // constructor, so it is still null at this point.
-    PreferencesUserStorageService service = new PreferencesUserStorageService(_contextProvider.get(), _encProvider.get(), _usernameProvider.get());
+    PreferencesUserStorageService service = new PreferencesUserStorageService(_contextProvider.get(), _encProvider.get(), uidProvider.get());
     // The instance is passed to rf3.a with the members injector before it is handed out.
     MembersInjectors.injectMembers(preferencesUserStorageServiceMembersInjector, service);
     return service;
@@ -38,7 +38,7 @@ public final class PreferencesUserStorageService_Factory implements Factory<Pref
   /**
    * Only stores the four providers; each is queried on every get().
    */
-  public static Factory<PreferencesUserStorageService> create(MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> _usernameProvider) {  
-    return new PreferencesUserStorageService_Factory(preferencesUserStorageServiceMembersInjector, _contextProvider, _encProvider, _usernameProvider);
+  public static Factory<PreferencesUserStorageService> create(MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> uidProvider) {  
+    return new PreferencesUserStorageService_Factory(preferencesUserStorageServiceMembersInjector, _contextProvider, _encProvider, uidProvider);
   }
 }

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideAccountsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<AccountsCollector> _valueProvider;
+    private final Provider<AccountsCollector> accountsCollectorProvider;
 
-    public CollectorsModule_ProvideAccountsCollectorFactory(CollectorsModule module, Provider<AccountsCollector> _valueProvider) {
+    public CollectorsModule_ProvideAccountsCollectorFactory(CollectorsModule module, Provider<AccountsCollector> accountsCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.accountsCollectorProvider = accountsCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideAccountsCollector(_valueProvider.get());
+        Collector result = module.provideAccountsCollector(accountsCollectorProvider.get());
         // A null from the module is checked here, before it reaches whoever injects the Collector.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<AccountsCollector> _valueProvider) {
-        return new CollectorsModule_ProvideAccountsCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<AccountsCollector> accountsCollectorProvider) {
+        return new CollectorsModule_ProvideAccountsCollectorFactory(module, accountsCollectorProvider);
     }
 }

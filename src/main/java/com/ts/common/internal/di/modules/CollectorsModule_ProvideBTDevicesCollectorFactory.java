@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideBTDevicesCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<BluetoothDevicesCollector> _valueProvider;
+    private final Provider<BluetoothDevicesCollector> bluetoothDevicesCollectorProvider;
 
-    public CollectorsModule_ProvideBTDevicesCollectorFactory(CollectorsModule module, Provider<BluetoothDevicesCollector> _valueProvider) {
+    public CollectorsModule_ProvideBTDevicesCollectorFactory(CollectorsModule module, Provider<BluetoothDevicesCollector> bluetoothDevicesCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.bluetoothDevicesCollectorProvider = bluetoothDevicesCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideBTDevicesCollector(_valueProvider.get());
+        Collector result = module.provideBTDevicesCollector(bluetoothDevicesCollectorProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<BluetoothDevicesCollector> _valueProvider) {
-        return new CollectorsModule_ProvideBTDevicesCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<BluetoothDevicesCollector> bluetoothDevicesCollectorProvider) {
+        return new CollectorsModule_ProvideBTDevicesCollectorFactory(module, bluetoothDevicesCollectorProvider);
     }
 }

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideCollectionApiFactory implements Factory<CollectionAPI> {
     private final CollectorsModule module;
-    private final Provider<CollectionAPIImpl> resProvider;
+    private final Provider<CollectionAPIImpl> collectionApiProvider;
 
-    public CollectorsModule_ProvideCollectionApiFactory(CollectorsModule module, Provider<CollectionAPIImpl> resProvider) {
+    public CollectorsModule_ProvideCollectionApiFactory(CollectorsModule module, Provider<CollectionAPIImpl> collectionApiProvider) {
         this.module = module;
-        this.resProvider = resProvider;
+        this.collectionApiProvider = collectionApiProvider;
     }
 
     @Override
     public CollectionAPI get() {
-        CollectionAPI result = module.provideCollectionApi(resProvider.get());
+        CollectionAPI result = module.provideCollectionApi(collectionApiProvider.get());
         // The module result is checked for null before it is returned.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<CollectionAPI> create(CollectorsModule module, Provider<CollectionAPIImpl> resProvider) {
-        return new CollectorsModule_ProvideCollectionApiFactory(module, resProvider);
+    public static Factory<CollectionAPI> create(CollectorsModule module, Provider<CollectionAPIImpl> collectionApiProvider) {
+        return new CollectorsModule_ProvideCollectionApiFactory(module, collectionApiProvider);
     }
 }

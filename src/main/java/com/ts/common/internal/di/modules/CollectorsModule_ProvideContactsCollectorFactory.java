@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideContactsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<ContactsCollector> _valueProvider;
+    private final Provider<ContactsCollector> contactsCollectorProvider;
 
-    public CollectorsModule_ProvideContactsCollectorFactory(CollectorsModule module, Provider<ContactsCollector> _valueProvider) {
+    public CollectorsModule_ProvideContactsCollectorFactory(CollectorsModule module, Provider<ContactsCollector> contactsCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.contactsCollectorProvider = contactsCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideContactsCollector(_valueProvider.get());
+        Collector result = module.provideContactsCollector(contactsCollectorProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<ContactsCollector> _valueProvider) {
-        return new CollectorsModule_ProvideContactsCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<ContactsCollector> contactsCollectorProvider) {
+        return new CollectorsModule_ProvideContactsCollectorFactory(module, contactsCollectorProvider);
     }
 }

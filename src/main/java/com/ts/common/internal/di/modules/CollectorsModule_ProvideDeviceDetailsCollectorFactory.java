@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideDeviceDetailsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<DeviceDetailsCollector> _valueProvider;
+    private final Provider<DeviceDetailsCollector> deviceDetailsCollectorProvider;
 
-    public CollectorsModule_ProvideDeviceDetailsCollectorFactory(CollectorsModule module, Provider<DeviceDetailsCollector> _valueProvider) {
+    public CollectorsModule_ProvideDeviceDetailsCollectorFactory(CollectorsModule module, Provider<DeviceDetailsCollector> deviceDetailsCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.deviceDetailsCollectorProvider = deviceDetailsCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideDeviceDetailsCollector(_valueProvider.get());
+        Collector result = module.provideDeviceDetailsCollector(deviceDetailsCollectorProvider.get());
         // A null from the module is checked here, before it reaches whoever injects the Collector.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<DeviceDetailsCollector> _valueProvider) {
-        return new CollectorsModule_ProvideDeviceDetailsCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<DeviceDetailsCollector> deviceDetailsCollectorProvider) {
+        return new CollectorsModule_ProvideDeviceDetailsCollectorFactory(module, deviceDetailsCollectorProvider);
     }
 }

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideLocationCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<LocationCollector> _valueProvider;
+    private final Provider<LocationCollector> locationCollectorProvider;
 
-    public CollectorsModule_ProvideLocationCollectorFactory(CollectorsModule module, Provider<LocationCollector> _valueProvider) {
+    public CollectorsModule_ProvideLocationCollectorFactory(CollectorsModule module, Provider<LocationCollector> locationCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.locationCollectorProvider = locationCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideLocationCollector(_valueProvider.get());
+        Collector result = module.provideLocationCollector(locationCollectorProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<LocationCollector> _valueProvider) {
-        return new CollectorsModule_ProvideLocationCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<LocationCollector> locationCollectorProvider) {
+        return new CollectorsModule_ProvideLocationCollectorFactory(module, locationCollectorProvider);
     }
 }

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideOwnerDetailsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<OwnerDetailsCollector> _valueProvider;
+    private final Provider<OwnerDetailsCollector> ownerDetailsCollectorProvider;
 
-    public CollectorsModule_ProvideOwnerDetailsCollectorFactory(CollectorsModule module, Provider<OwnerDetailsCollector> _valueProvider) {
+    public CollectorsModule_ProvideOwnerDetailsCollectorFactory(CollectorsModule module, Provider<OwnerDetailsCollector> ownerDetailsCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.ownerDetailsCollectorProvider = ownerDetailsCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideOwnerDetailsCollector(_valueProvider.get());
+        Collector result = module.provideOwnerDetailsCollector(ownerDetailsCollectorProvider.get());
         // A null from the module is checked here, before it reaches whoever injects the Collector.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<OwnerDetailsCollector> _valueProvider) {
-        return new CollectorsModule_ProvideOwnerDetailsCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<OwnerDetailsCollector> ownerDetailsCollectorProvider) {
+        return new CollectorsModule_ProvideOwnerDetailsCollectorFactory(module, ownerDetailsCollectorProvider);
     }
 }

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvidePackagesCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<PackagesCollector> _valueProvider;
+    private final Provider<PackagesCollector> packagesCollectorProvider;
 
-    public CollectorsModule_ProvidePackagesCollectorFactory(CollectorsModule module, Provider<PackagesCollector> _valueProvider) {
+    public CollectorsModule_ProvidePackagesCollectorFactory(CollectorsModule module, Provider<PackagesCollector> packagesCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.packagesCollectorProvider = packagesCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.providePackagesCollector(_valueProvider.get());
+        Collector result = module.providePackagesCollector(packagesCollectorProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<PackagesCollector> _valueProvider) {
-        return new CollectorsModule_ProvidePackagesCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<PackagesCollector> packagesCollectorProvider) {
+        return new CollectorsModule_ProvidePackagesCollectorFactory(module, packagesCollectorProvider);
     }
 }

@@ -14,22 +14,22 @@ import dagger.internal.Preconditions;
  */
 public final class CollectorsModule_ProvideUserProfileCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
-    private final Provider<UserProfileCollector> _valueProvider;
+    private final Provider<UserProfileCollector> userProfileCollectorProvider;
 
-    public CollectorsModule_ProvideUserProfileCollectorFactory(CollectorsModule module, Provider<UserProfileCollector> _valueProvider) {
+    public CollectorsModule_ProvideUserProfileCollectorFactory(CollectorsModule module, Provider<UserProfileCollector> userProfileCollectorProvider) {
         this.module = module;
-        this._valueProvider = _valueProvider;
+        this.userProfileCollectorProvider = userProfileCollectorProvider;
     }
 
     @Override
     public Collector get() {
-        Collector result = module.provideUserProfileCollector(_valueProvider.get());
+        Collector result = module.provideUserProfileCollector(userProfileCollectorProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<Collector> create(CollectorsModule module, Provider<UserProfileCollector> _valueProvider) {
-        return new CollectorsModule_ProvideUserProfileCollectorFactory(module, _valueProvider);
+    public static Factory<Collector> create(CollectorsModule module, Provider<UserProfileCollector> userProfileCollectorProvider) {
+        return new CollectorsModule_ProvideUserProfileCollectorFactory(module, userProfileCollectorProvider);
     }
 }

@@ -10,22 +10,22 @@ import dagger.internal.Preconditions;
 
 public final class CoreServicesModule_ProvideAuthorizationProviderFactory implements Factory<AuthorizationProvider> {
     private final CoreServicesModule module;
-    private final Provider<LocalAuthorizationProvider> _resProvider;
+    private final Provider<LocalAuthorizationProvider> providerProvider;
 
-    public CoreServicesModule_ProvideAuthorizationProviderFactory(CoreServicesModule module, Provider<LocalAuthorizationProvider> _resProvider) {
+    public CoreServicesModule_ProvideAuthorizationProviderFactory(CoreServicesModule module, Provider<LocalAuthorizationProvider> providerProvider) {
         this.module = module;
-        this._resProvider = _resProvider;
+        this.providerProvider = providerProvider;
     }
 
     @Override
     public AuthorizationProvider get() {
-        AuthorizationProvider result = module.provideAuthorizationProvider(_resProvider.get());
+        AuthorizationProvider result = module.provideAuthorizationProvider(providerProvider.get());
         // The module result is checked for null before it is returned.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<AuthorizationProvider> create(CoreServicesModule module, Provider<LocalAuthorizationProvider> _resProvider) {
-        return new CoreServicesModule_ProvideAuthorizationProviderFactory(module, _resProvider);
+    public static Factory<AuthorizationProvider> create(CoreServicesModule module, Provider<LocalAuthorizationProvider> providerProvider) {
+        return new CoreServicesModule_ProvideAuthorizationProviderFactory(module, providerProvider);
     }
 }

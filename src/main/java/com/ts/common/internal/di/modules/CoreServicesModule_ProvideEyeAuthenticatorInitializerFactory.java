@@ -10,22 +10,22 @@ import dagger.internal.Preconditions;
 
 public final class CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory implements Factory<AsyncAuthenticatorInitializer> {
     private final CoreServicesModule module;
-    private final Provider<EyeVerifyAuthenticatorInitializer> _resProvider;
+    private final Provider<EyeVerifyAuthenticatorInitializer> initializerProvider;
 
-    public CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory(CoreServicesModule module, Provider<EyeVerifyAuthenticatorInitializer> _resProvider) {
+    public CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory(CoreServicesModule module, Provider<EyeVerifyAuthenticatorInitializer> initializerProvider) {
         this.module = module;
-        this._resProvider = _resProvider;
+        this.initializerProvider = initializerProvider;
     }
 
     @Override
     public AsyncAuthenticatorInitializer get() {
-        AsyncAuthenticatorInitializer result = module.provideEyeAuthenticatorInitializer(_resProvider.get());
+        AsyncAuthenticatorInitializer result = module.provideEyeAuthenticatorInitializer(initializerProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static Factory<AsyncAuthenticatorInitializer> create(CoreServicesModule module, Provider<EyeVerifyAuthenticatorInitializer> _resProvider) {
-        return new CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory(module, _resProvider);
+    public static Factory<AsyncAuthenticatorInitializer> create(CoreServicesModule module, Provider<EyeVerifyAuthenticatorInitializer> initializerProvider) {
+        return new CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory(module, initializerProvider);
     }
 }

@@ -15,9 +15,9 @@ public final class UserWebServicesModule_ProvideApprovalsServiceFactory implemen
     private final Provider<UserWebServicesModule.SignatureInterceptor> _signInterceptorProvider;
     private final UserWebServicesModule module;
 
-    public UserWebServicesModule_ProvideApprovalsServiceFactory(UserWebServicesModule module, Provider<UserWebServicesModule.SignatureInterceptor> provider) {
+    public UserWebServicesModule_ProvideApprovalsServiceFactory(UserWebServicesModule module, Provider<UserWebServicesModule.SignatureInterceptor> signInterceptorProvider) {
         this.module = module;
-        this._signInterceptorProvider = provider;
+        this._signInterceptorProvider = signInterceptorProvider;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UserWebServicesModule_ProvideApprovalsServiceFactory implemen
         return service;
     }
 
-    public static Factory<ApprovalsService> create(UserWebServicesModule module, Provider<UserWebServicesModule.SignatureInterceptor> provider) {
-        return new UserWebServicesModule_ProvideApprovalsServiceFactory(module, provider);
+    public static Factory<ApprovalsService> create(UserWebServicesModule module, Provider<UserWebServicesModule.SignatureInterceptor> signInterceptorProvider) {
+        return new UserWebServicesModule_ProvideApprovalsServiceFactory(module, signInterceptorProvider);
     }
 }

@@ -15,17 +15,17 @@ public final class AccountsCollector_Factory implements Factory<AccountsCollecto
 
     private final MembersInjector<AccountsCollector> accountsCollectorMembersInjector;
 
-    private final Provider<AccountManager> _amProvider;
+    private final Provider<AccountManager> accountManagerProvider;
 
     public AccountsCollector_Factory(MembersInjector<AccountsCollector> accountsCollectorMembersInjector,
-                                    Provider<AccountManager> amProvider) {
+                                    Provider<AccountManager> accountManagerProvider) {
         this.accountsCollectorMembersInjector = accountsCollectorMembersInjector;
-        _amProvider = amProvider;
+        this.accountManagerProvider = accountManagerProvider;
     }
 
     public static Factory<AccountsCollector> create(MembersInjector<AccountsCollector> accountsCollectorMembersInjector,
-                                                           Provider<AccountManager> amProvider) {
-        return new AccountsCollector_Factory(accountsCollectorMembersInjector, amProvider);
+                                                           Provider<AccountManager> accountManagerProvider) {
+        return new AccountsCollector_Factory(accountsCollectorMembersInjector, accountManagerProvider);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class AccountsCollector_Factory implements Factory<AccountsCollecto
      */
     @Override
     public AccountsCollector get() {
-        AccountsCollector collector = new AccountsCollector(_amProvider.get());
+        AccountsCollector collector = new AccountsCollector(accountManagerProvider.get());
         MembersInjectors.injectMembers(accountsCollectorMembersInjector, collector);
         return collector;
     }

@@ -15,17 +15,17 @@ public final class ContactsCollector_Factory implements Factory<ContactsCollecto
 
     private final MembersInjector<ContactsCollector> contactsCollectorMembersInjector;
 
-    private final Provider<ContentResolver> _crProvider;
+    private final Provider<ContentResolver> contentResolverProvider;
 
     public ContactsCollector_Factory(MembersInjector<ContactsCollector> contactsCollectorMembersInjector,
-                                    Provider<ContentResolver> crProvider) {
+                                    Provider<ContentResolver> contentResolverProvider) {
         this.contactsCollectorMembersInjector = contactsCollectorMembersInjector;
-        _crProvider = crProvider;
+        this.contentResolverProvider = contentResolverProvider;
     }
 
     public static Factory<ContactsCollector> create(MembersInjector<ContactsCollector> contactsCollectorMembersInjector,
-                                                           Provider<ContentResolver> crProvider) {
-        return new ContactsCollector_Factory(contactsCollectorMembersInjector, crProvider);
+                                                           Provider<ContentResolver> contentResolverProvider) {
+        return new ContactsCollector_Factory(contactsCollectorMembersInjector, contentResolverProvider);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ContactsCollector_Factory implements Factory<ContactsCollecto
      */
     @Override
     public ContactsCollector get() {
-        ContactsCollector collector = new ContactsCollector(_crProvider.get());
+        ContactsCollector collector = new ContactsCollector(contentResolverProvider.get());
         MembersInjectors.injectMembers(contactsCollectorMembersInjector, collector);
         return collector;
     }

@@ -21,23 +21,23 @@ public final class Post18EncryptorImpl_Factory implements Factory<Post18Encrypto
     /**
      * This supplies the constructor's uid argument, which becomes the key alias prefix.
      */
-    private final Provider<String> _usernameProvider;
+    private final Provider<String> uidProvider;
     private final Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider;
 
-    public Post18EncryptorImpl_Factory(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> _usernameProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
+    public Post18EncryptorImpl_Factory(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> uidProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
         this.post18EncryptorImplMembersInjector = post18EncryptorImplMembersInjector;
         this._appContextProvider = _appContextProvider;
-        this._usernameProvider = _usernameProvider;
+        this.uidProvider = uidProvider;
         this._sdkPropertiesProvider = _sdkPropertiesProvider;
     }
 
-    public static Factory<Post18EncryptorImpl> create(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> _usernameProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
-        return new Post18EncryptorImpl_Factory(post18EncryptorImplMembersInjector, _appContextProvider, _usernameProvider, _sdkPropertiesProvider);
+    public static Factory<Post18EncryptorImpl> create(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> uidProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
+        return new Post18EncryptorImpl_Factory(post18EncryptorImplMembersInjector, _appContextProvider, uidProvider, _sdkPropertiesProvider);
     }
 
     @Override
     public Post18EncryptorImpl get() {
-        Post18EncryptorImpl impl = new Post18EncryptorImpl(_appContextProvider.get(), _usernameProvider.get(), _sdkPropertiesProvider.get());
+        Post18EncryptorImpl impl = new Post18EncryptorImpl(_appContextProvider.get(), uidProvider.get(), _sdkPropertiesProvider.get());
         // Injected members are not yet set while the constructor runs.
         MembersInjectors.injectMembers(post18EncryptorImplMembersInjector, impl);
         return impl;

@@ -15,25 +15,25 @@ import dagger.internal.Factory;
 public final class Pre18KeyStoreEncryptor_Factory implements Factory<Pre18KeyStoreEncryptor> {
   private final MembersInjector<Pre18KeyStoreEncryptor> pre18KeyStoreEncryptorMembersInjector;
 
-  private final Provider<String> _usernameProvider;
+  private final Provider<String> uidProvider;
 
   private final Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider;
 
   public Pre18KeyStoreEncryptor_Factory(
       MembersInjector<Pre18KeyStoreEncryptor> pre18KeyStoreEncryptorMembersInjector,
-      Provider<String> _usernameProvider,
+      Provider<String> uidProvider,
       Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
     this.pre18KeyStoreEncryptorMembersInjector = pre18KeyStoreEncryptorMembersInjector;
-    this._usernameProvider = _usernameProvider;
+    this.uidProvider = uidProvider;
     this._sdkPropertiesProvider = _sdkPropertiesProvider;
   }
 
   public static Factory<Pre18KeyStoreEncryptor> create(
       MembersInjector<Pre18KeyStoreEncryptor> pre18KeyStoreEncryptorMembersInjector,
-      Provider<String> _usernameProvider,
+      Provider<String> uidProvider,
       Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
     return new Pre18KeyStoreEncryptor_Factory(
-        pre18KeyStoreEncryptorMembersInjector, _usernameProvider, _sdkPropertiesProvider);
+        pre18KeyStoreEncryptorMembersInjector, uidProvider, _sdkPropertiesProvider);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class Pre18KeyStoreEncryptor_Factory implements Factory<Pre18KeySto
   @Override public Pre18KeyStoreEncryptor get() {
     //noinspection UnnecessaryLocalVariable
     Pre18KeyStoreEncryptor instance =
-        new Pre18KeyStoreEncryptor(_usernameProvider.get(), _sdkPropertiesProvider.get());
+        new Pre18KeyStoreEncryptor(uidProvider.get(), _sdkPropertiesProvider.get());
 
     // Member injection runs after the constructor returns, so the constructor cannot rely on any
     // injected field.
