@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvideFingerAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<FingerprintAuthInteractor> _resProvider;
+  private final Provider<FingerprintAuthInteractor> interactorProvider;
 
   public AuthenticationActionModule_ProvideFingerAuthInteractorFactory(AuthenticationActionModule module,
-      Provider<FingerprintAuthInteractor> _resProvider) {  
+      Provider<FingerprintAuthInteractor> interactorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.provideFingerAuthInteractor(_resProvider.get());
+    MethodInteractor provided = module.provideFingerAuthInteractor(interactorProvider.get());
     // The module method must never yield null here.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -34,7 +34,7 @@ public final class AuthenticationActionModule_ProvideFingerAuthInteractorFactory
   /**
    * Arguments are not checked, so a null fails only at the first get().
    */
-  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<FingerprintAuthInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvideFingerAuthInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<FingerprintAuthInteractor> interactorProvider) {  
+    return new AuthenticationActionModule_ProvideFingerAuthInteractorFactory(module, interactorProvider);
   }
 }

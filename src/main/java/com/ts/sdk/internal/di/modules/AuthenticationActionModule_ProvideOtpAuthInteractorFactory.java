@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvideOtpAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<OtpAuthInteractor> _resProvider;
+  private final Provider<OtpAuthInteractor> interactorProvider;
 
   public AuthenticationActionModule_ProvideOtpAuthInteractorFactory(AuthenticationActionModule module,
-      Provider<OtpAuthInteractor> _resProvider) {  
+      Provider<OtpAuthInteractor> interactorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.provideOtpAuthInteractor(_resProvider.get());
+    MethodInteractor provided = module.provideOtpAuthInteractor(interactorProvider.get());
     // The module must not return null for this binding.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -34,7 +34,7 @@ public final class AuthenticationActionModule_ProvideOtpAuthInteractorFactory im
   /**
    * Same as the constructor.
    */
-  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<OtpAuthInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvideOtpAuthInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<OtpAuthInteractor> interactorProvider) {  
+    return new AuthenticationActionModule_ProvideOtpAuthInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvidePasswordAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<PasswordAuthInteractor> _resProvider;
+  private final Provider<PasswordAuthInteractor> passAuthInteractorProvider;
 
   public AuthenticationActionModule_ProvidePasswordAuthInteractorFactory(
-      AuthenticationActionModule module, Provider<PasswordAuthInteractor> _resProvider) {  
+      AuthenticationActionModule module, Provider<PasswordAuthInteractor> passAuthInteractorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.passAuthInteractorProvider = passAuthInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.providePasswordAuthInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePasswordAuthInteractor(passAuthInteractorProvider.get());
     // Null from the module is outside this binding's contract.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -35,7 +35,7 @@ public final class AuthenticationActionModule_ProvidePasswordAuthInteractorFacto
    * Same as the constructor.
    */
   public static Factory<MethodInteractor> create(AuthenticationActionModule module,
-      Provider<PasswordAuthInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvidePasswordAuthInteractorFactory(module, _resProvider);
+      Provider<PasswordAuthInteractor> passAuthInteractorProvider) {  
+    return new AuthenticationActionModule_ProvidePasswordAuthInteractorFactory(module, passAuthInteractorProvider);
   }
 }

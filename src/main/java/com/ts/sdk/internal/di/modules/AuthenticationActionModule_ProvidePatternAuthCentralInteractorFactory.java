@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<PatternAuthCentralInteractor> _resProvider;
+  private final Provider<PatternAuthCentralInteractor> patternAuthInteractorProvider;
 
   public AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory(
-      AuthenticationActionModule module, Provider<PatternAuthCentralInteractor> _resProvider) {  
+      AuthenticationActionModule module, Provider<PatternAuthCentralInteractor> patternAuthInteractorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.patternAuthInteractorProvider = patternAuthInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.providePatternAuthCentralInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePatternAuthCentralInteractor(patternAuthInteractorProvider.get());
     // The module method must not return null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -35,7 +35,7 @@ public final class AuthenticationActionModule_ProvidePatternAuthCentralInteracto
    * Same as the constructor. Nothing is validated.
    */
   public static Factory<MethodInteractor> create(AuthenticationActionModule module,
-      Provider<PatternAuthCentralInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory(module, _resProvider);
+      Provider<PatternAuthCentralInteractor> patternAuthInteractorProvider) {  
+    return new AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory(module, patternAuthInteractorProvider);
   }
 }

@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvidePatternAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<PatternAuthInteractor> _resProvider;
+  private final Provider<PatternAuthInteractor> patternAuthInteractorProvider;
 
   public AuthenticationActionModule_ProvidePatternAuthInteractorFactory(
-      AuthenticationActionModule module, Provider<PatternAuthInteractor> _resProvider) {  
+      AuthenticationActionModule module, Provider<PatternAuthInteractor> patternAuthInteractorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.patternAuthInteractorProvider = patternAuthInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.providePatternAuthInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePatternAuthInteractor(patternAuthInteractorProvider.get());
     // The module result must not be null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -35,7 +35,7 @@ public final class AuthenticationActionModule_ProvidePatternAuthInteractorFactor
    * Arguments are stored unchecked, so a null fails at the first get().
    */
   public static Factory<MethodInteractor> create(AuthenticationActionModule module,
-      Provider<PatternAuthInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvidePatternAuthInteractorFactory(module, _resProvider);
+      Provider<PatternAuthInteractor> patternAuthInteractorProvider) {  
+    return new AuthenticationActionModule_ProvidePatternAuthInteractorFactory(module, patternAuthInteractorProvider);
   }
 }

@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<PinAuthCentralInteractor> _resProvider;
+  private final Provider<PinAuthCentralInteractor> pinAuthInteractorProvider;
 
   public AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory(
-      AuthenticationActionModule module, Provider<PinAuthCentralInteractor> _resProvider) {  
+      AuthenticationActionModule module, Provider<PinAuthCentralInteractor> pinAuthInteractorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.pinAuthInteractorProvider = pinAuthInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.providePinAuthCentralInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePinAuthCentralInteractor(pinAuthInteractorProvider.get());
     // Null from the module is not allowed.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -35,7 +35,7 @@ public final class AuthenticationActionModule_ProvidePinAuthCentralInteractorFac
    * Same as the constructor.
    */
   public static Factory<MethodInteractor> create(AuthenticationActionModule module,
-      Provider<PinAuthCentralInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory(module, _resProvider);
+      Provider<PinAuthCentralInteractor> pinAuthInteractorProvider) {  
+    return new AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory(module, pinAuthInteractorProvider);
   }
 }

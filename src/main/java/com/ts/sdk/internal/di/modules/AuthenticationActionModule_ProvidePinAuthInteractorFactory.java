@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
 public final class AuthenticationActionModule_ProvidePinAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
-  private final Provider<PinAuthInteractor> _resProvider;
+  private final Provider<PinAuthInteractor> pinAuthInteractorProvider;
 
   public AuthenticationActionModule_ProvidePinAuthInteractorFactory(
-      AuthenticationActionModule module, Provider<PinAuthInteractor> _resProvider) {  
+      AuthenticationActionModule module, Provider<PinAuthInteractor> pinAuthInteractorProvider) {  
     this.module = module;
-    this._resProvider = _resProvider;
+    this.pinAuthInteractorProvider = pinAuthInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    MethodInteractor provided = module.providePinAuthInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePinAuthInteractor(pinAuthInteractorProvider.get());
     // The module method must not return null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -35,7 +35,7 @@ public final class AuthenticationActionModule_ProvidePinAuthInteractorFactory im
    * Arguments are stored unchecked.
    */
   public static Factory<MethodInteractor> create(AuthenticationActionModule module,
-      Provider<PinAuthInteractor> _resProvider) {  
-    return new AuthenticationActionModule_ProvidePinAuthInteractorFactory(module, _resProvider);
+      Provider<PinAuthInteractor> pinAuthInteractorProvider) {  
+    return new AuthenticationActionModule_ProvidePinAuthInteractorFactory(module, pinAuthInteractorProvider);
   }
 }

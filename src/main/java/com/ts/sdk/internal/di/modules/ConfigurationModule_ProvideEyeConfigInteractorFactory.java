@@ -16,20 +16,20 @@ public final class ConfigurationModule_ProvideEyeConfigInteractorFactory
     implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<EyeConfigInteractor> _resProvider;
+  private final Provider<EyeConfigInteractor> interactorProvider;
 
   public ConfigurationModule_ProvideEyeConfigInteractorFactory(
       ConfigurationModule module,
-      Provider<EyeConfigInteractor> _resProvider) {
+      Provider<EyeConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The EyeConfigInteractor is fetched from its provider on every get() and handed to the
     // module.
-    MethodInteractor provided = module.provideEyeConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.provideEyeConfigInteractor(interactorProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class ConfigurationModule_ProvideEyeConfigInteractorFactory
 
   public static Factory<MethodInteractor> create(
       ConfigurationModule module,
-      Provider<EyeConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvideEyeConfigInteractorFactory(module, _resProvider);
+      Provider<EyeConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvideEyeConfigInteractorFactory(module, interactorProvider);
   }
 }

@@ -16,20 +16,20 @@ public final class ConfigurationModule_ProvideFaceConfigInteractorFactory
     implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<FaceConfigInteractor> _resProvider;
+  private final Provider<FaceConfigInteractor> interactorProvider;
 
   public ConfigurationModule_ProvideFaceConfigInteractorFactory(
       ConfigurationModule module,
-      Provider<FaceConfigInteractor> _resProvider) {
+      Provider<FaceConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The FaceConfigInteractor is fetched from its provider on every get() and handed to the
     // module.
-    MethodInteractor provided = module.provideFaceConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.provideFaceConfigInteractor(interactorProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class ConfigurationModule_ProvideFaceConfigInteractorFactory
 
   public static Factory<MethodInteractor> create(
       ConfigurationModule module,
-      Provider<FaceConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvideFaceConfigInteractorFactory(module, _resProvider);
+      Provider<FaceConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvideFaceConfigInteractorFactory(module, interactorProvider);
   }
 }

@@ -16,20 +16,20 @@ public final class ConfigurationModule_ProvideFingerConfigInteractorFactory
     implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<FingerprintConfigInteractor> _resProvider;
+  private final Provider<FingerprintConfigInteractor> interactorProvider;
 
   public ConfigurationModule_ProvideFingerConfigInteractorFactory(
       ConfigurationModule module,
-      Provider<FingerprintConfigInteractor> _resProvider) {
+      Provider<FingerprintConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The FingerprintConfigInteractor is fetched from its provider on every get() and handed to
     // the module.
-    MethodInteractor provided = module.provideFingerConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.provideFingerConfigInteractor(interactorProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class ConfigurationModule_ProvideFingerConfigInteractorFactory
 
   public static Factory<MethodInteractor> create(
       ConfigurationModule module,
-      Provider<FingerprintConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvideFingerConfigInteractorFactory(module, _resProvider);
+      Provider<FingerprintConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvideFingerConfigInteractorFactory(module, interactorProvider);
   }
 }

@@ -16,20 +16,20 @@ public final class ConfigurationModule_ProvidePasswordConfigInteractorFactory
     implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<PasswordConfigInteractor> _resProvider;
+  private final Provider<PasswordConfigInteractor> interactorProvider;
 
   public ConfigurationModule_ProvidePasswordConfigInteractorFactory(
       ConfigurationModule module,
-      Provider<PasswordConfigInteractor> _resProvider) {
+      Provider<PasswordConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The PasswordConfigInteractor is fetched from its provider on every get() and handed to the
     // module.
-    MethodInteractor provided = module.providePasswordConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePasswordConfigInteractor(interactorProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class ConfigurationModule_ProvidePasswordConfigInteractorFactory
 
   public static Factory<MethodInteractor> create(
       ConfigurationModule module,
-      Provider<PasswordConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvidePasswordConfigInteractorFactory(module, _resProvider);
+      Provider<PasswordConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvidePasswordConfigInteractorFactory(module, interactorProvider);
   }
 }

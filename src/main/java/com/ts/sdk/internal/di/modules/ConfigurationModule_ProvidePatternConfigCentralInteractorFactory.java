@@ -16,13 +16,13 @@ public final class ConfigurationModule_ProvidePatternConfigCentralInteractorFact
     implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<PatternConfigCentralInteractor> _resProvider;
+  private final Provider<PatternConfigCentralInteractor> interactorProvider;
 
   public ConfigurationModule_ProvidePatternConfigCentralInteractorFactory(
       ConfigurationModule module,
-      Provider<PatternConfigCentralInteractor> _resProvider) {
+      Provider<PatternConfigCentralInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class ConfigurationModule_ProvidePatternConfigCentralInteractorFact
     // The PatternConfigCentralInteractor is fetched from its provider on every get() and handed to
     // the module.
     MethodInteractor provided =
-        module.providePatternConfigCentralInteractor(_resProvider.get());
+        module.providePatternConfigCentralInteractor(interactorProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -39,8 +39,8 @@ public final class ConfigurationModule_ProvidePatternConfigCentralInteractorFact
 
   public static Factory<MethodInteractor> create(
       ConfigurationModule module,
-      Provider<PatternConfigCentralInteractor> _resProvider) {
+      Provider<PatternConfigCentralInteractor> interactorProvider) {
     return new ConfigurationModule_ProvidePatternConfigCentralInteractorFactory(
-        module, _resProvider);
+        module, interactorProvider);
   }
 }

@@ -15,23 +15,23 @@ import dagger.internal.Preconditions;
 public final class ConfigurationModule_ProvidePatternConfigInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<PatternConfigInteractor> _resProvider;
+  private final Provider<PatternConfigInteractor> interactorProvider;
 
-  public ConfigurationModule_ProvidePatternConfigInteractorFactory(ConfigurationModule module, Provider<PatternConfigInteractor> _resProvider) {
+  public ConfigurationModule_ProvidePatternConfigInteractorFactory(ConfigurationModule module, Provider<PatternConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The interactor provider is asked again on every get(), so whether instances are shared
     // depends on how that provider is scoped.
-    MethodInteractor provided = module.providePatternConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePatternConfigInteractor(interactorProvider.get());
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static Factory<MethodInteractor> create(ConfigurationModule module, Provider<PatternConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvidePatternConfigInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(ConfigurationModule module, Provider<PatternConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvidePatternConfigInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,25 +15,25 @@ import dagger.internal.Preconditions;
 public final class ConfigurationModule_ProvidePinConfigCentralInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<PinConfigCentralInteractor> _resProvider;
+  private final Provider<PinConfigCentralInteractor> interactorProvider;
 
   public ConfigurationModule_ProvidePinConfigCentralInteractorFactory(ConfigurationModule module,
-      Provider<PinConfigCentralInteractor> _resProvider) {
+      Provider<PinConfigCentralInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // Each get() pulls a value from _resProvider again, so reuse happens only if that provider is
+    // Each get() pulls a value from interactorProvider again, so reuse happens only if that provider is
     // scoped.
-    MethodInteractor provided = module.providePinConfigCentralInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePinConfigCentralInteractor(interactorProvider.get());
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   public static Factory<MethodInteractor> create(ConfigurationModule module,
-      Provider<PinConfigCentralInteractor> _resProvider) {
-    return new ConfigurationModule_ProvidePinConfigCentralInteractorFactory(module, _resProvider);
+      Provider<PinConfigCentralInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvidePinConfigCentralInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,23 +15,23 @@ import dagger.internal.Preconditions;
 public final class ConfigurationModule_ProvidePinConfigInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<PinConfigInteractor> _resProvider;
+  private final Provider<PinConfigInteractor> interactorProvider;
 
-  public ConfigurationModule_ProvidePinConfigInteractorFactory(ConfigurationModule module, Provider<PinConfigInteractor> _resProvider) {
+  public ConfigurationModule_ProvidePinConfigInteractorFactory(ConfigurationModule module, Provider<PinConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The dependency is resolved first and handed to the module; the method is not marked
     // nullable, so its result is checked.
-    MethodInteractor provided = module.providePinConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.providePinConfigInteractor(interactorProvider.get());
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static Factory<MethodInteractor> create(ConfigurationModule module, Provider<PinConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvidePinConfigInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(ConfigurationModule module, Provider<PinConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvidePinConfigInteractorFactory(module, interactorProvider);
   }
 }

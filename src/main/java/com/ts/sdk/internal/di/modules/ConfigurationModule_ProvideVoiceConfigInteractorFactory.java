@@ -15,25 +15,25 @@ import dagger.internal.Preconditions;
 public final class ConfigurationModule_ProvideVoiceConfigInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
-  private final Provider<VoiceConfigInteractor> _resProvider;
+  private final Provider<VoiceConfigInteractor> interactorProvider;
 
   public ConfigurationModule_ProvideVoiceConfigInteractorFactory(ConfigurationModule module,
-      Provider<VoiceConfigInteractor> _resProvider) {
+      Provider<VoiceConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The dependency is resolved on every get(). The module's result is not nullable and is
     // checked before it is returned.
-    MethodInteractor provided = module.provideVoiceConfigInteractor(_resProvider.get());
+    MethodInteractor provided = module.provideVoiceConfigInteractor(interactorProvider.get());
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   public static Factory<MethodInteractor> create(ConfigurationModule module,
-      Provider<VoiceConfigInteractor> _resProvider) {
-    return new ConfigurationModule_ProvideVoiceConfigInteractorFactory(module, _resProvider);
+      Provider<VoiceConfigInteractor> interactorProvider) {
+    return new ConfigurationModule_ProvideVoiceConfigInteractorFactory(module, interactorProvider);
   }
 }

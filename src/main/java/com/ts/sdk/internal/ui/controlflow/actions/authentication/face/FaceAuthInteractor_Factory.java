@@ -14,8 +14,8 @@ public final class FaceAuthInteractor_Factory implements Factory<FaceAuthInterac
         this.faceAuthInteractorMembersInjector = faceAuthInteractorMembersInjector;
     }
 
-    public static Factory<FaceAuthInteractor> create(MembersInjector<FaceAuthInteractor> value) {
-        return new FaceAuthInteractor_Factory(value);
+    public static Factory<FaceAuthInteractor> create(MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector) {
+        return new FaceAuthInteractor_Factory(faceAuthInteractorMembersInjector);
     }
 
     @Override
