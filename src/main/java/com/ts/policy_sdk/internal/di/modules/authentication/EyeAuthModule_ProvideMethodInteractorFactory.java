@@ -12,25 +12,25 @@ public final class EyeAuthModule_ProvideMethodInteractorFactory
     implements Factory<MethodInteractor> {
   private final EyeAuthModule module;
 
-  private final Provider<EyeAuthInteractor> _resProvider;
+  private final Provider<EyeAuthInteractor> interactorProvider;
 
   public EyeAuthModule_ProvideMethodInteractorFactory(
-      EyeAuthModule module, Provider<EyeAuthInteractor> _resProvider) {
+      EyeAuthModule module, Provider<EyeAuthInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The concrete EyeAuthInteractor is resolved first and then exposed as the "eye"
-    // MethodInteractor. Whether instances are shared depends on _resProvider.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    // MethodInteractor. Whether instances are shared depends on interactorProvider.
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
   public static Factory<MethodInteractor> create(
-      EyeAuthModule module, Provider<EyeAuthInteractor> _resProvider) {
-    return new EyeAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+      EyeAuthModule module, Provider<EyeAuthInteractor> interactorProvider) {
+    return new EyeAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

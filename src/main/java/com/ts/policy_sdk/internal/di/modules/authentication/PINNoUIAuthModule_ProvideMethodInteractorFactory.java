@@ -15,25 +15,25 @@ public final class PINNoUIAuthModule_ProvideMethodInteractorFactory
     implements Factory<MethodInteractor> {
   private final PINNoUIAuthModule module;
 
-  private final Provider<PINNoUIAuthInteractor> _resProvider;
+  private final Provider<PINNoUIAuthInteractor> interactorProvider;
 
   public PINNoUIAuthModule_ProvideMethodInteractorFactory(PINNoUIAuthModule module,
-      Provider<PINNoUIAuthInteractor> _resProvider) {
+      Provider<PINNoUIAuthInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // The interactor is requested from _resProvider on every get(), so whether instances are
+    // The interactor is requested from interactorProvider on every get(), so whether instances are
     // shared depends on that provider, not this factory.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null from the module is checked before it is returned.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PINNoUIAuthModule module, Provider<PINNoUIAuthInteractor> _resProvider) {
-    return new PINNoUIAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PINNoUIAuthModule module, Provider<PINNoUIAuthInteractor> interactorProvider) {
+    return new PINNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,25 +15,25 @@ public final class PasswordAuthModule_ProvideMethodInteractorFactory
     implements Factory<MethodInteractor> {
   private final PasswordAuthModule module;
 
-  private final Provider<PasswordAuthInteractor> _resProvider;
+  private final Provider<PasswordAuthInteractor> interactorProvider;
 
   public PasswordAuthModule_ProvideMethodInteractorFactory(PasswordAuthModule module,
-      Provider<PasswordAuthInteractor> _resProvider) {
+      Provider<PasswordAuthInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // The interactor is requested from _resProvider on every get(), so instance sharing follows
+    // The interactor is requested from interactorProvider on every get(), so instance sharing follows
     // that provider, not this factory.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null from the module is checked before it is returned.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PasswordAuthModule module, Provider<PasswordAuthInteractor> _resProvider) {
-    return new PasswordAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PasswordAuthModule module, Provider<PasswordAuthInteractor> interactorProvider) {
+    return new PasswordAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,25 +15,25 @@ public final class PasswordNoUIAuthModule_ProvideMethodInteractorFactory
     implements Factory<MethodInteractor> {
   private final PasswordNoUIAuthModule module;
 
-  private final Provider<PasswordNoUIAuthInteractor> _resProvider;
+  private final Provider<PasswordNoUIAuthInteractor> interactorProvider;
 
   public PasswordNoUIAuthModule_ProvideMethodInteractorFactory(PasswordNoUIAuthModule module,
-      Provider<PasswordNoUIAuthInteractor> _resProvider) {
+      Provider<PasswordNoUIAuthInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // The interactor is requested from _resProvider on every get(), so whether instances are
+    // The interactor is requested from interactorProvider on every get(), so whether instances are
     // shared depends on that provider, not this factory.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null from the module is checked before it is returned.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PasswordNoUIAuthModule module, Provider<PasswordNoUIAuthInteractor> _resProvider) {
-    return new PasswordNoUIAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PasswordNoUIAuthModule module, Provider<PasswordNoUIAuthInteractor> interactorProvider) {
+    return new PasswordNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

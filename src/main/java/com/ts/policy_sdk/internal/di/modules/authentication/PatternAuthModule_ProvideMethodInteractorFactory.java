@@ -15,25 +15,25 @@ public final class PatternAuthModule_ProvideMethodInteractorFactory
     implements Factory<MethodInteractor> {
   private final PatternAuthModule module;
 
-  private final Provider<PatternAuthInteractor> _resProvider;
+  private final Provider<PatternAuthInteractor> interactorProvider;
 
   public PatternAuthModule_ProvideMethodInteractorFactory(PatternAuthModule module,
-      Provider<PatternAuthInteractor> _resProvider) {
+      Provider<PatternAuthInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // The interactor is requested from _resProvider on every get(), so instance sharing follows
+    // The interactor is requested from interactorProvider on every get(), so instance sharing follows
     // that provider, not this factory.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null from the module is checked before it is returned.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PatternAuthModule module, Provider<PatternAuthInteractor> _resProvider) {
-    return new PatternAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PatternAuthModule module, Provider<PatternAuthInteractor> interactorProvider) {
+    return new PatternAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Supplies the "eye" MethodInteractor, which is the EyeConfigInteractor from _resProvider.
+ * Supplies the "eye" MethodInteractor, which is the EyeConfigInteractor from interactorProvider.
  */
 public final class EyeConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final EyeConfigModule module;
 
-  private final Provider<EyeConfigInteractor> _resProvider;
+  private final Provider<EyeConfigInteractor> interactorProvider;
 
-  public EyeConfigModule_ProvideMethodInteractorFactory(EyeConfigModule module, Provider<EyeConfigInteractor> _resProvider) {
+  public EyeConfigModule_ProvideMethodInteractorFactory(EyeConfigModule module, Provider<EyeConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    // _resProvider is asked each time get() runs. The module returns its argument unchanged, so
+    // interactorProvider is asked each time get() runs. The module returns its argument unchanged, so
     // only a null interactor would reach this check.
     return Preconditions.checkNotNull(
-    module.provideMethodInteractor(_resProvider.get()), 
+    module.provideMethodInteractor(interactorProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MethodInteractor> create(EyeConfigModule module, Provider<EyeConfigInteractor> _resProvider) {  
-    return new EyeConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(EyeConfigModule module, Provider<EyeConfigInteractor> interactorProvider) {  
+    return new EyeConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

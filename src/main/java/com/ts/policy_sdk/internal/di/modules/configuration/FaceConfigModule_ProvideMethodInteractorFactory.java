@@ -9,29 +9,29 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Supplies the "face" MethodInteractor, which is the FaceConfigInteractor from _resProvider
+ * Supplies the "face" MethodInteractor, which is the FaceConfigInteractor from interactorProvider
  * returned unchanged.
  */
 public final class FaceConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final FaceConfigModule module;
 
-  private final Provider<FaceConfigInteractor> _resProvider;
+  private final Provider<FaceConfigInteractor> interactorProvider;
 
-  public FaceConfigModule_ProvideMethodInteractorFactory(FaceConfigModule module, Provider<FaceConfigInteractor> _resProvider) {
+  public FaceConfigModule_ProvideMethodInteractorFactory(FaceConfigModule module, Provider<FaceConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    // _resProvider is queried on each get(). Whether consumers share one interactor depends on
+    // interactorProvider is queried on each get(). Whether consumers share one interactor depends on
     // that provider.
     return Preconditions.checkNotNull(
-    module.provideMethodInteractor(_resProvider.get()), 
+    module.provideMethodInteractor(interactorProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MethodInteractor> create(FaceConfigModule module, Provider<FaceConfigInteractor> _resProvider) {  
-    return new FaceConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(FaceConfigModule module, Provider<FaceConfigInteractor> interactorProvider) {  
+    return new FaceConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,23 +15,23 @@ import dagger.internal.Preconditions;
 public final class VoiceNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final VoiceNoUIConfigModule module;
 
-  private final Provider<VoiceNoUIConfigInteractor> _resProvider;
+  private final Provider<VoiceNoUIConfigInteractor> interactorProvider;
 
-  public VoiceNoUIConfigModule_ProvideMethodInteractorFactory(VoiceNoUIConfigModule module, Provider<VoiceNoUIConfigInteractor> _resProvider) {
+  public VoiceNoUIConfigModule_ProvideMethodInteractorFactory(VoiceNoUIConfigModule module, Provider<VoiceNoUIConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The interactor is resolved before the module method runs, so a failure in that provider
     // surfaces before any module code executes.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(VoiceNoUIConfigModule module, Provider<VoiceNoUIConfigInteractor> _resProvider) {
-    return new VoiceNoUIConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(VoiceNoUIConfigModule module, Provider<VoiceNoUIConfigInteractor> interactorProvider) {
+    return new VoiceNoUIConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

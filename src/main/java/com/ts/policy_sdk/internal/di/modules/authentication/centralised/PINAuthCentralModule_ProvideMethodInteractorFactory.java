@@ -13,26 +13,26 @@ import dagger.internal.Preconditions;
 public final class PINAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINAuthCentralModule module;
 
-  private final javax.inject.Provider<PINAuthCentralInteractor> _resProvider;
+  private final javax.inject.Provider<PINAuthCentralInteractor> interactorProvider;
 
   public PINAuthCentralModule_ProvideMethodInteractorFactory(PINAuthCentralModule module,
-                                                             javax.inject.Provider<PINAuthCentralInteractor> _resProvider) {
+                                                             javax.inject.Provider<PINAuthCentralInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // A fresh call to the provider comes first on every get(). Its result is then passed to the
     // module. This class does no caching itself.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
   public static Factory<MethodInteractor> create(PINAuthCentralModule module,
-                                             javax.inject.Provider<PINAuthCentralInteractor> _resProvider) {
-    return new PINAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+                                             javax.inject.Provider<PINAuthCentralInteractor> interactorProvider) {
+    return new PINAuthCentralModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
 public final class PINNoUIAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINNoUIAuthCentralModule module;
 
-  private final javax.inject.Provider<PINNoUIAuthCentralInteractor> _resProvider;
+  private final javax.inject.Provider<PINNoUIAuthCentralInteractor> interactorProvider;
 
   public PINNoUIAuthCentralModule_ProvideMethodInteractorFactory(
       PINNoUIAuthCentralModule module,
-      javax.inject.Provider<PINNoUIAuthCentralInteractor> _resProvider) {
+      javax.inject.Provider<PINNoUIAuthCentralInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The provider is called first on every get(). Its result is then passed to the module. This
     // class does no caching.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
@@ -34,7 +34,7 @@ public final class PINNoUIAuthCentralModule_ProvideMethodInteractorFactory imple
 
   public static Factory<MethodInteractor> create(
       PINNoUIAuthCentralModule module,
-      javax.inject.Provider<PINNoUIAuthCentralInteractor> _resProvider) {
-    return new PINNoUIAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+      javax.inject.Provider<PINNoUIAuthCentralInteractor> interactorProvider) {
+    return new PINNoUIAuthCentralModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
 public final class PatternAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternAuthCentralModule module;
 
-  private final javax.inject.Provider<PatternAuthCentralInteractor> _resProvider;
+  private final javax.inject.Provider<PatternAuthCentralInteractor> interactorProvider;
 
   public PatternAuthCentralModule_ProvideMethodInteractorFactory(
       PatternAuthCentralModule module,
-      javax.inject.Provider<PatternAuthCentralInteractor> _resProvider) {
+      javax.inject.Provider<PatternAuthCentralInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The provider is called first on every get(). Its result is then passed to the module. This
     // class does no caching.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
@@ -34,7 +34,7 @@ public final class PatternAuthCentralModule_ProvideMethodInteractorFactory imple
 
   public static Factory<MethodInteractor> create(
       PatternAuthCentralModule module,
-      javax.inject.Provider<PatternAuthCentralInteractor> _resProvider) {
-    return new PatternAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+      javax.inject.Provider<PatternAuthCentralInteractor> interactorProvider) {
+    return new PatternAuthCentralModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

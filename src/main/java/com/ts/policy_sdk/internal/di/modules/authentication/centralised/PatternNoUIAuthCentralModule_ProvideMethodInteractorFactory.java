@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
 public final class PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternNoUIAuthCentralModule module;
 
-  private final javax.inject.Provider<PatternNoUIAuthCentralInteractor> _resProvider;
+  private final javax.inject.Provider<PatternNoUIAuthCentralInteractor> interactorProvider;
 
   public PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory(
       PatternNoUIAuthCentralModule module,
-      javax.inject.Provider<PatternNoUIAuthCentralInteractor> _resProvider) {
+      javax.inject.Provider<PatternNoUIAuthCentralInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
     // The provider is called first on every get(). Its result is then passed to the module. This
     // class does no caching.
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
@@ -34,7 +34,7 @@ public final class PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory i
 
   public static Factory<MethodInteractor> create(
       PatternNoUIAuthCentralModule module,
-      javax.inject.Provider<PatternNoUIAuthCentralInteractor> _resProvider) {
-    return new PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+      javax.inject.Provider<PatternNoUIAuthCentralInteractor> interactorProvider) {
+    return new PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

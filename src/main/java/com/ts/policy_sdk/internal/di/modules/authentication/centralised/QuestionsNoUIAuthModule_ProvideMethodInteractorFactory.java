@@ -10,28 +10,28 @@ import dagger.internal.Factory;
 
 /**
  * Supplies the MethodInteractor from QuestionsNoUIAuthModule, handing it the
- * QuestionsNoUIAuthInteractor taken from _resProvider.
+ * QuestionsNoUIAuthInteractor taken from interactorProvider.
  */
 public final class QuestionsNoUIAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final QuestionsNoUIAuthModule module;
 
-  private final Provider<QuestionsNoUIAuthInteractor> _resProvider;
+  private final Provider<QuestionsNoUIAuthInteractor> interactorProvider;
 
-  public QuestionsNoUIAuthModule_ProvideMethodInteractorFactory(QuestionsNoUIAuthModule module, Provider<QuestionsNoUIAuthInteractor> _resProvider) {
+  public QuestionsNoUIAuthModule_ProvideMethodInteractorFactory(QuestionsNoUIAuthModule module, Provider<QuestionsNoUIAuthInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {  
-    // _resProvider is queried on every get(), before the module method runs, and the result then
+    // interactorProvider is queried on every get(), before the module method runs, and the result then
     // meets the non-@Nullable check.
     return Preconditions.checkNotNull(
-    module.provideMethodInteractor(_resProvider.get()), 
+    module.provideMethodInteractor(interactorProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MethodInteractor> create(QuestionsNoUIAuthModule module, Provider<QuestionsNoUIAuthInteractor> _resProvider) {  
-    return new QuestionsNoUIAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(QuestionsNoUIAuthModule module, Provider<QuestionsNoUIAuthInteractor> interactorProvider) {  
+    return new QuestionsNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -15,21 +15,21 @@ import dagger.internal.Preconditions;
 public final class PINConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINConfigCentralModule module;
 
-  private final Provider<PINConfigCentralInteractor> _resProvider;
+  private final Provider<PINConfigCentralInteractor> resPINConfigInteractorProvider;
 
-  public PINConfigCentralModule_ProvideMethodInteractorFactory(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> _resProvider) {
+  public PINConfigCentralModule_ProvideMethodInteractorFactory(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> resPINConfigInteractorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.resPINConfigInteractorProvider = resPINConfigInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(resPINConfigInteractorProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> _resProvider) {
-    return new PINConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> resPINConfigInteractorProvider) {
+    return new PINConfigCentralModule_ProvideMethodInteractorFactory(module, resPINConfigInteractorProvider);
   }
 }

@@ -15,21 +15,21 @@ import dagger.internal.Preconditions;
 public final class PINNoUIConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINNoUIConfigCentralModule module;
 
-  private final Provider<PINNoUIConfigCenralInteractor> _resProvider;
+  private final Provider<PINNoUIConfigCenralInteractor> resPINConfigInteractorProvider;
 
-  public PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> _resProvider) {
+  public PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> resPINConfigInteractorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.resPINConfigInteractorProvider = resPINConfigInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(resPINConfigInteractorProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> _resProvider) {
-    return new PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> resPINConfigInteractorProvider) {
+    return new PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, resPINConfigInteractorProvider);
   }
 }

@@ -15,21 +15,21 @@ import dagger.internal.Preconditions;
 public final class PatternConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternConfigCentralModule module;
 
-  private final Provider<PatternConfigCentralInteractor> _resProvider;
+  private final Provider<PatternConfigCentralInteractor> resPatternConfigInteractorProvider;
 
-  public PatternConfigCentralModule_ProvideMethodInteractorFactory(PatternConfigCentralModule module, Provider<PatternConfigCentralInteractor> _resProvider) {
+  public PatternConfigCentralModule_ProvideMethodInteractorFactory(PatternConfigCentralModule module, Provider<PatternConfigCentralInteractor> resPatternConfigInteractorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.resPatternConfigInteractorProvider = resPatternConfigInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor interactor = module.provideMethodInteractor(resPatternConfigInteractorProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static Factory<MethodInteractor> create(PatternConfigCentralModule module, Provider<PatternConfigCentralInteractor> _resProvider) {
-    return new PatternConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+  public static Factory<MethodInteractor> create(PatternConfigCentralModule module, Provider<PatternConfigCentralInteractor> resPatternConfigInteractorProvider) {
+    return new PatternConfigCentralModule_ProvideMethodInteractorFactory(module, resPatternConfigInteractorProvider);
   }
 }

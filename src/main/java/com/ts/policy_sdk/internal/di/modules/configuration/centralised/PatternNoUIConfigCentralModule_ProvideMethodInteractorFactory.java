@@ -10,24 +10,24 @@ import dagger.internal.Factory;
 
 /**
  * Builds the MethodInteractor for the pattern no-UI configuration by passing the interactor from
- * _resProvider through the module.
+ * resPatternConfigInteractorProvider through the module.
  */
 public final class PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternNoUIConfigCentralModule module;
-  private final Provider<PatternNoUIConfigCentralInteractor> _resProvider;
+  private final Provider<PatternNoUIConfigCentralInteractor> resPatternConfigInteractorProvider;
 
   public PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory(
       PatternNoUIConfigCentralModule module,
-      Provider<PatternNoUIConfigCentralInteractor> _resProvider) {
+      Provider<PatternNoUIConfigCentralInteractor> resPatternConfigInteractorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.resPatternConfigInteractorProvider = resPatternConfigInteractorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // Every call asks _resProvider and the module again; this class keeps no instance between
-    // calls.
-    MethodInteractor object = module.provideMethodInteractor(_resProvider.get());
+    // Every call asks resPatternConfigInteractorProvider and the module again; this class keeps no
+    // instance between calls.
+    MethodInteractor object = module.provideMethodInteractor(resPatternConfigInteractorProvider.get());
     // A null from the module throws here instead of reaching the consumer.
     Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
     return object;
@@ -35,7 +35,7 @@ public final class PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory
 
   public static Factory<MethodInteractor> create(
       PatternNoUIConfigCentralModule module,
-      Provider<PatternNoUIConfigCentralInteractor> _resProvider) {
-    return new PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+      Provider<PatternNoUIConfigCentralInteractor> resPatternConfigInteractorProvider) {
+    return new PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, resPatternConfigInteractorProvider);
   }
 }

@@ -9,25 +9,25 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * The questions interactor from _resProvider is returned through the module as the
+ * The questions interactor from interactorProvider is returned through the module as the
  * MethodInteractor.
  */
 public final class QuestionsNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final QuestionsNoUIConfigModule module;
-  private final Provider<QuestionsNoUIConfigInteractor> _resProvider;
+  private final Provider<QuestionsNoUIConfigInteractor> interactorProvider;
 
   public QuestionsNoUIConfigModule_ProvideMethodInteractorFactory(
       QuestionsNoUIConfigModule module,
-      Provider<QuestionsNoUIConfigInteractor> _resProvider) {
+      Provider<QuestionsNoUIConfigInteractor> interactorProvider) {
     this.module = module;
-    this._resProvider = _resProvider;
+    this.interactorProvider = interactorProvider;
   }
 
   @Override
   public MethodInteractor get() {
-    // _resProvider is queried on every call, so whether an instance is reused depends on that
+    // interactorProvider is queried on every call, so whether an instance is reused depends on that
     // provider alone.
-    MethodInteractor object = module.provideMethodInteractor(_resProvider.get());
+    MethodInteractor object = module.provideMethodInteractor(interactorProvider.get());
     // A null from the module throws here rather than being handed on.
     Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
     return object;
@@ -35,7 +35,7 @@ public final class QuestionsNoUIConfigModule_ProvideMethodInteractorFactory impl
 
   public static Factory<MethodInteractor> create(
       QuestionsNoUIConfigModule module,
-      Provider<QuestionsNoUIConfigInteractor> _resProvider) {
-    return new QuestionsNoUIConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
+      Provider<QuestionsNoUIConfigInteractor> interactorProvider) {
+    return new QuestionsNoUIConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }
