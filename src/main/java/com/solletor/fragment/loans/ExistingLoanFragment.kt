@@ -82,21 +82,21 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
     }
 
     /**
-     * Toggles the loaded-content views, not a submit button. bottomBg always takes the opposite
+     * Toggles the loaded-content views. bottomBg always takes the opposite
      * state, so it shows while the content is hidden.
      */
-    override fun setSubmitEnabled(enabled: Boolean) {
-        leftToPayTitle?.let { setVisible(it, enabled) }
-        leftToPayContent?.let { setVisible(it, enabled) }
-        contentScrollView?.let { setVisible(it, enabled) }
-        bottomBg?.let { setVisible(it, !enabled) }
+    override fun setContentVisible(visible: Boolean) {
+        leftToPayTitle?.let { setVisible(it, visible) }
+        leftToPayContent?.let { setVisible(it, visible) }
+        contentScrollView?.let { setVisible(it, visible) }
+        bottomBg?.let { setVisible(it, !visible) }
     }
 
     /**
      * Only the title's visibility is forced here. leftToPayContent keeps whatever visibility
-     * setSubmitEnabled last gave it.
+     * setContentVisible last gave it.
      */
-    override fun showHint(totalAmountLeftToReturn: String) {
+    override fun showAmountLeftToReturn(totalAmountLeftToReturn: String) {
         leftToPayTitle?.let { setVisible(it, true) }
         leftToPayContent?.text = PriceFormatter.formatPrice(
             totalAmountLeftToReturn,
@@ -109,7 +109,7 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
      * instituteName fills the bold %s span. The card is revealed here and never hidden again by
      * this class.
      */
-    override fun showSubtitle(instituteName: String) {
+    override fun showStudentLoanInitialMessage(instituteName: String) {
         studentLoanInitialMessage?.text = SpanFormatter.format(
             getString(R.string.existing_loan_good_luck),
             SpanFormatter.formatBold("%s", instituteName)
@@ -155,15 +155,15 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
     }
 
     /**
-     * Switches both backgrounds to the standard-loan look. showNextScreen switches them to the
+     * Switches both backgrounds to the standard-loan look. showStudentLoanBackground switches them to the
      * student-loan look.
      */
-    override fun hideLoading() {
+    override fun showStandardLoanBackground() {
         headerBg?.setImageResource(R.drawable.loan_standard_top_bg)
         bottomBg?.setImageResource(R.color.loan_image_color)
     }
 
-    override fun showNextScreen() {
+    override fun showStudentLoanBackground() {
         headerBg?.setImageResource(R.drawable.student_loan_header_bg)
         bottomBg?.setImageResource(R.drawable.student_loan_background_gradient)
     }
@@ -183,12 +183,12 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
      * previous state rather than hiding it.
      */
     override fun showFuturePayments(
-        paid: Int,
         total: Int,
+        paid: Int,
         firstPayment: LoanFuturePayment?,
         secondPayment: LoanFuturePayment?
     ) {
-        paymentsChart?.setProgress(paid, total, true)
+        paymentsChart?.setProgress(total, paid, true)
         firstPayment?.let {
             firstFuturePaymentView?.setPayment(it.chargeDate, it.totalDue)
             firstFuturePaymentView?.let { view -> setVisible(view, true) }
@@ -207,8 +207,8 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
         interestAmount: String,
         monthlyAmount: String,
         withSubsidy: Boolean,
-        subsidyAmount: String?,
-        subsidyDate: String?
+        instituteAmount: String?,
+        studentAmount: String?
     ) {
         loanDetailsView?.bindLoanDetailsWithSubsidy(
             startDate,
@@ -218,8 +218,8 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
             interestAmount,
             monthlyAmount,
             withSubsidy,
-            subsidyAmount,
-            subsidyDate
+            instituteAmount,
+            studentAmount
         )
     }
 
@@ -275,7 +275,7 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
     }
 
     /**
-     * bind must run before setSubmitEnabled(false). Otherwise the fields are still null, the safe
+     * bind must run before setContentVisible(false). Otherwise the fields are still null, the safe
      * calls skip, and the content stays in its layout state.
      */
     override fun createView(
@@ -285,7 +285,7 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
     ): View {
         val view = inflater.inflate(R.layout.fragment_existing_loan, container, false)
         unbinder = ButterKnife.bind(this, view)
-        setSubmitEnabled(false)
+        setContentVisible(false)
         presenter.setArguments(argumentsAs(ExistingLoanArguments::class.java))
         return view
     }

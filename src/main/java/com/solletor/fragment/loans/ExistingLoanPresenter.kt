@@ -65,12 +65,11 @@ class ExistingLoanPresenter @Inject constructor(
                 .compose(RxUtil.applySchedulers())
                 .subscribe { loans ->
                     loanType = loans.find { it.loanId == this.loanId }?.loanType
-                    // Student loans move straight to the next screen; other types just drop the
-                    // loading state.
+                    // Student loans get the student-loan backgrounds; other types the standard ones.
                     if (isStudentLoanType()) {
-                        view?.showNextScreen()
+                        view?.showStudentLoanBackground()
                     } else {
-                        view?.hideLoading()
+                        view?.showStandardLoanBackground()
                     }
                 }
             bankAccountsManager.createObservable()
@@ -88,12 +87,12 @@ class ExistingLoanPresenter @Inject constructor(
     }
 
     /**
-     * Submit stays disabled until the details arrive. Only the success path turns it back on, so
-     * after a failure it stays off until a retry through REQUEST_CODE_ERROR succeeds.
+     * The content stays hidden until the details arrive. Only the success path shows it again, so
+     * after a failure it stays hidden until a retry through REQUEST_CODE_ERROR succeeds.
      */
     private fun loadLoanDetails() {
         view?.setProgressVisible(true)
-        view?.setSubmitEnabled(false)
+        view?.setContentVisible(false)
         val accountId = accountDetails.id.toString()
         addJob {
             loansEndpoint.getLoanDetails(loanId, accountId)
@@ -107,12 +106,12 @@ class ExistingLoanPresenter @Inject constructor(
                     if (isStudentLoanType() && !preferences.isAcademyFlagSet(loanDetails.instituteName)) {
                         preferences.setAcademyFlag(loanDetails.instituteName)
                         val currentView2 = view
-                        currentView2?.showSubtitle(loanDetails.instituteName)
+                        currentView2?.showStudentLoanInitialMessage(loanDetails.instituteName)
                     }
 
                     // Every '-' is removed, so a signed amount such as "-1200.50" displays as
                     // "1200.50".
-                    currentView?.showHint(
+                    currentView?.showAmountLeftToReturn(
                         loanDetails.totalAmountLeftToReturn.replace(
                             "-",
                             ""
@@ -166,7 +165,7 @@ class ExistingLoanPresenter @Inject constructor(
 
 
                     currentView?.setProgressVisible(false)
-                    currentView?.setSubmitEnabled(true)
+                    currentView?.setContentVisible(true)
                 },
                     { e ->
                         view?.setProgressVisible(false)

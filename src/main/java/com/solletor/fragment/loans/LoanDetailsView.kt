@@ -7,35 +7,35 @@ import com.solletor.util.ErrorHandler
 interface LoanDetailsView : CoreMarker {
 
     /**
-     * The last two texts default to null, so callers may omit them.
+     * The last two amounts default to null, so callers may omit them.
      */
-    fun setupStudentInfoViews(title: String, subtitle: String, loanAmount: String, fullInterest: String,
-                              periods: String, monthlyRate: String, willReceiveWeeklyPayment: Boolean,
-                              weeklyProcessFeeByLanguage: String? = null,
-                              subsidizedInterestByLanguage: String? = null)
+    fun setupStudentInfoViews(startDate: String, endDate: String, nextChargeDate: String, interestRate: String,
+                              interestAmount: String, monthlyAmount: String, withSubsidy: Boolean,
+                              instituteAmount: String? = null,
+                              studentAmount: String? = null)
 
-    fun showHint(hint: String)
+    fun showAmountLeftToReturn(totalAmountLeftToReturn: String)
 
-    fun showTitle(title: String)
-    fun showSubtitle(subtitle: String)
+    fun showTitle(loanName: String)
+    fun showStudentLoanInitialMessage(instituteName: String)
     /**
-     * futureSumsText may be null.
+     * monthlyAmount may be null.
      */
-    fun showLoanSummary(title: String, amountText: String, periodsText: String,
-                        interestText: String, weeklyFeeText: String, futureSumsText: String?)
+    fun showLoanSummary(startDate: String, endDate: String, nextChargeDate: String,
+                        interestRate: String, interestAmount: String, monthlyAmount: String?)
 
     fun setProgressVisible(isVisible: Boolean)
 
-    fun showNextScreen()
+    fun showStudentLoanBackground()
 
-    fun setSubmitEnabled(isEnabled: Boolean)
+    fun setContentVisible(visible: Boolean)
 
-    fun showFuturePayments(position: Int, paymentsAmount: Int, firstPayment: LoanFuturePayment?,
+    fun showFuturePayments(total: Int, paid: Int, firstPayment: LoanFuturePayment?,
                            secondPayment: LoanFuturePayment?)
 
-    fun hideLoading()
+    fun showStandardLoanBackground()
     /**
      * Turns a failure into the parameters for an error screen.
      */
-    fun mapError(t: Throwable): ErrorHandler.ErrorScreenParams
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
 }

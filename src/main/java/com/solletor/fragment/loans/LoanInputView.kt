@@ -6,8 +6,8 @@ interface LoanInputView : CoreMarker {
 
     fun hideKeyboard()
     /**
-     * Takes a string resource id; showMessage takes text already resolved.
+     * Takes a drawable resource id for the header image.
      */
-    fun showMessageRes(messageRes: Int)
-    fun showMessage(message: String)
+    fun showHeaderImage(imageResId: Int)
+    fun showPurposeHint(hint: String)
 }

@@ -11,7 +11,7 @@ interface LoanScreenView : CoreMarker {
 
     fun showLoanIcon(drawableRes: Int)
 
-    fun showPayment(amount: String, date: String)
+    fun showPayment(amount: String, loanName: String)
 
     fun showLoanSchedule(
         startDate: String,
@@ -21,8 +21,8 @@ interface LoanScreenView : CoreMarker {
         interestAmount: String,
         monthlyAmount: String,
         isSubsidized: Boolean,
-        academyExtra: String?,
-        appExtra: String?
+        instituteAmount: String?,
+        studentAmount: String?
     )
 
     fun showLoanSummary(

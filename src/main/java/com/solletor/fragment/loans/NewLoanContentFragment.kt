@@ -169,15 +169,15 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
         }
     }
 
-    override fun showMessageRes(resId: Int) {
-        loanHeaderImageView?.setImageResource(resId)
+    override fun showHeaderImage(imageResId: Int) {
+        loanHeaderImageView?.setImageResource(imageResId)
     }
 
     override fun setLoading(loading: Boolean) {
         pepperProgressBar?.setVisible(loading)
     }
 
-    override fun showDateSelection(loanName: String, amount: Float, maxAmount: Float, firstPaymentDate: Date) {
+    override fun showDateSelection(loanName: String, amount: Float, interestRate: Float, firstPaymentDate: Date) {
         toolbar?.run {
             // Setup Toolbar
             setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this@NewLoanContentFragment)
@@ -248,7 +248,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
      * Null unless setupSeekbarRange has run. Only the seekbar that was actually created can give
      * values.
      */
-    override fun getEndDatePicker() : NewLoanContentPresenter.UserChosenParameters? {
+    override fun getDualColorSeekBarParameters() : NewLoanContentPresenter.UserChosenParameters? {
         return dualColorSeekBar?.run {
             NewLoanContentPresenter.UserChosenParameters(seekBarAmount = amount, selectedPeriod = loanPeriodAdapter.selectedPeriodText, selectedDayOfPayment = selectedPaymentDayText)
         }
@@ -257,7 +257,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
     /**
      * Null unless setupStandardSeekbar has run.
      */
-    override fun getStartDatePicker() : NewLoanContentPresenter.UserChosenParameters? {
+    override fun getSingleColorSeekBarParameters() : NewLoanContentPresenter.UserChosenParameters? {
         return singleColorSeekBar?.run {
             NewLoanContentPresenter.UserChosenParameters(seekBarAmount = amount, selectedPeriod = loanPeriodAdapter.selectedPeriodText, selectedDayOfPayment = selectedPaymentDayText)
         }

@@ -72,14 +72,14 @@ constructor(
             LoanType.ALTSHULER_REGULAR,
             LoanType.ALTSHULER_BULLET -> {
                 activeSeekBar = SeekBarColor.SINGLE_COLOR
-                view?.showMessageRes(R.drawable.loan_standard_top_bg)
+                view?.showHeaderImage(R.drawable.loan_standard_top_bg)
                 view?.setSubtitle(stringsMapper.getFormattedString(R.string.new_loan_info_button_interest_text, interestRate))
                 view?.setupStandardSeekbar(minAmount, maxAmount)
                 view?.showMessage(stringsMapper.getString(R.string.new_loan_info_card_standard_content))
             }
             LoanType.STUDENT_UNSUBSIDIZED,
             LoanType.STUDENT_SUBSIDIZED -> {
-                view?.showMessageRes(R.drawable.loan_student_top_bg)
+                view?.showHeaderImage(R.drawable.loan_student_top_bg)
                 view?.setSubtitle(getInfoButtonText())
                 // The seek bar and its colour follow the funding split. Only BOTH_PARTIES uses the
                 // two-colour range, anchored at the institute amount.
@@ -89,7 +89,7 @@ constructor(
                         activeSeekBar = SeekBarColor.DUAL_COLOR
                     }
                     LoanPaymentSplitter.FundingParties.INSTITUTE_ONLY -> {
-                        view?.setupStandardSeekbar(minAmount, maxAmount, showEndItem = true)
+                        view?.setupStandardSeekbar(minAmount, maxAmount, showReminder = true)
                         activeSeekBar = SeekBarColor.SINGLE_COLOR
                     }
                     LoanPaymentSplitter.FundingParties.STUDENT_ONLY -> {
@@ -191,13 +191,13 @@ constructor(
         view?.setLoading(true)
         var userChosenParameters: UserChosenParameters? = null
 
-        // SINGLE_COLOR reads startDatePicker and DUAL_COLOR reads endDatePicker.
+        // SINGLE_COLOR reads the single-colour seekbar and DUAL_COLOR the dual-colour one.
         when(activeSeekBar) {
             SeekBarColor.SINGLE_COLOR -> {
-                userChosenParameters = view?.getStartDatePicker()
+                userChosenParameters = view?.getSingleColorSeekBarParameters()
             }
             SeekBarColor.DUAL_COLOR -> {
-                userChosenParameters = view?.getEndDatePicker()
+                userChosenParameters = view?.getDualColorSeekBarParameters()
             }
         }
         // This tracks the click without loan details. The success path tracks the same name again

@@ -93,7 +93,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
     }
   }
 
-  override fun showMessage(hint: String) {
+  override fun showPurposeHint(hint: String) {
     savingPurposeInput?.hint = hint
     // Any loss of focus asks for it again, so this input keeps the cursor.
     savingPurposeInput?.apply {
@@ -120,8 +120,8 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
     focusAndShowKeyboard()
   }
 
-  override fun showMessageRes(iconResId: Int) {
-    loanHeaderImageView?.setImageResource(iconResId)
+  override fun showHeaderImage(imageResId: Int) {
+    loanHeaderImageView?.setImageResource(imageResId)
   }
 
   @OnClick(R.id.continue_button)

@@ -27,15 +27,15 @@ class NewLoanPurposePresenter @Inject constructor(
         super.attachView(mvpView)
         // The type's default reason appears first as a hint, then the header image picked for that
         // type.
-        view?.showMessage(defaultReason)
+        view?.showPurposeHint(defaultReason)
         when (loanEligibility.loanType) {
             LoanType.STUDENT_SUBSIDIZED,
-            LoanType.STUDENT_UNSUBSIDIZED -> view?.showMessageRes(R.drawable.loan_student_full_bg)
+            LoanType.STUDENT_UNSUBSIDIZED -> view?.showHeaderImage(R.drawable.loan_student_full_bg)
             LoanType.MICRO,
             LoanType.REGULAR,
             LoanType.MALAM,
             LoanType.ALTSHULER_REGULAR,
-            LoanType.ALTSHULER_BULLET -> view?.showMessageRes(R.drawable.loan_standard_top_bg)
+            LoanType.ALTSHULER_BULLET -> view?.showHeaderImage(R.drawable.loan_standard_top_bg)
             else -> {
             }
         }

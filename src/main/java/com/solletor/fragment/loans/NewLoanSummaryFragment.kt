@@ -201,14 +201,14 @@ class NewLoanSummaryFragment : MvpFragment<LoanScreenView>(), LoanScreenView, Pe
         interestRate: String,
         interestAmount: String,
         monthlyAmount: String,
-        isSubsidyVisible: Boolean,
-        installmentWithoutSubsidyTitleText: String?,
-        installmentWithoutSubsidyAmount: String?
+        isSubsidized: Boolean,
+        instituteAmount: String?,
+        studentAmount: String?
     ) {
-        // Same fields as showLoanSummary plus the subsidy row, whose visibility the caller
-        // decides.
+        // Same fields as showLoanSummary plus the subsidy flag and the institute and student
+        // amounts.
         loanDetailsView?.bindLoanDetailsWithSubsidy(
-            startDate, endDate, nextChargeDate, interestRate, interestAmount, monthlyAmount, isSubsidyVisible, installmentWithoutSubsidyTitleText, installmentWithoutSubsidyAmount
+            startDate, endDate, nextChargeDate, interestRate, interestAmount, monthlyAmount, isSubsidized, instituteAmount, studentAmount
         )
     }
 
