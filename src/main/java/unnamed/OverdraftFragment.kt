@@ -44,7 +44,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
             inflater.inflate(R.layout.fragment_overdraft, container, false)
 
     /**
-     * messageData may be null here, unlike bodyData in showMultipleListsCard. This always leaves
+     * messageData may be null here, unlike in showMultipleListsCard. This always leaves
      * the present-info card VISIBLE.
      */
     override fun showDetailedInfoCard(headerData: MultipleListsCard.HeaderData,
@@ -56,9 +56,9 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                 .bindCard(headerData, messageData, additionalItemsDataList)
     }
 
-    override fun showMessage(label: String, textToCopy: String) {
+    override fun copyToClipboard(label: String, text: String) {
         // view!! throws if called after onDestroyView, so call only while the view exists.
-        copyToClipboard(requireContext(), label, textToCopy, R.string.profile_clipboard_copy, view!!)
+        copyToClipboard(requireContext(), label, text, R.string.profile_clipboard_copy, view!!)
     }
 
     override fun onDestroyView() {
@@ -89,12 +89,12 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
     }
 
     override fun showMultipleListsCard(headerData: MultipleListsCard.HeaderData,
-                                       bodyData: MultipleListsCard.MessageData,
+                                       messageData: MultipleListsCard.MessageData,
                                        additionalItemsDataList: List<MultipleListsCard.ListSectionData>) {
         requireView().findViewById<MultipleListsCard>(R.id.fragment_overdraft_future_detailed_info_card)!!.visibility = View.VISIBLE
         requireView()
                 .findViewById<MultipleListsCard>(R.id.fragment_overdraft_future_detailed_info_card)!!
-                .bindCard(headerData, bodyData, additionalItemsDataList)
+                .bindCard(headerData, messageData, additionalItemsDataList)
     }
 
     /**
@@ -103,7 +103,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
      */
     override fun updateExpandableCardState(visible: Boolean,
                                            headerData: ExpandableCard.HeaderData,
-                                           bodydata: ExpandableCard.BodyData) {
+                                           bodyData: ExpandableCard.BodyData) {
         view?.findViewById<ExpandableCard>(R.id.fragment_overdraft_increase_osh_card)?.let {
             // Other cards use GONE directly; this card goes through ViewVisibility.
             setVisible(it, visible)
@@ -125,7 +125,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
             })
         }
 
-        view?.findViewById<ExpandableCard>(R.id.fragment_overdraft_increase_osh_card)?.bindData(headerData, bodydata)
+        view?.findViewById<ExpandableCard>(R.id.fragment_overdraft_increase_osh_card)?.bindData(headerData, bodyData)
     }
 
     /**

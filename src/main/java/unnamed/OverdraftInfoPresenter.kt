@@ -151,8 +151,8 @@ class OverdraftInfoPresenter @Inject constructor(
     }
 
     fun onAccountNumberClick(accountNumber: String) {
-        // The view shows the account number under the "ACCOUNT_DETAILS" message key.
-        view?.showMessage("ACCOUNT_DETAILS", accountNumber)
+        // The view copies the account number to the clipboard under the "ACCOUNT_DETAILS" label.
+        view?.copyToClipboard("ACCOUNT_DETAILS", accountNumber)
     }
 
     override fun detachView() {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Passed with a nullable title to CardListView.showStepType.
+ * Passed with a nullable account number to CardListView.showStepType.
  */
 enum class SavingStepType {
     EXPLANATION, COMPUTATION
