@@ -68,17 +68,17 @@ class ErrorFragment: MvpFragment<ErrorScreenView>(), ErrorScreenView, BackPressH
         errorAttentionIcon.visibility = View.VISIBLE
     }
 
-    override fun showErrorSecondaryCta(handler: ErrorSecondaryCta, navigator: ScreenNavigator, analytics: AnalyticsManager) {
+    override fun performErrorSecondaryCta(handler: ErrorSecondaryCta, navigator: ScreenNavigator, analytics: AnalyticsManager) {
         // requireActivity throws if the fragment is no longer attached when the presenter asks for
         // this.
         handler.onClickSecondaryCta(navigator, analytics, requireActivity())
     }
 
-    override fun showErrorCta(handler: ErrorCta, navigator: ScreenNavigator, analytics: AnalyticsManager) {
+    override fun performErrorCta(handler: ErrorCta, navigator: ScreenNavigator, analytics: AnalyticsManager) {
         handler.onClickCta(navigator, analytics, requireActivity())
     }
 
-    override fun showErrorBack(handler: ErrorBack, navigator: ScreenNavigator, analytics: AnalyticsManager) {
+    override fun performErrorBack(handler: ErrorBack, navigator: ScreenNavigator, analytics: AnalyticsManager) {
         handler.onClickBack(navigator, analytics, requireActivity())
     }
 

@@ -24,7 +24,7 @@ class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
     fun handleBack(): Boolean {
         val handler = arguments.backHandler
         if (handler != null) {
-            view?.showErrorBack(handler, navigator, analytics)
+            view?.performErrorBack(handler, navigator, analytics)
             return true
         }
         return false
@@ -33,7 +33,7 @@ class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
     fun handleCta() {
         val handler = arguments.ctaHandler
         if (handler != null) {
-            view?.showErrorCta(handler, navigator, analytics)
+            view?.performErrorCta(handler, navigator, analytics)
         } else {
             // With no CTA handler, the primary button falls back to the main tabs screen.
             navigator.pushScreen(MainTabsScreen())
@@ -46,7 +46,7 @@ class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
     fun handleSecondaryCta() {
         val handler = arguments.secondaryCtaHandler
         if (handler != null) {
-            view?.showErrorSecondaryCta(handler, navigator, analytics)
+            view?.performErrorSecondaryCta(handler, navigator, analytics)
         }
     }
 

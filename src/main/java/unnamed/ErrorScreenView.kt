@@ -6,12 +6,12 @@ import com.solletor.model.errorScreen.ErrorCta
 import com.solletor.model.errorScreen.ErrorSecondaryCta
 
 /**
- * Each show method receives the navigator and analytics per call, so the view holds neither.
+ * Each perform method receives the navigator and analytics per call, so the view holds neither.
  */
 interface ErrorScreenView : CoreMarker {
-    fun showErrorBack(errorBack: ErrorBack, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
-    fun showErrorCta(errorCta: ErrorCta, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
-    fun showErrorSecondaryCta(errorSecondaryCta: ErrorSecondaryCta, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
+    fun performErrorBack(errorBack: ErrorBack, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
+    fun performErrorCta(errorCta: ErrorCta, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
+    fun performErrorSecondaryCta(errorSecondaryCta: ErrorSecondaryCta, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
     /**
      * Expects an Android drawable resource id.
      */
