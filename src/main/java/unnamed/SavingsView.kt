@@ -7,5 +7,5 @@ interface SavingsView : CoreMarker {
     /**
      * Receives the list items to show along with the raw transactions.
      */
-    fun showSavingsTransactions(updateTransactionItemList: ArrayList<ExistingDiyRuleData> , transactionsResponse: List<SavingsTransaction>)
+    fun showSavingsTransactions(ruleList: ArrayList<ExistingDiyRuleData> , transactions: List<SavingsTransaction>)
 }

@@ -172,17 +172,17 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
         frequencyText: String,
         extraInfoText: String,
         exitPointText: String,
-        showInterestWrapper: Boolean
+        showSubheader: Boolean
     ) {
         savingNameTextView?.text = savingName
-        subheaderWrapper?.isVisible = showInterestWrapper
+        subheaderWrapper?.isVisible = showSubheader
         subheaderPepperLeft?.text = frequencyText
         subheaderPepperMiddle?.text = extraInfoText
         subheaderPepperRight?.text = exitPointText
 
     }
 
-    override fun showInterestBreakdown(
+    override fun setupDepositSeekBar(
         seekBarTitle: String,
         seekBarSubtitle: String,
         minimumDeposit: Float,
@@ -214,12 +214,12 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
         }
     }
 
-    override fun showDisclaimer(yieldText: SpannedString, shouldShowDisclaimer: Boolean) {
+    override fun showYieldText(yieldText: SpannedString, visible: Boolean) {
         yieldTextView?.text = yieldText
-        yieldTextView?.isVisible = shouldShowDisclaimer
+        yieldTextView?.isVisible = visible
     }
 
-    override fun showMessage(termsDescription: String) {
+    override fun showTermsDescription(termsDescription: String) {
         termsDescriptionView?.text = termsDescription
     }
 

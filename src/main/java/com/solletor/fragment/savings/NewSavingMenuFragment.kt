@@ -87,8 +87,8 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
         )
     }
 
-    override fun showLoading(isActive: Boolean) {
-        progressView?.visibility = if (isActive) View.VISIBLE else View.GONE
+    override fun showLoading(show: Boolean) {
+        progressView?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onContinueClicked() {
@@ -142,11 +142,11 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
 
     /**
      * Each load step maps to its own error screen. The eligibility check uses code 2 with the feed
-     * disabled. The data load uses code 1, enables the feed and carries data, so its result can
-     * trigger a reload in onActivityResult.
+     * disabled. The data load uses code 1, enables the feed and carries the account id, so its
+     * result can trigger a reload in onActivityResult.
      */
-    override fun showError(savingsStoreErrorType: SavingLoadStep, throwable: Throwable, data: Long?): ErrorHandler.ErrorScreenParams {
-        return when (savingsStoreErrorType) {
+    override fun mapError(loadStep: SavingLoadStep, throwable: Throwable, accountId: Long?): ErrorHandler.ErrorScreenParams {
+        return when (loadStep) {
             SavingLoadStep.BANK_ACCOUNT_RETRIEVAL -> ErrorHandler.ErrorScreenParams(this, throwable)
             SavingLoadStep.CHECK_ELIGIBILITY -> ErrorHandler.ErrorScreenParams(this, throwable).apply {
                 requestCode = 2
@@ -154,7 +154,7 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
             }
             SavingLoadStep.LOAD_DATA -> ErrorHandler.ErrorScreenParams(this, throwable).apply {
                 requestCode = 1
-                this.data = data
+                this.data = accountId
                 setAllowFeed(true)
             }
         }

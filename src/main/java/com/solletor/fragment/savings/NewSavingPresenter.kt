@@ -103,7 +103,7 @@ class NewSavingPresenter @Inject constructor(
         }
 
     /**
-     * The button is enabled only for MONTHLY. This when is exhaustive, so adding a SavingType
+     * The deposit date picker shows only for MONTHLY. This when is exhaustive, so adding a SavingType
      * requires a case here.
      */
     private fun updateProductToggle() {
@@ -199,7 +199,7 @@ class NewSavingPresenter @Inject constructor(
             currentDefault = min
         }
 
-        view?.showInterestBreakdown(title, depositInfoText, min, max, currentDefault)
+        view?.setupDepositSeekBar(title, depositInfoText, min, max, currentDefault)
     }
 
     private fun updateTermsText() {
@@ -228,7 +228,7 @@ class NewSavingPresenter @Inject constructor(
             }
         }
 
-        view?.showMessage(text)
+        view?.showTermsDescription(text)
     }
 
     /**
@@ -488,7 +488,7 @@ class NewSavingPresenter @Inject constructor(
 
         // The text is shown even when the amount is out of range; the flag tells the view whether
         // the amount is valid.
-        view?.showDisclaimer(yieldText, isDepositAmountValid(checkingAmount))
+        view?.showYieldText(yieldText, isDepositAmountValid(checkingAmount))
     }
 
     /**
@@ -511,7 +511,7 @@ class NewSavingPresenter @Inject constructor(
     }
 
     /**
-     * Only the minimum is checked here. The upper bound reaches the view through showDisclaimer.
+     * Only the minimum is checked here. The upper bound reaches the view through showYieldText.
      */
     fun updateContinueButton(amount: Float) {
         view?.setContinueEnabled(amount >= saving.minDeposit)

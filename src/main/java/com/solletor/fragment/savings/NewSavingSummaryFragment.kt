@@ -139,12 +139,12 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         return ErrorHandler.ErrorScreenParams(this, throwable)
     }
 
-    override fun showSavingAmount(beginBalance: Double, titleFormat: String, trigger: String) {
+    override fun showSavingAmount(amount: Double, titleFormat: String, savingName: String) {
         // The price is formatted, coloured warm_pink, and passed as the first argument to
-        // titleFormat, with trigger as the second.
-        val strongText = PriceFormatter.formatPrice(beginBalance, 0.8f)
+        // titleFormat, with savingName as the second.
+        val strongText = PriceFormatter.formatPrice(amount, 0.8f)
         val spanned = SpanFormatter.formatWithColor("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
-        titleTextView?.setText(SpanFormatter.format(titleFormat, spanned, trigger))
+        titleTextView?.setText(SpanFormatter.format(titleFormat, spanned, savingName))
     }
 
     override fun showSavingDetails(beginningDate: String, endingDate: String, exitPoint: String,

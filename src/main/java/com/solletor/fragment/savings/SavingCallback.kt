@@ -6,5 +6,5 @@ import com.solletor.model.savings.Saving
  * Notified with one Saving once it has been loaded.
  */
 interface SavingCallback {
-    fun onSavingLoaded(savings: Saving)
+    fun onSavingLoaded(saving: Saving)
 }

@@ -10,19 +10,19 @@ interface SavingDetailsView : CoreMarker {
 
     fun setContinueEnabled(enabled: Boolean)
 
-    fun showMessage(message: String)
+    fun showTermsDescription(termsDescription: String)
 
     /**
-     * show controls visibility, so the text may be passed even when hidden.
+     * visible controls visibility, so the text may be passed even when hidden.
      */
-    fun showDisclaimer(text: SpannedString, show: Boolean)
+    fun showYieldText(yieldText: SpannedString, visible: Boolean)
 
     /**
-     * Rates arrive as Float next to the preformatted percentageRate text.
+     * Deposit amounts arrive as Float next to the seek bar's title and subtitle texts.
      */
-    fun showInterestBreakdown(label: String, percentageRate: String, savingRate: Float, interestMargin: Float, prime: Float)
+    fun setupDepositSeekBar(seekBarTitle: String, seekBarSubtitle: String, minimumDeposit: Float, maximumDeposit: Float, initialDeposit: Float)
 
-    fun showSavingInfo(name: String, amount: String, period: String, exitPoint: String, format: Boolean)
+    fun showSavingInfo(savingName: String, frequencyText: String, extraInfoText: String, exitPointText: String, showSubheader: Boolean)
 
     fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams?
 

@@ -85,85 +85,81 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         }
     }
 
-    /**
-     * Locals are passed by position, so detailedInterest fills startDate, frequency fills endDate,
-     * frequencyTitle fills freq and interestTitle fills interest.
-     */
     private fun populateSummaryDetails() {
-        lateinit var detailedInterest: String
-        lateinit var frequency: String
+        lateinit var startDateText: String
+        lateinit var endDateText: String
         lateinit var exitPoint: String
-        lateinit var frequencyTitle: String
-        lateinit var interestTitle: String
+        lateinit var frequencyText: String
+        lateinit var interestText: String
         when (saving.productType) {
             SavingType.FLEXIBLE -> {
                 // startDate must be non-null for every type. endDate must be non-null only for
                 // flexible and monthly.
-                detailedInterest = stringsMapper.getFormattedString(R.string.saving_summary_flexible_start_date_title, createSavingResponse.startDate!!)
+                startDateText = stringsMapper.getFormattedString(R.string.saving_summary_flexible_start_date_title, createSavingResponse.startDate!!)
                 // A flexible saving has no exit point, so the view gets an empty string.
                 exitPoint = ""
-                frequency = stringsMapper.getFormattedString(R.string.saving_summary_flexible_end_date_title, createSavingResponse.endDate!!)
-                frequencyTitle = stringsMapper.getString(R.string.saving_summary_flexible_frequency_title)
+                endDateText = stringsMapper.getFormattedString(R.string.saving_summary_flexible_end_date_title, createSavingResponse.endDate!!)
+                frequencyText = stringsMapper.getString(R.string.saving_summary_flexible_frequency_title)
                 // Flexible and monthly build the interest text from margin, prime and rate.
                 // One-time gets a fixed string instead.
-                interestTitle = FinanceFormatter.formatAllValues(stringsMapper, R.string.saving_summary_detailed_interest_title, saving.margin, saving.prime, saving.interestRate)
+                interestText = FinanceFormatter.formatAllValues(stringsMapper, R.string.saving_summary_detailed_interest_title, saving.margin, saving.prime, saving.interestRate)
             }
             SavingType.ONE_TIME -> {
-                detailedInterest = stringsMapper.getFormattedString(R.string.saving_summary_one_time_start_date_title, createSavingResponse.startDate!!)
+                startDateText = stringsMapper.getFormattedString(R.string.saving_summary_one_time_start_date_title, createSavingResponse.startDate!!)
                 exitPoint = stringsMapper.getString(R.string.saving_summary_one_time_exit_point_title)
                 // One-time uses a fixed end-date string and takes nothing from the response.
-                frequency = stringsMapper.getString(R.string.saving_summary_one_time_end_date_title)
-                frequencyTitle = stringsMapper.getString(R.string.saving_summary_one_time_frequency_title)
-                interestTitle = stringsMapper.getString(R.string.saving_summary_simple_interest_title)
+                endDateText = stringsMapper.getString(R.string.saving_summary_one_time_end_date_title)
+                frequencyText = stringsMapper.getString(R.string.saving_summary_one_time_frequency_title)
+                interestText = stringsMapper.getString(R.string.saving_summary_simple_interest_title)
             }
             SavingType.MONTHLY -> {
-                detailedInterest = stringsMapper.getFormattedString(R.string.saving_summary_monthly_start_date_title, createSavingResponse.startDate!!)
+                startDateText = stringsMapper.getFormattedString(R.string.saving_summary_monthly_start_date_title, createSavingResponse.startDate!!)
                 exitPoint = stringsMapper.getString(R.string.saving_summary_monthly_exit_point_title)
-                frequency = stringsMapper.getFormattedString(R.string.saving_summary_monthly_end_date_title, createSavingResponse.endDate!!)
-                frequencyTitle = stringsMapper.getString(R.string.saving_summary_monthly_frequency_title)
-                interestTitle = FinanceFormatter.formatAllValues(stringsMapper, R.string.saving_summary_detailed_interest_title, saving.margin, saving.prime, saving.interestRate)
+                endDateText = stringsMapper.getFormattedString(R.string.saving_summary_monthly_end_date_title, createSavingResponse.endDate!!)
+                frequencyText = stringsMapper.getString(R.string.saving_summary_monthly_frequency_title)
+                interestText = FinanceFormatter.formatAllValues(stringsMapper, R.string.saving_summary_detailed_interest_title, saving.margin, saving.prime, saving.interestRate)
             }
             else -> {
-                detailedInterest = ""
-                frequency = ""
+                startDateText = ""
+                endDateText = ""
                 exitPoint = ""
-                frequencyTitle = ""
-                interestTitle = ""
+                frequencyText = ""
+                interestText = ""
             }
         }
-        view?.showSavingDetails(detailedInterest, frequency, exitPoint, frequencyTitle, interestTitle)
+        view?.showSavingDetails(startDateText, endDateText, exitPoint, frequencyText, interestText)
     }
 
     /**
      * A missing amount is shown as 0.0. The name falls back to an empty string.
      */
     private fun populateSavingOpen() {
-        var optional: String = ""
-        lateinit var amount: String
-        var amount2: Double
+        var savingName: String = ""
+        lateinit var titleFormat: String
+        var amount: Double
         when (saving.productType) {
             SavingType.FLEXIBLE -> {
-                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
-                amount = stringsMapper.getString(R.string.saving_summary_flexible_open_title)
-                optional = createSavingResponse.savingName ?: ""
+                amount = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
+                titleFormat = stringsMapper.getString(R.string.saving_summary_flexible_open_title)
+                savingName = createSavingResponse.savingName ?: ""
             }
             SavingType.ONE_TIME -> {
-                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
-                amount = stringsMapper.getString(R.string.saving_summary_one_time_open_title)
-                optional = createSavingResponse.savingName ?: ""
+                amount = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
+                titleFormat = stringsMapper.getString(R.string.saving_summary_one_time_open_title)
+                savingName = createSavingResponse.savingName ?: ""
             }
             SavingType.MONTHLY -> {
-                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
-                amount = stringsMapper.getString(R.string.saving_summary_monthly_open_title)
-                optional = createSavingResponse.savingName ?: ""
+                amount = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
+                titleFormat = stringsMapper.getString(R.string.saving_summary_monthly_open_title)
+                savingName = createSavingResponse.savingName ?: ""
             }
             else -> {
-                amount2 = 0.0
-                amount = ""
+                amount = 0.0
+                titleFormat = ""
             }
         }
         // The order is numeric amount, per-type title, then saving name.
-        view?.showSavingAmount(amount2, amount, optional)
+        view?.showSavingAmount(amount, titleFormat, savingName)
     }
 
     private fun showOverdrawnWarning() {

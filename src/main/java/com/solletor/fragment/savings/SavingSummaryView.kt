@@ -5,11 +5,12 @@ import com.solletor.util.ErrorHandler
 
 interface SavingSummaryView : CoreMarker {
     /**
-     * The presenter passes the per-type open title as optional and the saving name as message.
+     * The presenter passes the per-type open title as titleFormat, filled with the amount and the
+     * saving name.
      */
-    fun showSavingAmount(amount: Double, optional: String, message: String)
+    fun showSavingAmount(amount: Double, titleFormat: String, savingName: String)
 
-    fun showSavingDetails(startDate: String, endDate: String, exitPoint: String, freq: String, interest: String)
+    fun showSavingDetails(startDate: String, endDate: String, exitPoint: String, depositFrequency: String, interest: String)
 
     /**
      * A null result is passed on to the error handler unchanged.

@@ -118,7 +118,7 @@ class SavingsPresenter @Inject constructor(
                     Timber.e("failed loading available savings")
 
                     // The account is unknown when loading the accounts failed
-                    val errorScreenParams = view?.showError(SavingLoadStep.LOAD_DATA, throwable,
+                    val errorScreenParams = view?.mapError(SavingLoadStep.LOAD_DATA, throwable,
                             if (::accountDetails.isInitialized) accountDetails.id else null)
                     // errorScreenParams is null when no view is attached.
                     errorHandler.handleError(errorScreenParams)

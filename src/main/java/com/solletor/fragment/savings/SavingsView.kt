@@ -13,5 +13,5 @@ interface SavingsView : CoreMarker {
     /**
      * The returned params are passed on to the error handler.
      */
-    fun showError(operation: SavingLoadStep, throwable: Throwable, accountId: Long?): ErrorHandler.ErrorScreenParams
+    fun mapError(loadStep: SavingLoadStep, throwable: Throwable, accountId: Long?): ErrorHandler.ErrorScreenParams
 }
