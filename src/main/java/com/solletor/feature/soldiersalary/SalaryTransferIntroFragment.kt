@@ -22,8 +22,8 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
- * Implements the generic fields view. showFieldErrors fills the instruction list here, and
- * showMessage sets the toolbar title.
+ * Implements the generic fields view. showInstructions fills the instruction list here, and
+ * showTitle sets the toolbar title.
  */
 class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), SoldierSalaryFieldsView,
     PepperToolbar.ActionListener {
@@ -58,7 +58,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), Sold
    * Each call builds a fresh layout manager and adapter, replacing any earlier list. The field
    * keeps the latest adapter.
    */
-  override fun showFieldErrors(instructions: List<String>) {
+  override fun showInstructions(instructions: List<String>) {
     requireView().findViewById<RecyclerView>(R.id.salary_transfer_intro_recycler)!!
         .apply {
           layoutManager = LinearLayoutManager(requireContext())
@@ -67,7 +67,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), Sold
         }
   }
 
-  override fun showMessage(title: String?) {
+  override fun showTitle(title: String?) {
     requireView().findViewById<PepperToolbar>(R.id.salary_transfer_intro_toolbar)!!
         .apply {
           setTitle(title)

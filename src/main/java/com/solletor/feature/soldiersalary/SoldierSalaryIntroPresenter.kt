@@ -31,7 +31,7 @@ class SoldierSalaryIntroPresenter @Inject constructor(
     override fun attachView(mvpView: SoldierSalaryFieldsView) {
         super.attachView(mvpView)
 
-        view?.showMessage(stringsMapper.getString(R.string.soldier_salary_toolbar_title))
+        view?.showTitle(stringsMapper.getString(R.string.soldier_salary_toolbar_title))
 
         analytics.track(SalaryTransferEvent.Builder(SalaryTransferEvent.AnalyticsName.SALARY_TRANSFER_EXPLAIN_VIEW).build())
 
@@ -59,7 +59,7 @@ class SoldierSalaryIntroPresenter @Inject constructor(
                         )
                     }
                 }
-                view?.showFieldErrors(instructionLines)
+                view?.showInstructions(instructionLines)
             }
         ))
     }

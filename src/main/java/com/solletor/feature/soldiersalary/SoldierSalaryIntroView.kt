@@ -7,18 +7,18 @@ import com.solletor.core.CoreMarker
  */
 interface SoldierSalaryIntroView : CoreMarker {
 
-  fun showErrorAt(inputCount: Int)
+  fun showAddressScreen(progress: Int)
 
-  fun showAccountForm(serviceType: SoldierSalaryIntroFragment.ServiceType, accountType: Int,
-      bankReference: String, branchReference: String,
-      soldierAddress: SoldierSalaryAddressPresenter.SoldierAddress, accountReference: String)
+  fun showSignatureScreen(serviceType: SoldierSalaryIntroFragment.ServiceType, progress: Int,
+      militaryPersonalId: String, unit: String,
+      address: SoldierSalaryAddressPresenter.SoldierAddress, role: String)
 
   /**
-   * Takes the same arguments as showAccountForm, so both can be fed from one set of values.
+   * Takes the same arguments as showSignatureScreen, so both can be fed from one set of values.
    */
-  fun showAccountFormUpdate(serviceType: SoldierSalaryIntroFragment.ServiceType, accountType: Int,
-      bankReference: String, branchReference: String,
-      soldierAddress: SoldierSalaryAddressPresenter.SoldierAddress, accountReference: String)
+  fun showDetailsConfirmationScreen(serviceType: SoldierSalaryIntroFragment.ServiceType, progress: Int,
+      militaryPersonalId: String, unit: String,
+      address: SoldierSalaryAddressPresenter.SoldierAddress, role: String)
 
-  fun showIntroOption(introCount: Int, step: SoldierSalaryPresenter.Step)
+  fun showSingleFieldScreen(progress: Int, step: SoldierSalaryPresenter.Step)
 }

@@ -58,12 +58,9 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryMenuView>(), SoldierS
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
-    /**
-     * imageTop goes to the soldier icon and imageBottom to the citizen icon.
-     */
-    override fun setSoldierImages(imageTop: Int, imageBottom: Int) {
-        soldierIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), imageTop))
-        citizenIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), imageBottom))
+    override fun setSoldierImages(soldierImageRes: Int, citizenImageRes: Int) {
+        soldierIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), soldierImageRes))
+        citizenIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), citizenImageRes))
     }
 
     override fun sendSalaryMail(subject: String, content: String) {

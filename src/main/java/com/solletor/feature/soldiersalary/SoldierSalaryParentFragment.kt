@@ -111,32 +111,32 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         transaction.commit()
     }
 
-    override fun showAccountForm(
+    override fun showSignatureScreen(
         serviceType: SoldierSalaryIntroFragment.ServiceType,
-        state: Int, militaryPersonalId: String,
+        progress: Int, militaryPersonalId: String,
         unit: String, address: SoldierSalaryAddressPresenter.SoldierAddress, role: String
     ) {
         getSummaryView().showScreenWithBackStack(
-            SoldierSalarySignatureScreen(serviceType, state, militaryPersonalId, unit, address, role)
+            SoldierSalarySignatureScreen(serviceType, progress, militaryPersonalId, unit, address, role)
         )
     }
 
-    override fun showAccountFormUpdate(
+    override fun showDetailsConfirmationScreen(
         serviceType: SoldierSalaryIntroFragment.ServiceType,
-        state: Int, militaryPersonalId: String,
-        unitName: String, address: SoldierSalaryAddressPresenter.SoldierAddress, role: String
+        progress: Int, militaryPersonalId: String,
+        unit: String, address: SoldierSalaryAddressPresenter.SoldierAddress, role: String
     ) {
         getSummaryView().showScreenWithBackStack(
-            SoldierSalaryDetailsConfirmationScreen(serviceType, state, militaryPersonalId, unitName, address, role)
+            SoldierSalaryDetailsConfirmationScreen(serviceType, progress, militaryPersonalId, unit, address, role)
         )
     }
 
-    override fun showErrorAt(view: Int) {
-        getSummaryView().showScreenWithBackStack(SoldierSalaryAddressScreen(view))
+    override fun showAddressScreen(progress: Int) {
+        getSummaryView().showScreenWithBackStack(SoldierSalaryAddressScreen(progress))
     }
 
-    override fun showIntroOption(title: Int, state: SoldierSalaryPresenter.Step) {
-        getSummaryView().showScreenWithBackStack(SoldierSalarySingleFieldScreen(title, state))
+    override fun showSingleFieldScreen(progress: Int, step: SoldierSalaryPresenter.Step) {
+        getSummaryView().showScreenWithBackStack(SoldierSalarySingleFieldScreen(progress, step))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

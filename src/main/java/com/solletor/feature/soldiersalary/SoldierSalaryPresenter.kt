@@ -60,7 +60,7 @@ class SoldierSalaryPresenter @Inject constructor(
         incrementCounter()
         form.serviceType = serviceType
         step = Step.ID
-        view?.showIntroOption(counter, step)
+        view?.showSingleFieldScreen(counter, step)
     }
 
     fun submitField(fieldValue: String) {
@@ -71,21 +71,21 @@ class SoldierSalaryPresenter @Inject constructor(
                 form.militaryPersonalId = fieldValue
                 if (form.serviceType == ServiceType.MANDATORY) {
                     step = Step.ROLE
-                    view?.showIntroOption(counter, step)
+                    view?.showSingleFieldScreen(counter, step)
                 } else {
                     step = Step.ADDRESS
-                    view?.showErrorAt(counter)
+                    view?.showAddressScreen(counter)
                 }
             }
             Step.ROLE -> {
                 form.role = fieldValue
                 step = Step.UNIT
-                view?.showIntroOption(counter, step)
+                view?.showSingleFieldScreen(counter, step)
             }
             else -> {
                 form.unit = fieldValue
                 step = Step.ADDRESS
-                view?.showErrorAt(counter)
+                view?.showAddressScreen(counter)
             }
         }
     }
@@ -113,7 +113,7 @@ class SoldierSalaryPresenter @Inject constructor(
                 ServiceType.MANDATORY -> form.role
                 ServiceType.NON_MANDATORY -> ""
             }
-            view?.showAccountFormUpdate(serviceType, counter, form.militaryPersonalId, form.unit, address, role)
+            view?.showDetailsConfirmationScreen(serviceType, counter, form.militaryPersonalId, form.unit, address, role)
         }
     }
 
@@ -125,11 +125,11 @@ class SoldierSalaryPresenter @Inject constructor(
             form.serviceType?.let { serviceType ->
                 when (serviceType) {
                     ServiceType.MANDATORY -> {
-                        view?.showAccountForm(serviceType, counter, form.militaryPersonalId, form.unit, address, form.role)
+                        view?.showSignatureScreen(serviceType, counter, form.militaryPersonalId, form.unit, address, form.role)
                     }
                     ServiceType.NON_MANDATORY -> {
                         // Unit and role are passed blank for non-mandatory service.
-                        view?.showAccountForm(serviceType, counter, form.militaryPersonalId, "", address, "")
+                        view?.showSignatureScreen(serviceType, counter, form.militaryPersonalId, "", address, "")
                     }
                 }
             }

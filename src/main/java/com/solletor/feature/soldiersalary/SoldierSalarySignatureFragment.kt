@@ -134,10 +134,10 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
     }
   }
 
-  override fun shareDocument(pdfPath: Uri, bankNum: String, branchNum: String, accountNum: String) {
+  override fun shareDocument(pdfUri: Uri, bankNum: String, branchNum: String, accountNum: String) {
     val sendIntent = Intent()
     sendIntent.action = Intent.ACTION_SEND
-    sendIntent.putExtra(Intent.EXTRA_STREAM, pdfPath)
+    sendIntent.putExtra(Intent.EXTRA_STREAM, pdfUri)
     sendIntent.putExtra(Intent.EXTRA_SUBJECT,
         getString(R.string.soldier_salary_send_pdf_subject))
     // The format string takes three values in this order: bank, branch, then account.

@@ -55,7 +55,7 @@ class SoldierSalarySingleFieldFragment : BaseScreenFragment(), SoldierSalarySing
     continueButton?.isEnabled = enabled
   }
 
-  override fun setupHeader(number: Int, title: String, inputType: Int, maxLength: Int) {
+  override fun setupField(number: Int, title: String, inputType: Int, maxLength: Int) {
     fieldNumber?.text = number.toString()
     fieldTitle?.text = title
     fieldInputLayout?.setInputType(inputType)

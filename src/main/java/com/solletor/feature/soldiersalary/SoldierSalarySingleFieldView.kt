@@ -5,9 +5,9 @@ import com.solletor.core.CoreMarker
 interface SoldierSalarySingleFieldView : CoreMarker {
 
     /**
-     * startValue and endValue are the numbers shown at the two ends of the header progress.
+     * inputType is an android.text.InputType value; a maxLength of 0 means no limit.
      */
-    fun setupHeader(progress: Int, title: String, startValue: Int, endValue: Int)
+    fun setupField(number: Int, title: String, inputType: Int, maxLength: Int)
     fun setNextEnabled(enable: Boolean)
     /**
      * An empty string clears the error.

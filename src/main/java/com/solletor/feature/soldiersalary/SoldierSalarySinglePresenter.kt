@@ -1,6 +1,7 @@
 package com.solletor.feature.soldiersalary
 
 import android.content.Context
+import android.text.InputType
 import com.solletor.R
 import com.solletor.core.BasePresenter
 import com.solletor.feature.soldiersalary.SoldierSalaryPresenter.Step.ID
@@ -16,25 +17,25 @@ class SoldierSalarySinglePresenter @Inject constructor(
 ) : BasePresenter<SoldierSalarySingleFieldView>() {
 
     /**
-     * This must be set before attachView; the header and validation both read state from it.
+     * This must be set before attachView; the field setup and validation both read state from it.
      */
     lateinit var arguments: SoldierSalarySingleFieldArguments
 
     /**
-     * ID starts at 2, every other state at 1.
+     * ID takes numbers, every other state text.
      */
-    private fun getStartProgress(): Int {
+    private fun getInputType(): Int {
         return when (arguments.state) {
-            ID -> 2
-            else -> 1
+            ID -> InputType.TYPE_CLASS_NUMBER
+            else -> InputType.TYPE_CLASS_TEXT
         }
     }
 
     /**
-     * The ranges are ID 2..7 and ROLE or UNIT 1..20. Any other state gives 1..0 with an empty
+     * ID allows 7 characters, ROLE and UNIT 20. Any other state gives 0, no limit, with an empty
      * title.
      */
-    private fun getEndProgress(): Int {
+    private fun getMaxLength(): Int {
        return when (arguments.state) {
            ID -> 7
            ROLE -> 20
@@ -53,7 +54,7 @@ class SoldierSalarySinglePresenter @Inject constructor(
             else -> ""
         }
 
-        mvpView.setupHeader(arguments.numericProgress, title, getStartProgress(), getEndProgress())
+        mvpView.setupField(arguments.numericProgress, title, getInputType(), getMaxLength())
     }
 
     fun validateQuery(query: String) {
