@@ -4,26 +4,20 @@ import com.solletor.core.CoreMarker
 
 interface LimitChangeView : CoreMarker {
 
-    fun showProgress(currentOptionIndex: Int, optionsLength: Int)
+    fun showProgress(caProgress: Int, ccProgress: Int)
 
-    /**
-     * Every option and the previous value may be null.
-     */
-    fun showOptions(
-            january: String,
-            february: String,
-            march: String,
-            previousValue: String
+    fun showNewLimits(
+            ccNewLimit: String,
+            caNewLimit: String,
+            currentAccountUntilDate: String,
+            creditCardUntilDate: String
     )
 
-    /**
-     * Unlike showOptions, both values here must be non-null.
-     */
-    fun showConfirmation(previousValue: String, newValue: String)
+    fun showInterests(annualInterest: String, harigaInterest: String)
 
     fun setButtonsEnabled(enabled: Boolean)
 
-    fun showNavigation(nextScreenName: String)
+    fun showRecoveryTime(recoveryTime: String)
 
-    fun showTitle(errorMessage: String)
+    fun showTitle(title: String)
 }

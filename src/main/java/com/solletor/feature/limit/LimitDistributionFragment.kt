@@ -70,10 +70,10 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
         return text
     }
 
-    override fun showUsage(progress : Int, limitUsage: String, currentLimit: String, currentOshoor: Double) {
+    override fun showUsage(progress : Int, limitUsage: String, currentLimit: String, currentAccountLimit: Double) {
         usageDescriptionText?.setText(buildUsageDescription(limitUsage, currentLimit))
         circleProgress?.setProgress(progress)
-        noteText?.setText(getString(R.string.limit_distribution_osh_current, formatPrice(currentOshoor, getString(R.string.currency_symbol), 0.8f)))
+        noteText?.setText(getString(R.string.limit_distribution_osh_current, formatPrice(currentAccountLimit, getString(R.string.currency_symbol), 0.8f)))
     }
 
     override fun showInfo() {
@@ -88,7 +88,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
         dialog.show(requireFragmentManager(), LIMIT_INCREASE_INFO)
     }
 
-    override fun showLimitSlider(initialAmount: Float, min: Float, max: Float, currentLimit : Float) {
+    override fun showLimitSlider(initialAmount: Float, min: Float, max: Float, currentAccountLimit : Float) {
         // The slider moves in steps of 100 between min and max.
         limitSingleColorSeekBar?.setRangeWithStep(min, max, 100f)
 
@@ -114,12 +114,12 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
 
                 // An unchanged or below-minimum amount shows the current limit with no decrease.
                 if(amount == initialAmount || amount < min){
-                    noteText?.setText(getString(R.string.limit_distribution_osh_current, formatPrice(currentLimit.toDouble(), getString(R.string.currency_symbol), 0.8f)))
+                    noteText?.setText(getString(R.string.limit_distribution_osh_current, formatPrice(currentAccountLimit.toDouble(), getString(R.string.currency_symbol), 0.8f)))
                 }else{
-                    val currentLimitStr = formatPrice(currentLimit.toDouble(), getString(R.string.currency_symbol), 0.8f).toString()
+                    val currentLimitStr = formatPrice(currentAccountLimit.toDouble(), getString(R.string.currency_symbol), 0.8f).toString()
                     // Whatever the slider adds is taken from the current limit. For example,
                     // current 5000, initial 1000 and amount 1800 give 5000 - 800 = 4200.
-                    val newLimitStr = formatPrice(currentLimit.toDouble() - (amount- initialAmount), getString(R.string.currency_symbol), 0.8f).toString()
+                    val newLimitStr = formatPrice(currentAccountLimit.toDouble() - (amount- initialAmount), getString(R.string.currency_symbol), 0.8f).toString()
 
                     val decreasingText =  getString(R.string.limit_distribution_osh_decreasing_text, currentLimitStr, newLimitStr)
 

@@ -47,16 +47,16 @@ internal constructor(
     private fun updateLimitViews() {
         val limitUse = arguments.limitDistribution.creditCardLimitUse
         val cardLimit = arguments.limitDistribution.creditCardLimit
-        val balance = arguments.limitDistribution.currentAccountLimit
+        val currentAccountLimit = arguments.limitDistribution.currentAccountLimit
         // Example: use "250" and limit "1000" give 25. A zero limit gives NaN or Infinity, which
         // toInt turns into 0 or Int.MAX_VALUE. A non-numeric string throws NumberFormatException.
         val percent = (limitUse.toFloat() / cardLimit.toFloat() * 100).toInt()
-        view?.showUsage(percent, limitUse, cardLimit, balance.toDouble())
+        view?.showUsage(percent, limitUse, cardLimit, currentAccountLimit.toDouble())
         val minAmount = arguments.limitDistribution.minAmountCreditCard.toFloat()
         val maxAmount = arguments.limitDistribution.maxAmountCreditCard.toFloat()
         // The slider starts at the current card limit; the current account limit goes along as the
         // fourth value.
-        view?.showLimitSlider(cardLimit.toFloat(), minAmount, maxAmount, balance.toFloat())
+        view?.showLimitSlider(cardLimit.toFloat(), minAmount, maxAmount, currentAccountLimit.toFloat())
     }
 
     override fun attachView(mvpView: LimitDistributionView) {

@@ -51,7 +51,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Act
         toolbarChatManager.bindToolbar(toolbar!!)
     }
 
-    override fun showOptions(ccNewLimit: String,
+    override fun showNewLimits(ccNewLimit: String,
                              caNewLimit: String,
                              currentAccountUntilDate: String,
                              creditCardUntilDate: String) {
@@ -59,25 +59,25 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Act
 
         // These formatted strings are used both in the text and as search keys for highlighting,
         // so both uses must come from the same value.
-        val currentAcnewLimit = formatPrice(ccNewLimit, getString(R.string.currency_symbol), 0.8f).toString()
-        val caNewLiumit = formatPrice(caNewLimit, getString(R.string.currency_symbol), 0.8f).toString()
+        val ccNewLimitText = formatPrice(ccNewLimit, getString(R.string.currency_symbol), 0.8f).toString()
+        val caNewLimitText = formatPrice(caNewLimit, getString(R.string.currency_symbol), 0.8f).toString()
 
         // Placeholder order is: cc limit, cc until date, ca limit, ca until date.
         val summaryText = getString(
                 R.string.limit_distribution_summary_title,
-                currentAcnewLimit,
+                ccNewLimitText,
                 creditCardUntilDate,
-                caNewLiumit,
+                caNewLimitText,
                 currentAccountUntilDate)
 
         // If both formatted limits are equal, both highlights land on the first occurrence.
         summaryTitle?.setText(
-                highlightSpans(summaryText, true, currentAcnewLimit, caNewLiumit))
+                highlightSpans(summaryText, true, ccNewLimitText, caNewLimitText))
 
         ccUsageDescription?.setText(
-                getString(R.string.limit_distribution_summary_usage_description, currentAcnewLimit))
+                getString(R.string.limit_distribution_summary_usage_description, ccNewLimitText))
         caUsageDescription?.setText(
-                getString(R.string.limit_distribution_summary_usage_description, caNewLiumit))
+                getString(R.string.limit_distribution_summary_usage_description, caNewLimitText))
     }
 
     override fun showProgress(caProgress: Int, ccProgress: Int) {
@@ -86,14 +86,14 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Act
         ccUsageProgress?.setProgress(ccProgress)
     }
 
-    override fun showConfirmation(annualInterest: String, harigaInterests: String) {
-        val summaryText = getString(R.string.limit_distribution_summary_interests_text, annualInterest, harigaInterests)
+    override fun showInterests(annualInterest: String, harigaInterest: String) {
+        val summaryText = getString(R.string.limit_distribution_summary_interests_text, annualInterest, harigaInterest)
 
         // The interest values are coloured but not bolded.
-        summaryInterests?.setText(highlightSpans(summaryText, false, annualInterest, harigaInterests))
+        summaryInterests?.setText(highlightSpans(summaryText, false, annualInterest, harigaInterest))
     }
 
-    override fun showNavigation(recoveryTime: String) {
+    override fun showRecoveryTime(recoveryTime: String) {
         recoveryTimeText?.setText(getString(R.string.limit_distribution_summary_recovery_time, recoveryTime))
     }
 

@@ -109,10 +109,10 @@ constructor(private val context: Context, private val endpoint: LimitDistributio
     private fun loadSummary() {
         val view = view
         if (view != null) {
-            view.showOptions(arguments.ccNewLimit, arguments.caNewLimit, arguments.limitDistribution.limitExpDateCurrentAccount, arguments.limitDistribution.limitExpDateCreditCard)
+            view.showNewLimits(arguments.ccNewLimit, arguments.caNewLimit, arguments.limitDistribution.limitExpDateCurrentAccount, arguments.limitDistribution.limitExpDateCreditCard)
         }
         if (view != null) {
-            view.showNavigation(arguments.limitDistribution.totalDaysForLimitChange)
+            view.showRecoveryTime(arguments.limitDistribution.totalDaysForLimitChange)
         }
 
         // Share of each new limit that is already in use, as a whole percentage
@@ -138,7 +138,7 @@ constructor(private val context: Context, private val endpoint: LimitDistributio
         val defaultInterest = arguments.limitDistribution.exceedInterestCurrentAccount
 
         if (view != null) {
-            view.showConfirmation(StringBuilder().append(primeInterest).append('%').toString(), StringBuilder().append(defaultInterest).append('%').toString())
+            view.showInterests(StringBuilder().append(primeInterest).append('%').toString(), StringBuilder().append(defaultInterest).append('%').toString())
         }
 
         analyticsManager.track(LimitChangeEvent.Builder(LimitChangeEvent.AnalyticsName.CREDIT_CHANGE_SUMMERY_VIEW)

@@ -13,5 +13,5 @@ interface LimitDistributionView : CoreMarker {
     /**
      * percent is truncated, for example 250 of 1000 gives 25.
      */
-    fun showUsage(percent: Int, creditCardUsage: String, creditCardLimit: String, currentAccountBalance: Double)
+    fun showUsage(percent: Int, creditCardUsage: String, creditCardLimit: String, currentAccountLimit: Double)
 }

@@ -95,7 +95,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
 
     }
 
-    override fun showMessage(title: String) {
+    override fun showToolbarTitle(title: String) {
         toolbar?.title = title
         toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // The `!!` throws if the toolbar is not bound, so this may only run while the view exists.
@@ -153,7 +153,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
         })
     }
 
-    override fun showCurrencyInfo(fromDescription: String, chooseNewTitle: String, usageProgress: Int,
+    override fun showUsageInfo(fromDescription: String, chooseNewTitle: String, usageProgress: Int,
             limitUsage: String, currentLimit: String) {
         usageDescriptionText?.text = buildUsageDescription(limitUsage, currentLimit)
         fromDescriptionText?.text = fromDescription

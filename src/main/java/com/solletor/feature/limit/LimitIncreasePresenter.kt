@@ -181,25 +181,23 @@ class LimitIncreasePresenter @Inject constructor(
     }
 
     private fun showLimitAmounts() {
+        val limitUse: String
         val currentLimit: String
         val minLimit: String
-        val defaultLimit: String
         val maxLimit: String
         val title: String
         when (arguments.limitIncreaseType) {
             CC -> {
-                currentLimit = arguments.limitDistribution.creditCardLimitUse
-                // minLimit holds the type's current limit and is the bar's lower bound.
-                // defaultLimit takes the min amount.
-                minLimit = arguments.limitDistribution.creditCardLimit
-                defaultLimit = arguments.limitDistribution.minAmountCreditCard
+                limitUse = arguments.limitDistribution.creditCardLimitUse
+                currentLimit = arguments.limitDistribution.creditCardLimit
+                minLimit = arguments.limitDistribution.minAmountCreditCard
                 maxLimit = arguments.limitDistribution.maxAmountCreditCard
                 title = stringsMapper.getString(R.string.cc_increase_type_title)
             }
             CA -> {
-                currentLimit = arguments.limitDistribution.currentAccountLimitUse
-                minLimit = arguments.limitDistribution.currentAccountLimit
-                defaultLimit = arguments.limitDistribution.minAmountCurrentAccount
+                limitUse = arguments.limitDistribution.currentAccountLimitUse
+                currentLimit = arguments.limitDistribution.currentAccountLimit
+                minLimit = arguments.limitDistribution.minAmountCurrentAccount
                 maxLimit = arguments.limitDistribution.maxAmountCurrentAccount
                 title = stringsMapper.getString(R.string.ca_increase_type_title)
             }
@@ -210,19 +208,19 @@ class LimitIncreasePresenter @Inject constructor(
         // This is the used share of the limit, truncated to an Int: a use of "250" against "1000"
         // gives 25. A limit of "0" gives Infinity or NaN, which toInt turns into Int.MAX_VALUE or
         // 0.
-        val barProgress = ((currentLimit.toFloat() / minLimit.toFloat()) * 100).toInt()
-        view?.showCurrencyInfo(
+        val barProgress = ((limitUse.toFloat() / currentLimit.toFloat()) * 100).toInt()
+        view?.showUsageInfo(
             currencyTitle,
             chooseNewTitle,
             barProgress,
-            currentLimit,
-            minLimit
+            limitUse,
+            currentLimit
         )
         // Amounts are parsed even when no view is attached
-        val defaultAmount = defaultLimit.toFloat()
+        val minAmount = minLimit.toFloat()
         val maxAmount = maxLimit.toFloat()
-        val limitAmount = minLimit.toFloat()
-        view?.showLimitBars(limitAmount, defaultAmount, maxAmount, arguments.limitIncreaseType)
+        val currentAmount = currentLimit.toFloat()
+        view?.showLimitBars(currentAmount, minAmount, maxAmount, arguments.limitIncreaseType)
     }
 
     private fun showLimitType() {
@@ -241,7 +239,7 @@ class LimitIncreasePresenter @Inject constructor(
                 stringsMapper.getString(R.string.ca_increase_title)
             )
         }
-        view?.showMessage(toolbarTitle)
+        view?.showToolbarTitle(toolbarTitle)
     }
 
     companion object

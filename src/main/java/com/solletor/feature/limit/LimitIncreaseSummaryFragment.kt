@@ -117,7 +117,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
         toolbarChatManager.bindToolbar(toolbar!!)
     }
 
-    override fun showPopupMessage(summaryTitle: String, newLimit: String) {
+    override fun showSummary(summaryTitle: String, newLimit: String) {
         // The title gets colour and bold. The interest text below gets colour only.
         summaryTitleText?.text = highlightText(summaryTitle, true, newLimit)
         usageDescription?.text =
@@ -128,12 +128,12 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
         usageProgress?.setProgress(usagePercent)
     }
 
-    override fun showError(recoveryTime: String) {
+    override fun showRecoveryTime(recoveryTime: String) {
         recoveryTimeText?.text =
                 getString(R.string.limit_increase_summary_recovery_time, recoveryTime)
     }
 
-    override fun showAdditionalInfo(annualInterest: String, harigaInterest: String) {
+    override fun showInterests(annualInterest: String, harigaInterest: String) {
         // The tip icon and the interest text are made visible only here, once interest values
         // arrive.
         tipIcon?.visibility = View.VISIBLE

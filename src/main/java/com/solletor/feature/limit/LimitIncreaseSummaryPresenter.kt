@@ -66,7 +66,7 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
 
                 val  strMessageCc = stringsMapper.getFormattedString(R.string.cc_increase_summary_title, changedAmoutCC, arguments.limitDistribution.limitExpDateCreditCard)
 
-                view?.showPopupMessage(strMessageCc, changedAmoutCC.toString())
+                view?.showSummary(strMessageCc, changedAmoutCC.toString())
 
                 val ccUsage = arguments.limitDistribution.creditCardLimitUse.toDouble()
                 val ccLimit = arguments.ccNewLimit.toDouble()
@@ -87,7 +87,7 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
 
                 val  strMessageCA = stringsMapper.getFormattedString(R.string.ca_increase_summary_title, changedAmountCA, arguments.limitDistribution.limitExpDateCurrentAccount)
 
-                view?.showPopupMessage(strMessageCA, changedAmountCA.toString())
+                view?.showSummary(strMessageCA, changedAmountCA.toString())
 
                 val caUsage = arguments.limitDistribution.currentAccountLimitUse.toDouble()
                 val caLimit = arguments.caNewLimit.toDouble()
@@ -103,11 +103,11 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
                 val primeInterest = (arguments.limitDistribution.primeInterest.toDouble() + arguments.limitDistribution.currentAccountInterest.toDouble()).toString() + "%"
                 val ca21Interest = arguments.limitDistribution.exceedInterestCurrentAccount + "%"
 
-                view?.showAdditionalInfo(primeInterest, ca21Interest)
+                view?.showInterests(primeInterest, ca21Interest)
             }
         }
         // This runs for both increase types.
-        view?.showError(arguments.limitDistribution.totalDaysForLimitChange)
+        view?.showRecoveryTime(arguments.limitDistribution.totalDaysForLimitChange)
 
     }
 

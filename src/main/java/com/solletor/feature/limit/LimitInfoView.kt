@@ -3,7 +3,7 @@ package com.solletor.feature.limit
 import com.solletor.core.CoreMarker
 
 /**
- * showProgress takes its message as an Int, while showError takes text.
+ * showProgress takes the usage as a whole percentage; the other values arrive as text.
  */
 interface LimitInfoView : CoreMarker {
 
@@ -11,11 +11,11 @@ interface LimitInfoView : CoreMarker {
 
     fun setButtonEnabled(enabled: Boolean)
 
-    fun showAdditionalInfo(updateDate: String, cashbackInfo: String)
+    fun showInterests(annualInterest: String, harigaInterest: String)
 
-    fun showPopupMessage(description: String, buttonText: String)
+    fun showSummary(summaryTitle: String, newLimit: String)
 
-    fun showProgress(message: Int)
+    fun showProgress(usagePercent: Int)
 
-    fun showError(message: String)
+    fun showRecoveryTime(recoveryTime: String)
 }

@@ -8,13 +8,13 @@ import com.solletor.core.CoreMarker
  */
 interface LimitSelectionView : CoreMarker {
 
-    fun showLimitBars(CAChosenValue: Float, CCChosenValue: Float, primeInterest: Float, limitType: LimitIncreasePresenter.LimitIncreaseType)
+    fun showLimitBars(currentLimit: Float, minLimit: Float, maxLimit: Float, limitIncreaseType: LimitIncreasePresenter.LimitIncreaseType)
 
     fun showOption(option: LimitIncreasePresenter.LimitIncreaseType)
 
-    fun showMessage(message: String)
+    fun showToolbarTitle(title: String)
 
-    fun showDetails(limitCurrency: String, maxAcceptedLimit: String)
+    fun showDetails(title: String, description: String)
 
-    fun showCurrencyInfo(defaultInfoMessage: String, limitCurrency: String, limitCurrencyColor: Int, userLimit: String, customerRemainingLimit: String)
+    fun showUsageInfo(fromDescription: String, chooseNewTitle: String, usageProgress: Int, limitUsage: String, currentLimit: String)
 }
