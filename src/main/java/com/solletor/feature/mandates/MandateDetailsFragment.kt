@@ -104,7 +104,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
     @OnClick(R.id.fragment_mandate_cancel_button)
     fun onClickCancelMandate() {
         // This only opens the confirmation dialog. Nothing is cancelled yet.
-        presenter.showInstituteName()
+        presenter.showCancelDialog()
     }
 
     override fun onDestroyView() {
@@ -114,7 +114,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         super.onDestroyView()
     }
 
-    override fun showEmptyMessage(instituteName: String?) {
+    override fun showCancelDialog(instituteName: String?) {
         // Without a fragment manager no dialog is shown and advancedDialog stays as it was.
         fragmentManager?.let {
             advancedDialog = PepperAdvancedDialog.Builder(PepperAdvancedDialog.DialogType.MANDATES,
@@ -174,12 +174,12 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         })
     }
 
-    override fun showEmptyState() {
+    override fun hideCancelButton() {
         // Only the cancel button is hidden. The list keeps whatever items it has.
         cancelButton?.visibility = View.GONE
     }
 
-    override fun showMessage(title: String) {
+    override fun showToolbarTitle(title: String) {
         toolbar?.setTitle(title)
         toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // Throws if the toolbar was not bound. Items are set before the help controller binds to

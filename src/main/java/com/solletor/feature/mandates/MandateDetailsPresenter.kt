@@ -41,7 +41,7 @@ class MandateDetailsPresenter @Inject constructor(
   private var expanded = true
 
   /**
-   * Assigned only in attachView's success paths. Calling buildItems, showInstituteName or
+   * Assigned only in attachView's success paths. Calling buildItems, showCancelDialog or
    * cancelMandate before that throws UninitializedPropertyAccessException.
    */
   private lateinit var mandate: MandateItem
@@ -232,8 +232,8 @@ class MandateDetailsPresenter @Inject constructor(
     navigator.pushScreen(successScreen)
   }
 
-  fun showInstituteName() {
-    view?.showEmptyMessage(mandate.instituteName)
+  fun showCancelDialog() {
+    view?.showCancelDialog(mandate.instituteName)
   }
 
   override fun attachView(mvpView: MandatesView) {
@@ -245,7 +245,7 @@ class MandateDetailsPresenter @Inject constructor(
     // second looks the mandate up by id.
     if (arguments.mandate != null) {
       mandate = arguments.mandate!!
-      view?.showMessage(mandate.instituteName)
+      view?.showToolbarTitle(mandate.instituteName)
 
       // Results are observed on the main thread because every callback updates the view.
       subscriptions.add(
@@ -257,15 +257,15 @@ class MandateDetailsPresenter @Inject constructor(
                     payments = it
                     view?.showItems(buildItems())
 
-                    // An inactive mandate also gets the empty state, shown after the detail rows.
+                    // An inactive mandate also loses its cancel button, after the detail rows are shown.
                     if (!mandate.isMandateActive) {
-                      view?.showEmptyState()
+                      view?.hideCancelButton()
                     }
                   },
                   {
                     Timber.e(it, "Failed to get mandate details")
                     view?.setLoading(false)
-                    view?.showEmptyState()
+                    view?.hideCancelButton()
                     view?.showError(it)
                   }
               )
@@ -293,19 +293,19 @@ class MandateDetailsPresenter @Inject constructor(
                     // mandate must be assigned before setTitle and buildItems read it.
                     mandate = it.mandate
                     view?.setLoading(false)
-                    view?.showMessage(mandate.instituteName)
+                    view?.showToolbarTitle(mandate.instituteName)
 
                     payments = it.payments
                     view?.showItems(buildItems())
 
                     if (!mandate.isMandateActive) {
-                      view?.showEmptyState()
+                      view?.hideCancelButton()
                     }
                   },
                   {
                     Timber.e(it, "Failed to get mandate")
                     view?.setLoading(false)
-                    view?.showEmptyState()
+                    view?.hideCancelButton()
                     view?.showError(it)
                   }
               )

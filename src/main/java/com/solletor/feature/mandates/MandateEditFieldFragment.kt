@@ -82,7 +82,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
     lateinit var toolbarChatManager: HelpIconController
 
     /**
-     * Kept across calls and created lazily in finishScreen.
+     * Kept across calls and created lazily in showDatePicker.
      */
     private var datePickerDialog: DatePickerDialog? = null
 
@@ -107,27 +107,27 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun onPause() {
         // Dismisses the date picker whenever the screen pauses. The reference is kept, so the next
-        // finishScreen call reuses this same instance instead of building a new one.
+        // showDatePicker call reuses this same instance instead of building a new one.
         datePickerDialog?.dismiss()
         super.onPause()
     }
 
-    override fun setProgressVisible(isVisible: Boolean) = setActionEnabled(isVisible)
+    override fun setProgressVisible(isVisible: Boolean) = setLoading(isVisible)
 
-    override fun setActionEnabled(enabled: Boolean) {
-        if (enabled) {
+    override fun setLoading(loading: Boolean) {
+        if (loading) {
             progressView?.let { setVisible(it, true) }
         } else {
             progressView?.let { setVisible(it, false) }
         }
     }
 
-    override fun showProgress() = ToastUtils.showToast(this, R.string.firebase_download_problem)
+    override fun showDownloadError() = ToastUtils.showToast(this, R.string.firebase_download_problem)
 
     override fun showError(throwable: Throwable, errorType: MandateMode) = navigator.showScreenWithBackStack(MandateOperationErrorScreen(errorType))
 
 
-    override fun showMessage(title: String) {
+    override fun showToolbarTitle(title: String) {
         toolbar?.setTitle(title)
         toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // The toolbar must already be bound when this runs, or the forced unwrap throws.
@@ -135,29 +135,29 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
     }
 
 
-    override fun showTitle(text: String) {
+    override fun setFieldText(text: String) {
         fieldInput?.setText(text)
     }
 
-    override fun showSubtitle(ctaText: String) {
+    override fun setCtaText(ctaText: String) {
         ctaButton?.text = ctaText
     }
 
-    override fun showDetailRow(title: String, hint: String, inputType: Int, shouldOpenFullscreen: Boolean) {
-        // Looks up a dialog under the same "DatePicker" tag that finishScreen uses when showing
-        // it. The result is null when no dialog is found, and finishScreen then creates one.
+    override fun setupField(title: String, hint: String, inputType: Int, opensDatePicker: Boolean) {
+        // Looks up a dialog under the same "DatePicker" tag that showDatePicker uses when showing
+        // it. The result is null when no dialog is found, and showDatePicker then creates one.
         datePickerDialog = fragmentManager?.findFragmentByTag("DatePicker") as DatePickerDialog?
         editTitle?.text = title
         fieldInput?.setHint(hint)
-        if (shouldOpenFullscreen) {
+        if (opensDatePicker) {
             fieldInput?.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    presenter.onCloseClicked()
+                    presenter.onDateFieldClicked()
                 }
             }
 
             fieldInput?.setOnClickListener {
-                presenter.onCloseClicked()
+                presenter.onDateFieldClicked()
             }
         } else {
             fieldInput?.setInputType(inputType)
@@ -169,7 +169,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
     }
 
 
-    override fun showActionState(visible: Boolean, skipText: String, isBold: Boolean) {
+    override fun showSkipButton(visible: Boolean, skipText: String, isBold: Boolean) {
         if (visible) {
             skipButton?.let { setVisible(it, true) }
             skipButton?.text = skipText
@@ -179,7 +179,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         }
     }
 
-    override fun finishScreen() {
+    override fun showDatePicker() {
         val activity = requireActivity()
         // No dialog is shown once the activity is finishing.
         if (!activity.isFinishing) {

@@ -40,8 +40,8 @@ class MandateEditFieldPresenter @Inject constructor(
     lateinit var arguments: MandateEditFieldArguments
     private val subscriptions = CompositeSubscription()
 
-    fun onCloseClicked() {
-        view?.finishScreen()
+    fun onDateFieldClicked() {
+        view?.showDatePicker()
     }
 
     /**
@@ -93,17 +93,17 @@ class MandateEditFieldPresenter @Inject constructor(
         if (arguments.isEditMode) {
             when (arguments.editType) {
                 MandateField.ID -> {
-                    view?.showMessage(arguments.mandate.instituteName)
+                    view?.showToolbarTitle(arguments.mandate.instituteName)
                 }
                 MandateField.MAX_AMOUNT -> {
-                    view?.showMessage(stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_toolbar_title))
+                    view?.showToolbarTitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_toolbar_title))
                 }
                 MandateField.EXPIRATION_DATE -> {
-                    view?.showMessage(stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_toolbar_title))
+                    view?.showToolbarTitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_toolbar_title))
                 }
             }
         } else {
-            view?.showMessage(arguments.mandate.instituteName)
+            view?.showToolbarTitle(arguments.mandate.instituteName)
         }
     }
 
@@ -114,7 +114,7 @@ class MandateEditFieldPresenter @Inject constructor(
     private fun setupFields() {
         when (arguments.editType) {
             MandateField.ID -> {
-                view?.showDetailRow(stringsMapper.getString(R.string.direct_debit_edit_mandate_id_title),
+                view?.setupField(stringsMapper.getString(R.string.direct_debit_edit_mandate_id_title),
                         stringsMapper.getString(R.string.direct_debit_edit_mandate_id_hint),
                         InputType.TYPE_CLASS_NUMBER,
                         false)
@@ -124,13 +124,13 @@ class MandateEditFieldPresenter @Inject constructor(
                 if (arguments.isEditMode) {
                     view?.setProgressVisible(false)
                 } else {
-                    view?.showSubtitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_continue_button_text))
-                    view?.showActionState(true, stringsMapper.getString(R.string.direct_debit_create_mandate_id_skip), false)
+                    view?.setCtaText(stringsMapper.getString(R.string.direct_debit_edit_mandate_continue_button_text))
+                    view?.showSkipButton(true, stringsMapper.getString(R.string.direct_debit_create_mandate_id_skip), false)
                 }
             }
             MandateField.MAX_AMOUNT -> {
 
-                view?.showDetailRow(stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_title),
+                view?.setupField(stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_title),
                         stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_hint),
                         InputType.TYPE_CLASS_NUMBER,
                         false)
@@ -138,15 +138,15 @@ class MandateEditFieldPresenter @Inject constructor(
 
                 if (arguments.isEditMode) {
                     view?.setProgressVisible(false)
-                    view?.showSubtitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_cta))
-                    view?.showTitle(arguments.mandate.maxAmount)
+                    view?.setCtaText(stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_cta))
+                    view?.setFieldText(arguments.mandate.maxAmount)
                 } else {
-                    view?.showSubtitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_continue_button_text))
-                    view?.showActionState(true, stringsMapper.getString(R.string.direct_debit_create_mandate_max_amount_skip), false)
+                    view?.setCtaText(stringsMapper.getString(R.string.direct_debit_edit_mandate_continue_button_text))
+                    view?.showSkipButton(true, stringsMapper.getString(R.string.direct_debit_create_mandate_max_amount_skip), false)
                 }
             }
             MandateField.EXPIRATION_DATE -> {
-                view?.showDetailRow(stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_title),
+                view?.setupField(stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_title),
                         stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_hint),
                         InputType.TYPE_CLASS_DATETIME,
                         true)
@@ -154,11 +154,11 @@ class MandateEditFieldPresenter @Inject constructor(
                 if (arguments.isEditMode) {
                     view?.setProgressVisible(false)
                     // The stored date is converted to readable form for display only.
-                    view?.showTitle(DateVideoHelper.convertDate(arguments.mandate.expireDate, DateVideoHelper.DateFormatType.TO_READABLE))
-                    view?.showSubtitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_cta))
+                    view?.setFieldText(DateVideoHelper.convertDate(arguments.mandate.expireDate, DateVideoHelper.DateFormatType.TO_READABLE))
+                    view?.setCtaText(stringsMapper.getString(R.string.direct_debit_edit_mandate_expiration_date_cta))
                 } else {
-                    view?.showSubtitle(stringsMapper.getString(R.string.direct_debit_edit_mandate_create_button_text))
-                    view?.showActionState(true, stringsMapper.getString(R.string.direct_debit_create_mandate_terms_link), true)
+                    view?.setCtaText(stringsMapper.getString(R.string.direct_debit_edit_mandate_create_button_text))
+                    view?.showSkipButton(true, stringsMapper.getString(R.string.direct_debit_create_mandate_terms_link), true)
                 }
             }
         }
@@ -170,19 +170,19 @@ class MandateEditFieldPresenter @Inject constructor(
      * action state before acting.
      */
     private fun showTermsScreen() {
-        view?.setActionEnabled(true)
+        view?.setLoading(true)
         val htmlFileName = stringsMapper.getString(R.string.mandate_edit_field_direct_debit_terms_html_file_name)
         FirebaseStorage.getInstance()
             .reference
             .child("html/" + htmlFileName)
             .downloadUrl
             .addOnSuccessListener { uri ->
-                view?.setActionEnabled(false)
+                view?.setLoading(false)
                 navigator.pushScreen(HTMLScreen(R.string.direct_debit_terms_toolbar_title, uri.toString()))
             }
             .addOnFailureListener { exception ->
-                view?.setActionEnabled(false)
-                view?.showProgress()
+                view?.setLoading(false)
+                view?.showDownloadError()
             }
     }
 
@@ -194,11 +194,11 @@ class MandateEditFieldPresenter @Inject constructor(
     fun onFieldSubmitted(fieldValue: String) {
         val mandate = arguments.mandate
         if (arguments.isEditMode) {
-            view?.setActionEnabled(true)
+            view?.setLoading(true)
             val updateMandateDTO = when (arguments.editType) {
                 MandateField.ID -> {
                    // No update exists for the reference, so an edit of ID sends no request.
-                   view?.setActionEnabled(false)
+                   view?.setLoading(false)
                    null
                 }
                 MandateField.MAX_AMOUNT -> {
@@ -226,7 +226,7 @@ class MandateEditFieldPresenter @Inject constructor(
                         .subscribe({
                             showUpdateSuccess()
                         }, { error ->
-                            view?.setActionEnabled(false)
+                            view?.setLoading(false)
                             Timber.e(error, "Failed to update mandate")
                             view?.showError(error, MandateMode.UPDATE)
                         }))
@@ -250,7 +250,7 @@ class MandateEditFieldPresenter @Inject constructor(
                                     "MaxAmount" to mandate.maxAmount,
                                     "ReferenceNum" to mandate.referenceNum))
                             .build())
-                    view?.setActionEnabled(true)
+                    view?.setLoading(true)
                     mandate.expireDate = fieldValue
 
                     // first() takes a single emission of the accounts stream, so the create
@@ -272,10 +272,10 @@ class MandateEditFieldPresenter @Inject constructor(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
 
-                                view?.setActionEnabled(false)
+                                view?.setLoading(false)
                                 navigator.pushScreen(MandateEditSuccessScreen(mandate))
                             }, { error ->
-                                view?.setActionEnabled(false)
+                                view?.setLoading(false)
                                 Timber.e(error, "Failed to create mandates")
                                 view?.showError(error, MandateMode.CREATE)
                             }))
@@ -294,7 +294,7 @@ class MandateEditFieldPresenter @Inject constructor(
         val formattedDay = String.format("%02d", day)
         val formattedYear = String.format("%04d", year)
         val date = "$formattedDay.$formattedMonth.$formattedYear"
-        view?.showTitle(date)
+        view?.setFieldText(date)
     }
 
     private fun showUpdateSuccess() {

@@ -9,7 +9,7 @@ interface MandateListView : CoreMarker {
 
     fun showEmptyState()
 
-    fun showMessage(message: String)
+    fun showToolbarTitle(title: String)
 
     fun showError(error: Throwable)
 

@@ -3,16 +3,16 @@ package com.solletor.feature.mandates
 import com.solletor.core.CoreMarker
 
 interface MandateOperationView : CoreMarker {
-  fun showTitle(text: String)
-  fun showMessage(text: String)
+  fun setFieldText(text: String)
+  fun showToolbarTitle(title: String)
   /**
-   * color and showShimmer let a row render before its data has loaded.
+   * inputType is an android.text.InputType value; it is not applied when opensDatePicker is true.
    */
-  fun showDetailRow(
-    type: String,
-    info: String,
-    color: Int,
-    showShimmer: Boolean
+  fun setupField(
+    title: String,
+    hint: String,
+    inputType: Int,
+    opensDatePicker: Boolean
   )
 
   fun showError(
@@ -21,18 +21,18 @@ interface MandateOperationView : CoreMarker {
   )
 
   /**
-   * The default enables or disables the action with no error message or error state.
+   * The default shows or hides the skip button with no text and no bold style.
    */
-  fun setActionEnabled(enabled: Boolean) {
-    showActionState(enabled, "", false)
+  fun setLoading(loading: Boolean) {
+    showSkipButton(loading, "", false)
   }
 
-  fun showActionState(enabled: Boolean, errorMessage: String, isError: Boolean)
-  fun showSubtitle(subtitle: String)
+  fun showSkipButton(visible: Boolean, skipText: String, isBold: Boolean)
+  fun setCtaText(ctaText: String)
 
   fun setMaxLength(maxLength: Int)
-  fun finishScreen()
-  fun showProgress()
+  fun showDatePicker()
+  fun showDownloadError()
 
   fun setProgressVisible(isVisible: Boolean)
 }

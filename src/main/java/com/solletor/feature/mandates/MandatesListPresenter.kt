@@ -35,8 +35,8 @@ constructor(
 
     private fun setupToolbarTitle() {
         val toolbarTitle = stringsMapper.getString(R.string.direct_debit_menu_toolbar_title)
-        view?.showMessage(
-            message = toolbarTitle
+        view?.showToolbarTitle(
+            title = toolbarTitle
         )
     }
 

@@ -134,10 +134,10 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
         adapter.setItems(mandates)
     }
 
-    override fun showMessage(title: String) {
+    override fun showToolbarTitle(title: String) {
         toolbar?.title = title
         toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
-        // The !! throws if the toolbar is not bound, so showMessage is only valid after
+        // The !! throws if the toolbar is not bound, so showToolbarTitle is only valid after
         // createView.
         toolbarChatManager.bindToolbar(toolbar!!)
     }

@@ -13,12 +13,12 @@ interface MandatesView : CoreMarker {
 
     fun showError(error: Throwable)
 
-    fun showMessage(message: String)
+    fun showToolbarTitle(title: String)
 
-    fun showEmptyState()
+    fun hideCancelButton()
     /**
-     * Empty-state variant that carries text, and unlike showMessage, it accepts null.
+     * Asks to confirm the cancellation; unlike showToolbarTitle, it accepts null.
      */
-    fun showEmptyMessage(message: String?)
+    fun showCancelDialog(instituteName: String?)
 
 }
