@@ -182,9 +182,9 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
   /**
    * A non-null title only updates the text; it never makes a hidden invest row visible again.
    */
-  override fun showTitle(title: String?) {
-    if (title != null) {
-      investContent?.setText(String.format("%s %s", getString(R.string.checking_account_invest_content_prefix), title))
+  override fun showInvestBalance(investBalance: String?) {
+    if (investBalance != null) {
+      investContent?.setText(String.format("%s %s", getString(R.string.checking_account_invest_content_prefix), investBalance))
     } else {
       investWrapper?.setVisibility(View.GONE)
     }
@@ -223,7 +223,7 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
    * Rewrites the stored arguments so a recreated fragment opens on ACCOUNT_TRANSACTIONS, keeps the
    * back-button choice and clears the second field.
    */
-  override fun showEmpty() {
+  override fun clearDeepLinkArguments() {
     val tabItem = TabItem.ACCOUNT_TRANSACTIONS
     val newArguments = MainTabArguments(tabItem, null, arguments.showBackButton)
     setArgumentsData(newArguments.serialize())
@@ -316,9 +316,8 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
     presenter.resetTransactions()
   }
 
-  override fun setRefreshing(isRefreshing: Boolean) {
-    // The overdraft warning is visible exactly while isRefreshing is true.
-    overdraftWarningView?.let { setVisible(it, isRefreshing) }
+  override fun setOverdraftWarningVisible(visible: Boolean) {
+    overdraftWarningView?.let { setVisible(it, visible) }
   }
 
   override fun showTransactions(checkingAccountTransactions: List<CheckingAccountTransaction>) {
@@ -339,12 +338,12 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
   /**
    * True adds a loading row to the transactions list, and false removes it.
    */
-  override fun setEmptyState(visibility: Boolean) {
-    if (visibility) {
+  override fun setLoadingRowVisible(visible: Boolean) {
+    if (visible) {
       transactionsAdapter?.addLoadingItem()
       return
     }
-    if (!visibility) {
+    if (!visible) {
       transactionsAdapter?.removeLoadingItem()
     }
   }
@@ -396,9 +395,9 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
    * The given code becomes the error screen's request code, so its result comes back through
    * onActivityResult.
    */
-  override fun showError(throwable: Throwable, mainTabErrorClosed: Int) {
+  override fun showError(throwable: Throwable, requestCode: Int) {
     val errorParams = ErrorHandler.ErrorScreenParams(this, throwable)
-    errorParams.setRequestCode(mainTabErrorClosed)
+    errorParams.setRequestCode(requestCode)
     errorParams.setNavigator(tabController)
     errorHandler.handleError(errorParams)
   }

@@ -154,7 +154,7 @@ constructor(
             }
             pendingOperation = null
             // This runs only when a pending operation is set, even for an unhandled type.
-            view?.showEmpty()
+            view?.clearDeepLinkArguments()
         }
     }
 
@@ -195,7 +195,7 @@ constructor(
         // the summary header.
         if (transactionsLoaded) return
         // The empty state stays up until the first transaction list arrives.
-        view?.setEmptyState(true)
+        view?.setLoadingRowVisible(true)
         transactionsLoading = true
         transactionsSubscription?.unsubscribe()
         transactionsSubscription = checkingAccountTransactionsManager
@@ -204,7 +204,7 @@ constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ checkingAccountTransactions ->
-                view?.setEmptyState(false)
+                view?.setLoadingRowVisible(false)
                 transactionsLoaded = true
                 view?.showTransactions(checkingAccountTransactions)
                 transactionsLoading = false
@@ -342,7 +342,7 @@ constructor(
     }
 
     // The first INVEST account is used. The result is null when there is none, and it is passed to
-    // showTitle as is.
+    // showInvestBalance as is.
     private fun findInvestBalance(list: List<BankAccountDetails>): String? {
         return list.firstOrNull { it.type == BankAccountDetails.Type.INVEST }?.let {
             PriceFormatter.formatPrice(it.workingBalance, Currency.getCurrencySymbol(it.currency),
@@ -375,8 +375,8 @@ constructor(
                     loanSummaryList = dataWrapper.third
                     savingSummaryList = dataWrapper.fourth
 
-                    view?.showTitle(findInvestBalance(dataWrapper.first))
-                    view?.setRefreshing(userDetails.overdrawn)
+                    view?.showInvestBalance(findInvestBalance(dataWrapper.first))
+                    view?.setOverdraftWarningVisible(userDetails.overdrawn)
                     view?.showLoansAndSavings(summaries)
                     view?.showDetails(
                         userDetails.firstNameHE,

@@ -12,17 +12,17 @@ import com.solletor.model.transaction.CheckingAccountTransaction
  * and savings, and the empty, loading and refresh states.
  */
 interface CheckingAccountView : CoreMarker {
-    fun setLoading(visibleState: Boolean)
-    fun showTitle(title: String?)
+    fun setLoading(loading: Boolean)
+    fun showInvestBalance(investBalance: String?)
     fun showHeader(balanceData: TransactionHeaderBalanceView.BalanceData, usageData: TransactionHeaderUsageView.UsageData?)
-    fun showDetails(accNumber: String, branchNumber: String, additionalCodeNumber: String)
-    fun showError(throwable: Throwable, errorCode: Int)
+    fun showDetails(firstName: String, accountNumber: String, iban: String)
+    fun showError(throwable: Throwable, requestCode: Int)
     fun showTransactions(transactions: List<CheckingAccountTransaction>)
     /**
      * The pair's first element holds the loans and the second holds the savings.
      */
     fun showLoansAndSavings(loansAndSavings: Pair<List<LoanSummary>, List<SavingSummary>>)
-    fun showEmpty()
-    fun setEmptyState(visibility: Boolean)
-    fun setRefreshing(visibility: Boolean)
+    fun clearDeepLinkArguments()
+    fun setLoadingRowVisible(visible: Boolean)
+    fun setOverdraftWarningVisible(visible: Boolean)
 }

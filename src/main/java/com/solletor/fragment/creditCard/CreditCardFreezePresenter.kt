@@ -129,7 +129,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
                     val freezeStartAsDateTime = DateTime(freezeSince)
                     val formaterRemainingTime = formatRemainingTime(now,freezeStartAsDateTime )
                     Timber.d("FREEZE_TIME","time left until card is cancelled: "+ formaterRemainingTime)
-                    view?.showMessage(formaterRemainingTime)
+                    view?.showRemainingTime(formaterRemainingTime)
                 }, { failure ->
                     // show error
                     Timber.e(failure, "failed getting freeze summary")

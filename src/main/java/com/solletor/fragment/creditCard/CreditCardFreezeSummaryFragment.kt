@@ -62,7 +62,7 @@ class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransact
     private var moreInfoDialog: CreditCardBlockingOptionsInfoDialog? = null
 
 
-    override fun showMessage(time: String) {
+    override fun showRemainingTime(time: String) {
         timerView?.text = time
     }
 

@@ -5,8 +5,8 @@ import com.solletor.model.transaction.CreditCardTransaction
 import com.solletor.model.user.UserDetails
 
 /**
- * View for one card transaction: the transaction itself, user details, loading state, messages,
- * errors and a contact-us route.
+ * View for one card transaction: the transaction itself, user details, loading state, remaining
+ * time, errors and a contact-us route.
  */
 interface CreditCardTransactionView : CoreMarker {
     fun showTransaction(creditCardTransaction: CreditCardTransaction)
@@ -17,7 +17,7 @@ interface CreditCardTransactionView : CoreMarker {
 
     fun showLoading(show: Boolean)
 
-    fun showMessage(message: String)
+    fun showRemainingTime(time: String)
 
     fun showContactUs()
 }
