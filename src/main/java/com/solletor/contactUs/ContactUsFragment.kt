@@ -166,12 +166,12 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * The problem is started only if the current child is a ChatFragment. Any other child leaves
      * the call with no effect.
      */
-    private fun routeProblem(problemType: ContactTopic, problemTypeId: String?) {
+    private fun routeProblem(problemType: ContactTopic, subject: String?) {
         fragmentNavigator.getFragmentTask().continueWith(object : Continuation<Fragment, Void?> {
             override fun then(task: Task<Fragment>): Void? {
                 val fragment = task.result as Fragment?
                 if (fragment is ChatFragment) {
-                    fragment.startProblemChat(problemType, problemTypeId)
+                    fragment.startProblemChat(problemType, subject)
                 }
                 return null
             }
@@ -339,19 +339,19 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
         atRoot = false
     }
 
-    override fun onTopicClicked(problemType: ContactTopic, problemTypeId: String?) {
+    override fun onTopicClicked(problemType: ContactTopic, subject: String?) {
         if (conversationsManager.isWithinChatHours()) {
-            fragmentNavigator.showScreenWithBackStack(CallCenterClosedScreen(problemType, problemTypeId))
+            fragmentNavigator.showScreenWithBackStack(CallCenterClosedScreen(problemType, subject))
         } else {
             childFragmentManager.popBackStackImmediate()
-            routeProblem(problemType, problemTypeId)
+            routeProblem(problemType, subject)
         }
     }
 
-    override fun onTopicSelected(problemType: ContactTopic, problemTypeId: String?) {
+    override fun onTopicSelected(problemType: ContactTopic, subject: String?) {
         childFragmentManager.popBackStackImmediate()
         childFragmentManager.popBackStackImmediate()
-        routeProblem(problemType, problemTypeId)
+        routeProblem(problemType, subject)
     }
 
     /**
