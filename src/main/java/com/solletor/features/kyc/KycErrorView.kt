@@ -7,5 +7,5 @@ import com.solletor.core.CoreMarker
  */
 interface KycErrorView : CoreMarker {
     fun showError(throwable: Throwable)
-    fun setLoading(progress: Boolean)
+    fun setLoading(loading: Boolean)
 }

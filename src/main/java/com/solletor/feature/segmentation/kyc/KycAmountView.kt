@@ -9,6 +9,6 @@ import com.solletor.core.CoreMarker
 interface KycAmountView : CoreMarker {
     fun showInitialState()
     fun showHint()
-    fun setContinueEnabled(value: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
     fun showAmount(amount: SpannableStringBuilder)
 }
