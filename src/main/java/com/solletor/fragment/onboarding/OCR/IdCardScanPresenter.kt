@@ -81,7 +81,7 @@ class IdCardScanPresenter @Inject constructor(
         CardSide.FRONT -> false
         else -> {
             currentSide = CardSide.FRONT
-            view?.showProgress()
+            view?.showFrontSidePrompt()
             true
         }
     }
@@ -94,15 +94,15 @@ class IdCardScanPresenter @Inject constructor(
             }
             else -> {}
         }
-        if(view!!.isLivenessRunning()) {
+        if(view!!.hasCameraPermission()) {
             analytics.track(OnboardingEventFactory.create(when(currentSide) {
                 CardSide.FRONT, CardSide.ERROR_FRONT -> OB_SCAN_ERR1_RETAKE_CLICK
                 CardSide.BACK, CardSide.ERROR_BACK -> OB_SCAN_ERR1_RETAKE_CLICK
             }))
-            view?.showMessage(hint)
+            view?.startIdScanner(hint)
         } else {
             analytics.track(OnboardingEventFactory.create(PERMISSION_REQUEST, PermissionName.CAMERA.toString()))
-            view?.showLivenessScreen()
+            view?.requestCameraPermission()
         }
     }
 
@@ -120,7 +120,7 @@ class IdCardScanPresenter @Inject constructor(
 
     fun onCameraPermissionGranted() {
         analytics.track(OnboardingEventFactory.create(PERMISSION_GRANTED, PermissionName.CAMERA.toString()))
-        view?.showMessage(hint)
+        view?.startIdScanner(hint)
     }
 
     private fun showFailedScanScreen(type: ISRAEL_ID2_TYPE) {
@@ -144,7 +144,7 @@ class IdCardScanPresenter @Inject constructor(
         analytics.track(OnboardingEventFactory.create(OB_SCAN_DOC_VIEW, ScannedOnboardingCardType.STANDARD_ID.toString()))
         currentSide = CardSide.FRONT
         // The front side's title, tip and start button, as resetToFront shows them
-        mvpView.showProgress()
+        mvpView.showFrontSidePrompt()
     }
 
     private fun isScanResultValid(result: SNIsraelIDScanResult): Boolean = when (result.type) {
@@ -209,7 +209,7 @@ class IdCardScanPresenter @Inject constructor(
                 ISRAEL_ID2_TYPE_BIOMETRIC_FRONT -> {
                     onboardingData.isBiometricIdc = true
                     currentSide = CardSide.BACK
-                    view?.showCancelDialog()
+                    view?.showBackSidePrompt()
                 }
                 ISRAEL_ID2_TYPE_BIOMETRIC_BACK -> {}
             }.exhaustive
@@ -217,7 +217,7 @@ class IdCardScanPresenter @Inject constructor(
                 getAdditionalDetails(type)
             }
         } else {
-            view?.startLiveness(IdScanError.NORMAL)
+            view?.showScanError(IdScanError.NORMAL)
         }
     }
 
@@ -234,7 +234,7 @@ class IdCardScanPresenter @Inject constructor(
             }
             errorType = if (failureCount % 3 == 0) IdScanError.THIRD_TIME else IdScanError.NORMAL
 
-            view?.startLiveness(errorType ?: throw NullPointerException())
+            view?.showScanError(errorType ?: throw NullPointerException())
         } else {
             val details = IdCardDetails("", "", "", "", "")
             onboardingData.idCardDetails = details
@@ -245,7 +245,7 @@ class IdCardScanPresenter @Inject constructor(
 
     private fun handleBackImage(cardImage: Bitmap, type: ISRAEL_ID2_TYPE) {
         when(currentSide) {
-            CardSide.FRONT, CardSide.ERROR_FRONT -> view?.startLiveness(IdScanError.NORMAL)
+            CardSide.FRONT, CardSide.ERROR_FRONT -> view?.showScanError(IdScanError.NORMAL)
             CardSide.BACK, CardSide.ERROR_BACK -> {
                 bitmapStore.saveBitmap(cardImage, ID_CARD_BACK.name)
                 showFailedScanScreen(type)
@@ -353,7 +353,7 @@ class IdCardScanPresenter @Inject constructor(
         failureCount++
         errorType = if (failureCount % 3 == 0) IdScanError.THIRD_TIME else IdScanError.NORMAL
 
-        view?.startLiveness(errorType ?: throw NullPointerException())
+        view?.showScanError(errorType ?: throw NullPointerException())
     }
 
     private fun isFieldPresent(field: SNIsraelIDScanResultField?): Boolean = when {

@@ -32,8 +32,7 @@ import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
 import unnamed.setVisible
 /**
- * Hosts the scanner's result callbacks. Several LivenessView overrides here do ID-scan work, so go
- * by their bodies rather than their names.
+ * Hosts the scanner's result callbacks.
  */
 class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
     SNScanResultCallback<SNIsraelIDScanResult> {
@@ -98,7 +97,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
     }
 
     override fun onDestroyView() {
-        // Clears the observer registered in showMessage, so the scanner cannot call back into a
+        // Clears the observer registered in startIdScanner, so the scanner cannot call back into a
         // fragment whose view is gone.
         SNScanObserversManager.getInstance().unregisterObserver()
         presenter.detachView()
@@ -150,25 +149,25 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
     }
 
     // Whether the camera permission has been granted.
-    override fun isLivenessRunning(): Boolean {
+    override fun hasCameraPermission(): Boolean {
         val attachedContext = activity!!
         val permissionStatus =
             ContextCompat.checkSelfPermission(attachedContext, Manifest.permission.CAMERA)
         return permissionStatus == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun showLivenessScreen() {
+    override fun requestCameraPermission() {
         // The answer comes back through onRequestPermissionsResult, which tells the presenter
         // whether it was granted or denied.
         requestPermissions(arrayOf(Manifest.permission.CAMERA), LANTABEX_PERMISSION)
     }
 
-    override fun startLiveness(type: IdScanError) {
+    override fun showScanError(error: IdScanError) {
         // Every state hides the mock illustration before setting its text.
         mock?.let { setVisible(it, false) }
         val title: String
         val subtitle: String
-        when (type) {
+        when (error) {
             IdScanError.NORMAL -> {
                 analytics.track(
                     OnboardingEventFactory.create(
@@ -197,7 +196,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
     }
 
     // Prepares the screen for scanning the back side of the ID.
-    override fun showCancelDialog() {
+    override fun showBackSidePrompt() {
         analytics.track(
             OnboardingEventFactory.create(
                 OnboardingEvent.AnalyticsName.OB_SCAN_DOC_BACKSIDE_VIEW
@@ -210,7 +209,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
         ctaButton?.setText(R.string.onboarding_ocr_id_scan_back_cta)
     }
 
-    override fun showMessage(hint: String?) {
+    override fun startIdScanner(hint: String?) {
         // Must be registered before the scanner starts, so its results reach onSuccess, onAbort or
         // onTimeout.
         SNScanObserversManager.getInstance().registerObserver(this)
@@ -220,7 +219,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
         startActivity(intent)
     }
 
-    override fun showProgress() {
+    override fun showFrontSidePrompt() {
         // Animates the visibility and text changes that follow within wrapper.
         TransitionManager.beginDelayedTransition(wrapper!!)
         mock?.let { setVisible(it, true) }

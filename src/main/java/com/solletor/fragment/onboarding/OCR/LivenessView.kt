@@ -3,13 +3,14 @@ package com.solletor.fragment.onboarding.OCR
 import com.solletor.core.CoreMarker
 
 /**
- * Contract for a liveness screen; showCancelDialog asks the user before leaving.
+ * Contract for the ID scan screen: its front and back side prompts, scan errors, the camera
+ * permission and the scanner itself.
  */
 interface LivenessView : CoreMarker {
-    fun startLiveness(webDirection: IdScanError)
-    fun showProgress()
-    fun isLivenessRunning(): Boolean
-    fun showMessage(wrappedMessage: String?)
-    fun showLivenessScreen()
-    fun showCancelDialog()
+    fun showScanError(error: IdScanError)
+    fun showFrontSidePrompt()
+    fun hasCameraPermission(): Boolean
+    fun startIdScanner(hint: String?)
+    fun requestCameraPermission()
+    fun showBackSidePrompt()
 }

@@ -108,9 +108,9 @@ class YoungOcrIntroFragment : MvpFragment<OcrExplainView>(), OcrExplainView, Pep
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun setSecondaryVisible(isFirstTime: Boolean) {
-        requireView().findViewById<Group>(R.id.young_docs_scan_intro_first_time_group)!!.visibility = if (isFirstTime) View.GONE else View.VISIBLE
-        requireView().findViewById<Group>(R.id.young_docs_scan_intro_return_group)!!.visibility = if (isFirstTime) View.VISIBLE else View.GONE
+    override fun setSecondaryVisible(visible: Boolean) {
+        requireView().findViewById<Group>(R.id.young_docs_scan_intro_first_time_group)!!.visibility = if (visible) View.GONE else View.VISIBLE
+        requireView().findViewById<Group>(R.id.young_docs_scan_intro_return_group)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showScanReminder() {
