@@ -30,7 +30,7 @@ class AccountDeclarationFragment : MvpFragment<AuthView>(), AuthView, Additional
 
     private var additionalInfoDialog: AdditionalInfoBottomDialog? = null
 
-    override fun showMessage(text: String) {
+    override fun setSingleAccountButtonText(text: String) {
         accountDeclarationWantSingleAccountButton.text = text
     }
 

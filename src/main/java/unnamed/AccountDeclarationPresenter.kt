@@ -37,7 +37,7 @@ class AccountDeclarationPresenter @Inject constructor(
     override fun attachView(mvpView: AuthView) {
         super.attachView(mvpView)
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_BASIC_TERMS_VIEW).build())
-        mvpView.showMessage(stringsMapper.getGenderedString(R.array.account_declaration_want_single_account))
+        mvpView.setSingleAccountButtonText(stringsMapper.getGenderedString(R.array.account_declaration_want_single_account))
     }
 
     fun onDeclarationSelected(declaration: JointAccountQuestionSet) {

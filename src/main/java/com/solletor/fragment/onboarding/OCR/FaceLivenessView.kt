@@ -8,5 +8,5 @@ import com.solletor.core.CoreMarker
 interface FaceLivenessView : CoreMarker {
     fun startLiveness(token: String, videoFileName: String, livenessAddress: String)
     fun showRetryPrompt()
-    fun showError(t: Throwable)
+    fun showError(error: Throwable)
 }
