@@ -35,19 +35,19 @@ class ClearanceDayPresenter @Inject constructor(
         super.attachView(view)
 
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.OB_CREDIT_SET_VIEW).build())
-        // The button is enabled at once, without waiting for the scoring request.
-        this.view?.setButtonEnabled(true)
+        // The limit loaders start at once, without waiting for the scoring request.
+        this.view?.setLimitsLoading(true)
         onboardingEndpoint.getAccountScoring().continueWith(object : Continuation<AccountScoringResponse, Void> {
             override fun then(task: Task<AccountScoringResponse>): Void? {
                 if (task.isFaulted()) {
                     Timber.e(task.getError(), "Failed to fetch current account score")
-                    // On failure the progress is still shown, using a fixed 1000 for both
+                    // On failure the limits are still shown, using a fixed 1000 for both
                     // arguments.
-                    this@ClearanceDayPresenter.view?.showProgress(1000, 1000)
+                    this@ClearanceDayPresenter.view?.showLimits(1000, 1000)
                 } else {
                     Timber.d("got account scoring with account limit: %s and credit limit: %s and cycle date: %s",
                             task.getResult().accountLimit, task.getResult().creditLimit, task.getResult().defaultCycleDate)
-                    this@ClearanceDayPresenter.view?.showProgress(task.getResult().accountLimit, task.getResult().creditLimit)
+                    this@ClearanceDayPresenter.view?.showLimits(task.getResult().accountLimit, task.getResult().creditLimit)
                 }
                 return null
             }

@@ -114,7 +114,7 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
      * Each amount replaces its dot loader: the loader stops and hides, and the formatted amount
      * with the currency symbol is shown.
      */
-    override fun showProgress(overdraftLimitAmount: Int, creditMaxLimitAmount: Int) {
+    override fun showLimits(overdraftLimitAmount: Int, creditMaxLimitAmount: Int) {
         overdraftDotLoader?.stop()
         overdraftDotLoader?.let { setVisible(it, false) }
         overdraftLimit?.let { setVisible(it, true) }
@@ -126,7 +126,7 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
         creditMaxLimit?.text = PriceFormatter.formatPrice(creditMaxLimitAmount.toDouble(), requireContext().getString(R.string.currency_symbol), 0.8f)
     }
 
-    override fun setButtonEnabled(isEnabled: Boolean) {
+    override fun setLimitsLoading(loading: Boolean) {
         overdraftDotLoader?.start()
         creditMaxDotLoader?.start()
     }

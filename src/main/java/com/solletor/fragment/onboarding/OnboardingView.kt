@@ -5,8 +5,8 @@ import com.solletor.util.ErrorHandler
 
 interface OnboardingView : CoreMarker {
 
-    fun showProgress(progress: Int, maxCount: Int)
-    fun setButtonEnabled(enabled: Boolean)
+    fun showLimits(overdraftLimitAmount: Int, creditMaxLimitAmount: Int)
+    fun setLimitsLoading(loading: Boolean)
     /**
      * Turns a failure into the parameters for an error screen.
      */
