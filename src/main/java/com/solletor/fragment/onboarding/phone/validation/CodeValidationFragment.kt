@@ -69,7 +69,7 @@ class CodeValidationFragment : BaseScreenFragment(),
         }
     }
 
-    override fun showLoading() {
+    override fun requestOtpCode() {
         val activity = this.activity!!
         val phone: String = preferences.phoneNumber!!
         authenticationManager.requestOtpCode(activity, phone).continueWith { task ->
@@ -80,26 +80,26 @@ class CodeValidationFragment : BaseScreenFragment(),
         }
     }
 
-    override fun setPhoneNumber(error: String) {
+    override fun setCodeError(error: String) {
         inputLayout!!.setError(error)
     }
 
     override fun getHostActivity(): Activity = requireActivity()
 
-    override fun hideLoading() {
+    override fun callServiceCenter() {
         PhoneNumberUtils.dialServiceCenter(requireContext())
     }
 
-    override fun showPrefixError() {
+    override fun stopCountdown() {
         if (countDownTimer != null) countDownTimer!!.cancel()
         if (timeRemainingWrapper != null) timeRemainingWrapper!!.isVisible = false
     }
 
-    override fun setInputEnabled(enabled: Boolean) {
-        host!!.setLoading(enabled)
+    override fun setLoading(loading: Boolean) {
+        host!!.setLoading(loading)
         TransitionManager.beginDelayedTransition(content!!)
-        host!!.showProgress(if (enabled) View.GONE else View.VISIBLE)
-        content!!.visibility = if (enabled) View.GONE else View.VISIBLE
+        host!!.showProgress(if (loading) View.GONE else View.VISIBLE)
+        content!!.visibility = if (loading) View.GONE else View.VISIBLE
     }
 
     /**
@@ -107,7 +107,7 @@ class CodeValidationFragment : BaseScreenFragment(),
      */
     override fun setCtaEnabled(enabled: Boolean) = host?.setButtonEnabled(enabled) ?: Unit
 
-    override fun clearError() {
+    override fun returnToPhoneNumber() {
         host!!.onRetry()
     }
 
@@ -117,9 +117,8 @@ class CodeValidationFragment : BaseScreenFragment(),
         inputLayout!!.setKeyboardVisibility(false)
     }
 
-    override fun setKeyboardVisible(keyboardVisible: Boolean) {
-        // The no-code button is shown only while the keyboard is visible.
-        if (noCodeButton != null) noCodeButton!!.isVisible = keyboardVisible
+    override fun setNoCodeButtonVisible(visible: Boolean) {
+        if (noCodeButton != null) noCodeButton!!.isVisible = visible
     }
 
     @OnClick(R.id.fragment_code_validation_no_code)
@@ -171,17 +170,17 @@ class CodeValidationFragment : BaseScreenFragment(),
         }
     }
 
-    override fun showContent() {
+    override fun showCountdown() {
         timeRemainingWrapper!!.visibility = View.VISIBLE
         startCountdown()
     }
 
-    override fun setMaxLength(maxLength: Int) {
-        noCodeButton!!.setText(maxLength)
+    override fun setNoCodeButtonText(textRes: Int) {
+        noCodeButton!!.setText(textRes)
     }
 
     private fun startCountdown() {
-        // startCountdown runs from both createView and showContent. Cancelling first keeps a
+        // startCountdown runs from both createView and showCountdown. Cancelling first keeps a
         // single timer driving the label.
         if (countDownTimer != null) countDownTimer!!.cancel()
         // A 20000 ms countdown ticking every 200 ms. Each tick shows the whole seconds left,
@@ -229,7 +228,7 @@ class CodeValidationFragment : BaseScreenFragment(),
                 countDownTimer?.cancel()
                 inputLayout!!.setError("")
                 // Reset no-code button
-                noCodeButton!!.setText(presenter.clearError())
+                noCodeButton!!.setText(presenter.getNoCodeButtonText())
                 noCodeButton!!.visibility = View.VISIBLE
                 // Hide countdown
                 timeRemainingWrapper!!.visibility = View.GONE

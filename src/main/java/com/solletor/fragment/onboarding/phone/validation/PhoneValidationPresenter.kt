@@ -65,7 +65,7 @@ class PhoneValidationPresenter @Inject constructor(
 ) : BasePresenter<PhoneValidationView>() {
 
     /**
-     * Stays null until updateStatus runs. While it is null, clearError throws and onStatusAction
+     * Stays null until updateStatus runs. While it is null, getNoCodeButtonText throws and onStatusAction
      * does nothing.
      */
     private var status: ValidationState? = null
@@ -145,7 +145,7 @@ class PhoneValidationPresenter @Inject constructor(
             else -> {
                 analytics
                     .track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_VERIFICATION_RESEND))
-                view?.showLoading()
+                view?.requestOtpCode()
             }
         }
     }
@@ -167,7 +167,7 @@ class PhoneValidationPresenter @Inject constructor(
                     activity.finish()
                 }, {
                     view?.handleError(it)
-                    view?.setInputEnabled(false)
+                    view?.setLoading(false)
                     view?.setCtaEnabled(true)
                 })
         )
@@ -180,8 +180,8 @@ class PhoneValidationPresenter @Inject constructor(
         // Throws if no view is attached.
         val code = view!!.getCode()
         view?.hideKeyboard()
-        view?.showPrefixError()
-        view?.setInputEnabled(true)
+        view?.stopCountdown()
+        view?.setLoading(true)
         // Used as an expression, so adding an OnboardingVersion without a branch fails to compile.
         when (onboardingData.onboardingVersion) {
             OnboardingData.OnboardingVersion.V2 -> {
@@ -196,8 +196,8 @@ class PhoneValidationPresenter @Inject constructor(
     private fun submitLoginCode() {
         val code = view!!.getCode()
         view?.hideKeyboard()
-        view?.showPrefixError()
-        view?.setInputEnabled(true)
+        view?.stopCountdown()
+        view?.setLoading(true)
 
         // Login takes the stored number, not onboardingData, and sends it without
         // ensureCountryCode.
@@ -264,12 +264,12 @@ class PhoneValidationPresenter @Inject constructor(
                         // Every failure, network errors included, counts as a wrong code and adds
                         // a strike.
                         Timber.i(it, "Error validating onboarding code v2")
-                        view?.setInputEnabled(false)
+                        view?.setLoading(false)
                         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_INCORRECT_CODE_SUBMITTED))
-                        view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
+                        view?.setCodeError(stringsMapper.getString(R.string.code_validation_wrong_code))
                         incrementStrikes()
                         // Throws IllegalStateException if updateStatus was never called.
-                        view?.setMaxLength(clearError())
+                        view?.setNoCodeButtonText(getNoCodeButtonText())
                     })
         )
     }
@@ -283,7 +283,7 @@ class PhoneValidationPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        view?.setInputEnabled(false)
+                        view?.setLoading(false)
                         // A missing type becomes UNSUPPORTED, and handleV1Response throws
                         // NotImplementedError for it inside this success callback.
                         val response = it.onboardingType ?: ObTypeReponse.UNSUPPORTED
@@ -292,7 +292,7 @@ class PhoneValidationPresenter @Inject constructor(
                         handleV1Response(response)
                     },
                     {
-                        view?.setInputEnabled(false)
+                        view?.setLoading(false)
                         Timber.i(it, "Error validating onboarding code v1")
                         analytics
                             .track(
@@ -302,9 +302,9 @@ class PhoneValidationPresenter @Inject constructor(
                                             .VALIDATION_INCORRECT_CODE_SUBMITTED
                                     )
                             )
-                        view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
+                        view?.setCodeError(stringsMapper.getString(R.string.code_validation_wrong_code))
                         incrementStrikes()
-                        view?.setMaxLength(clearError())
+                        view?.setNoCodeButtonText(getNoCodeButtonText())
                     })
         )
     }
@@ -360,7 +360,7 @@ class PhoneValidationPresenter @Inject constructor(
     }
 
     private fun handleError(throwable: Exception) {
-        view?.setInputEnabled(false)
+        view?.setLoading(false)
         // A locked authenticator shows the blocking screen with a help CTA and does not add a
         // strike.
         if (errorHandler.isAuthenticatorLocked(throwable)) {
@@ -371,9 +371,9 @@ class PhoneValidationPresenter @Inject constructor(
             builder.setCtaHandler(ErrorCta.CallHelp)
             activityNavigator.showScreenWithBackStack(builder.build())
         } else {
-            view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
+            view?.setCodeError(stringsMapper.getString(R.string.code_validation_wrong_code))
             incrementStrikes()
-            view?.setMaxLength(clearError())
+            view?.setNoCodeButtonText(getNoCodeButtonText())
         }
     }
     //endregion
@@ -389,11 +389,11 @@ class PhoneValidationPresenter @Inject constructor(
         }
 
     /**
-     * Returns the phone validation message id based on the status.
+     * Returns the no-code button's text id based on the status.
      *
      * @throws IllegalStateException if status is not set.
      */
-    fun clearError(): Int {
+    fun getNoCodeButtonText(): Int {
         // Only returns a string resource id and changes no state. Under NORMAL, codeSent picks
         // between the two messages.
         return when (status) {
@@ -423,14 +423,14 @@ class PhoneValidationPresenter @Inject constructor(
             ValidationState.NORMAL -> {
                 incrementStrikes()
                 sendResendRequest()
-                view?.setKeyboardVisible(false)
-                view?.showContent()
+                view?.setNoCodeButtonVisible(false)
+                view?.showCountdown()
             }
             ValidationState.EXCEED_ENTER_NUMBER -> {
-                view?.hideLoading()
+                view?.callServiceCenter()
             }
             ValidationState.EXCEED_STRIKES -> {
-                view?.clearError()
+                view?.returnToPhoneNumber()
             }
             // Before updateStatus runs, the action is ignored.
             null -> {
@@ -439,13 +439,13 @@ class PhoneValidationPresenter @Inject constructor(
     }
 
     /**
-     * Shows the status message, the keyboard and the prefix error.
+     * Shows the status text on the no-code button, shows the button and stops the countdown.
      */
     fun showResendPrompt() {
         // Throws if status is still null, so updateStatus must be called first.
-        view?.setMaxLength(clearError())
-        view?.setKeyboardVisible(true)
-        view?.showPrefixError()
+        view?.setNoCodeButtonText(getNoCodeButtonText())
+        view?.setNoCodeButtonVisible(true)
+        view?.stopCountdown()
     }
 
 }

@@ -11,29 +11,29 @@ interface PhoneValidationView : CoreMarker {
 
     fun getHostActivity(): Activity
 
-    fun setKeyboardVisible(keyboardVisible: Boolean)
+    fun setNoCodeButtonVisible(visible: Boolean)
 
-    fun showLoading()
+    fun requestOtpCode()
 
-    fun showContent()
+    fun showCountdown()
 
-    fun hideLoading()
+    fun callServiceCenter()
 
-    fun showPrefixError()
+    fun stopCountdown()
 
     fun hideKeyboard()
 
     fun setCtaEnabled(isEnabled: Boolean)
 
-    fun setInputEnabled(enabled: Boolean)
+    fun setLoading(loading: Boolean)
 
-    fun clearError()
+    fun returnToPhoneNumber()
 
-    fun setMaxLength(length: Int)
+    fun setNoCodeButtonText(textRes: Int)
 
     fun getCode(): String
 
-    fun setPhoneNumber(phone: String)
+    fun setCodeError(error: String)
 
     fun handleError(error: Throwable)
 }
