@@ -159,7 +159,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         return false
     }
 
-    override fun onRetry() {
+    override fun scrollToFirstUncheckedTerm() {
         // Posted so the scroll runs after the current layout pass. The presenter returns float x
         // and y, rounded to pixels; for example [0.4, 812.6] scrolls to (0, 813).
         scrollView?.post {
@@ -172,7 +172,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         }
     }
 
-    override fun showContent() {
+    override fun showPdfDownloadError() {
         requireContext().showToast(R.string.firebase_download_problem)
     }
 
@@ -180,7 +180,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         progressView?.let { setVisible(it, show) }
     }
 
-    override fun hideKeyboard() {
+    override fun hideMarketingTerm() {
         marketingTermType?.let { setVisible(it, false) }
         marketingTermTypeDivider?.let { setVisible(it, false) }
     }
@@ -208,7 +208,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         showToast(R.string.firebase_download_problem)
     }
 
-    override fun showEmailError(pdfFileName: String) {
+    override fun requestPdfDownload(pdfFileName: String) {
         RxPermissions(requireActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe({

@@ -65,7 +65,7 @@ class OnboardingTermsPresenter @Inject constructor(
             view?.showTermsFile(localFile)
         }
         downloadTask.addOnFailureListener {
-            view?.showContent()
+            view?.showPdfDownloadError()
         }
     }
 
@@ -83,7 +83,7 @@ class OnboardingTermsPresenter @Inject constructor(
                         AnalyticsName.TERMS_AND_CONDITIONS_OPENED_PDF, pdfFileTitle
                     )
                 )
-                view?.showEmailError(stringsMapper.getString(R.string.ob_terms_general_pdf_file_name))
+                view?.requestPdfDownload(stringsMapper.getString(R.string.ob_terms_general_pdf_file_name))
             }
 
             TermsCategory.COMMISSIONS -> {
@@ -94,7 +94,7 @@ class OnboardingTermsPresenter @Inject constructor(
                         AnalyticsName.TERMS_AND_CONDITIONS_OPENED_PDF, pdfFileTitle
                     )
                 )
-                view?.showEmailError(
+                view?.requestPdfDownload(
                     stringsMapper.getString(R.string.ob_terms_commissions_pdf_file_name)
                 )
             }
@@ -107,7 +107,7 @@ class OnboardingTermsPresenter @Inject constructor(
                         AnalyticsName.TERMS_AND_CONDITIONS_OPENED_PDF, pdfFileTitle
                     )
                 )
-                view?.showEmailError(
+                view?.requestPdfDownload(
                     stringsMapper.getString(R.string.ob_terms_beneficiary_pdf_file_name)
                 )
             }
@@ -121,7 +121,7 @@ class OnboardingTermsPresenter @Inject constructor(
                         pdfFileTitle
                     )
                 )
-                view?.showEmailError(
+                view?.requestPdfDownload(
                     stringsMapper.getString(R.string.ob_terms_residency_tax_pdf_file_name)
                 )
             }
@@ -141,7 +141,7 @@ class OnboardingTermsPresenter @Inject constructor(
                 acceptTerms(isMarketing)
             } else {
                 // One or more of the required terms is not being accepted therefore do not continue with the terms approval and notify the user to accept
-                view?.onRetry()
+                view?.scrollToFirstUncheckedTerm()
             }
         }
     }
@@ -188,7 +188,7 @@ class OnboardingTermsPresenter @Inject constructor(
         )
         // Additional code for young users - start
         if (onboardingData.isYoung) {
-            view?.hideKeyboard()
+            view?.hideMarketingTerm()
         }
         // End
     }

@@ -9,11 +9,11 @@ interface OnboardingTermsView : CoreMarker {
      * Maps a failure to error screen parameters. showError takes no throwable.
      */
     fun createErrorState(throwable: Throwable): ErrorHandler.ErrorScreenParams
-    fun hideKeyboard()
-    fun showContent()
+    fun hideMarketingTerm()
+    fun showPdfDownloadError()
     fun showError()
-    fun showEmailError(error: String)
+    fun requestPdfDownload(pdfFileName: String)
     fun showProgress(show: Boolean)
     fun showTermsFile(termsFile: File)
-    fun onRetry()
+    fun scrollToFirstUncheckedTerm()
 }
