@@ -61,7 +61,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
         return v
     }
 
-    override fun hasCameraPermission(): Boolean {
+    override fun shouldShowCameraPermissionRationale(): Boolean {
         return ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)
     }
 

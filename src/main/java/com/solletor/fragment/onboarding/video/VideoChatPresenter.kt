@@ -204,10 +204,10 @@ class VideoChatPresenter @Inject constructor(
                                                         OnboardingEvent.PermissionName.CAMERA.toString()
                                                 )
                                         )
-                                        // The decline flag is set only if the view still reports
-                                        // the permission as missing.
+                                        // The decline flag is set only when the system would no
+                                        // longer show the permission rationale.
                                         view?.let { v ->
-                                            if (!v.hasCameraPermission()) {
+                                            if (!v.shouldShowCameraPermissionRationale()) {
                                                 preferences.declineCameraPermission = true
                                             }
                                         }

@@ -22,7 +22,7 @@ interface VideoChatView : CoreMarker {
     fun setProgressVisible(visible: Boolean)
 
     fun showError(throwable: Throwable)
-    fun hasCameraPermission(): Boolean
+    fun shouldShowCameraPermissionRationale(): Boolean
 
     fun showState(state: VideoChatState)
 
