@@ -103,14 +103,14 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
 
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
-    private var transmitToken: String? = null
+    private var creditCardId: String? = null
     private var pagerAdapter: TipsPagerAdapter? = null
 
-    override fun setBankAccountId(termsAccepted: String?) {
+    override fun setBankAccountId(bankAccountId: String?) {
     }
 
-    override fun setCreditCardId(bankAccountId: String?) {
-        this.transmitToken = bankAccountId
+    override fun setCreditCardId(creditCardId: String?) {
+        this.creditCardId = creditCardId
     }
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -505,10 +505,10 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
 
             // The value given to setCreditCardId decides which credit card link shows. Without it,
             // the transactions link is hidden. With it, the activation link is hidden.
-            if (TextUtils.isEmpty(transmitToken)
+            if (TextUtils.isEmpty(creditCardId)
                     && tip.action == TipAction.GoToCreditCardTransactions) {
                 linkView!!.visibility = View.GONE
-            } else if (!TextUtils.isEmpty(transmitToken)
+            } else if (!TextUtils.isEmpty(creditCardId)
                     && tip.action == TipAction.ActivateCreditCard) {
                 linkView!!.visibility = View.GONE
             } else {
