@@ -86,7 +86,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     private lateinit var adapter: ReportsAdapter
 
     /**
-     * Tracks whether the search field is expanded, so repeated setProgressVisible calls with the
+     * Tracks whether the search field is expanded, so repeated setSearchVisible calls with the
      * same value never rerun the expand or collapse animation.
      */
     private var searchVisible = true
@@ -237,17 +237,16 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     // endregion
 
     // region [ReportsView]
-    override fun setLoading(isLoading: Boolean) {
-        // Loading is shown through search focus. The focus listener then reports every change to
-        // the presenter.
-        if (isLoading) {
+    override fun setSearchFocused(focused: Boolean) {
+        // The focus listener reports every change to the presenter.
+        if (focused) {
             search?.requestFocus()
         } else {
             search?.clearFocus()
         }
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setSearchVisible(visible: Boolean) {
         if (visible) {
             // Expands only when hidden and collapses only when shown, over 300 ms each.
             if (!searchVisible) {
@@ -260,8 +259,8 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         }
     }
 
-    override fun setRefreshing(isRefreshing: Boolean) {
-        if (isRefreshing) {
+    override fun setLoading(loading: Boolean) {
+        if (loading) {
             progressView?.show()
         } else {
             progressView?.hide()
@@ -303,7 +302,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
      * date. End is limited to the chosen start up to today. Pickers give 0-based months, so month
      * 0 (January) is sent as 1.
      */
-    override fun clearItems() {
+    override fun showOperationsDateRangePicker() {
         val calendar = Calendar.getInstance()
         val now = calendar.time
         // The start date defaults to one month ago
@@ -343,7 +342,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         startDatePicker.show(activity!!.fragmentManager, "StartDatePicker")
     }
 
-    override fun refresh() {
+    override fun showBalancesDatePicker() {
         // Date Time Picker
         val calendar = Calendar.getInstance()
         // Picks a single date for balances, defaulting to today and limited to today. The month is
@@ -361,8 +360,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         datePicker.show(activity!!.fragmentManager, "DatePicker")
     }
 
-    override fun showMessage(title: String) {
-        // Messages are shown as the toolbar title.
+    override fun showToolbarTitle(title: String) {
         toolbar?.setTitle(title)
     }
 

@@ -84,14 +84,14 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
 
     private fun refreshView() {
         if (generateMode) {
-            view?.showMessage(stringsMapper.getString(R.string.reports_generate_new_document_title))
+            view?.showToolbarTitle(stringsMapper.getString(R.string.reports_generate_new_document_title))
             // Generate mode offers every NewDocumentType, in declaration order.
             val items = NewDocumentReportItem.NewDocumentType.values().map { NewDocumentReportItem(it) }
-            view?.setProgressVisible(false)
+            view?.setSearchVisible(false)
             view?.showItems(items)
         } else {
-            view?.setProgressVisible(true)
-            view?.showMessage(stringsMapper.getString(R.string.reports_title))
+            view?.setSearchVisible(true)
+            view?.showToolbarTitle(stringsMapper.getString(R.string.reports_title))
 
             val reportItems = ArrayList<ReportItem>()
             // Outside search mode, the list always starts with the generate entry. The title and
@@ -144,7 +144,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         } else if (searchMode) {
             searchMode = false
             refreshView()
-            view?.setLoading(false)
+            view?.setSearchFocused(false)
             true
         } else {
             false
@@ -234,7 +234,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         if (textSearch != null && database.isOpen() && textSearch.isNotEmpty()) {
             database.realm.a(RecentQueryWriter(textSearch))
         }
-        view?.setRefreshing(true)
+        view?.setLoading(true)
 
         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_DOCUMENT_OPEN, documentMetaData.getDisplayName(view?.getContext()!!)))
 
@@ -244,12 +244,12 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<File> {
-                    view?.setRefreshing(false)
+                    view?.setLoading(false)
                     if (it != null) {
                         view?.showFile(it)
                     }
                 }, Action1<Throwable> {
-                    view?.setRefreshing(false)
+                    view?.setLoading(false)
                     Timber.e(it, "Failed opening file")
                 }))
     }
@@ -258,7 +258,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_REQUEST, type.label))
         when (type) {
             NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL -> {
-                view?.setRefreshing(true)
+                view?.setLoading(true)
                 // Only the first account is used. With no accounts, first() throws inside flatMap,
                 // so the request ends in the error action below.
                 subscriptions.add(bankAccountsManager.createObservable().first().flatMap { bankAccounts ->
@@ -267,7 +267,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Action1<Response> {
                             override fun call(response: Response?) {
-                                view?.setRefreshing(false)
+                                view?.setLoading(false)
                                 analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS,
                                         NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
                                 showGenerateSuccess()
@@ -276,21 +276,21 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                             Timber.e(it, "Error generating account approval document")
                             analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED,
                                     NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
-                            view?.setRefreshing(false)
+                            view?.setLoading(false)
                             view?.showError(it)
                         }))
             }
 
-            // No request is made for this type; only the view is asked to refresh. The dated
+            // No request is made for this type; only the view is asked for a date. The dated
             // request goes through generateBalances.
             NewDocumentReportItem.NewDocumentType.BALANCES -> {
-                view?.refresh()
+                view?.showBalancesDatePicker()
             }
 
             // No request is made for this type. The date-range request goes through
             // generateOperations.
             NewDocumentReportItem.NewDocumentType.OPERATIONS -> {
-                view?.clearItems()
+                view?.showOperationsDateRangePicker()
             }
         }
     }
@@ -300,20 +300,20 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         // Tab lists come from the categorised documents, with no search filter applied.
         val items: List<ReportItem> = when (documentTab) {
             DocumentTab.INVEST -> {
-                view?.showMessage(stringsMapper.getString(R.string.reports_document_tab_invest_text))
+                view?.showToolbarTitle(stringsMapper.getString(R.string.reports_document_tab_invest_text))
                 investDocuments.map { DocumentReportItem(it) }
             }
             DocumentTab.FT -> {
-                view?.showMessage(stringsMapper.getString(R.string.reports_document_tab_ft_text))
+                view?.showToolbarTitle(stringsMapper.getString(R.string.reports_document_tab_ft_text))
                 ftDocuments.map { DocumentReportItem(it) }
             }
             DocumentTab.GENERAL -> {
-                view?.showMessage(stringsMapper.getString(R.string.reports_document_tab_general_text))
+                view?.showToolbarTitle(stringsMapper.getString(R.string.reports_document_tab_general_text))
                 generalDocuments.map { DocumentReportItem(it) }
             }
         }
 
-        view?.setProgressVisible(false)
+        view?.setSearchVisible(false)
         view?.showItems(items)
     }
 
@@ -321,21 +321,21 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         // yyyyMMdd
         val selectedDate = String.format("%04d%02d%02d", year, month, day)
 
-        view?.setRefreshing(true)
+        view?.setLoading(true)
         subscriptions.add(bankAccountsManager.createObservable().first().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), selectedDate)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<Response> {
                     override fun call(response: Response?) {
-                        view?.setRefreshing(false)
+                        view?.setLoading(false)
                         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.BALANCES.label))
                         showGenerateSuccess()
                     }
                 }, Action1<Throwable> {
                     Timber.e(it, "Error generating balance document")
                     analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.BALANCES.label))
-                    view?.setRefreshing(false)
+                    view?.setLoading(false)
                     view?.showError(it)
                 }))
     }
@@ -345,21 +345,21 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         val fromDate = String.format("%04d%02d%02d", fromYear, fromMonth, fromDay)
         val toDate = String.format("%04d%02d%02d", toYear, toMonth, toDay)
 
-        view?.setRefreshing(true)
+        view?.setLoading(true)
         subscriptions.add(bankAccountsManager.createObservable().first().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), fromDate, toDate)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<Response> {
                     override fun call(response: Response?) {
-                        view?.setRefreshing(false)
+                        view?.setLoading(false)
                         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
                         showGenerateSuccess()
                     }
                 }, Action1<Throwable> {
                     Timber.e(it, "Error generating operations document")
                     analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
-                    view?.setRefreshing(false)
+                    view?.setLoading(false)
                     view?.showError(it)
                 }))
     }

@@ -5,26 +5,26 @@ import java.io.File
 
 interface ReportsView : CoreMarker {
 
-    fun setRefreshing(refreshing: Boolean)
+    fun setLoading(loading: Boolean)
 
-    fun refresh()
+    fun showBalancesDatePicker()
 
     /**
      * Nullable, so callers must check it before use.
      */
     fun getContext(): android.support.v4.app.FragmentActivity?
 
-    fun setLoading(loading: Boolean)
+    fun setSearchFocused(focused: Boolean)
 
-    fun setProgressVisible(visible: Boolean)
+    fun setSearchVisible(visible: Boolean)
 
-    fun clearItems()
+    fun showOperationsDateRangePicker()
 
     fun showItems(items: List<ReportItem>)
 
     fun showError(error: Throwable)
 
-    fun showMessage(message: String)
+    fun showToolbarTitle(title: String)
 
     fun showFile(file: File)
 }
