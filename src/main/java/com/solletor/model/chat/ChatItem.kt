@@ -12,7 +12,7 @@ abstract class ChatItem(val kind: ChatItemKind) {
     abstract val id: String
     abstract val time: DateTime?
 
-    abstract fun bindViewHolder(holder: ChatViewHolder, message: MutableList<Any>?)
+    abstract fun bindViewHolder(holder: ChatViewHolder, payloads: MutableList<Any>?)
 
     /**
      * Fails fast, naming the actual and expected holder classes, when an item is bound to a view

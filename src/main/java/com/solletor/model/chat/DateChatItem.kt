@@ -16,7 +16,7 @@ class DateChatItem(override val time: DateTime) : ChatItem(ChatItemKind.DATE) {
     override val id: String
         get() = dateStr
 
-    override fun bindViewHolder(holder: ChatViewHolder, message: MutableList<Any>?) {
+    override fun bindViewHolder(holder: ChatViewHolder, payloads: MutableList<Any>?) {
         // Throws IllegalArgumentException if the adapter passes another holder type.
         val dateHolder = castViewHolder(holder, ViewHolder::class.java)
 

@@ -22,7 +22,7 @@ class FileChatItem(private val context: Context, private val document: DocumentM
     override val time: DateTime?
         get() = null
 
-    override fun bindViewHolder(holder: ChatViewHolder, message: MutableList<Any>?) {
+    override fun bindViewHolder(holder: ChatViewHolder, payloads: MutableList<Any>?) {
         val fileHolder = castViewHolder(holder, ViewHolder::class.java)
         // Must run before any click. onItemClick reads the lateinit document and throws if it was
         // never set.

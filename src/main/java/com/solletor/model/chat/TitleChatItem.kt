@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 class TitleChatItem(private val message: String) : ChatItem(ChatItemKind.TITLE) {
 
 
-    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, list: MutableList<Any>?) {
+    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: MutableList<Any>?) {
         val viewHolder = castViewHolder(holder, ViewHolder::class.java)
 
         viewHolder.title?.text = message
