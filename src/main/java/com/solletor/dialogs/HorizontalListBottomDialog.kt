@@ -168,7 +168,7 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
     }
 
     interface Callback2 {
-        fun onResult(circleSelected: String?, newSize: Float)
+        fun onResult(savingId: String?, amount: Float)
     }
 
     override fun inject(component: ApplicationComponent) {
