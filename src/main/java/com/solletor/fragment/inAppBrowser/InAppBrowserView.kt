@@ -6,5 +6,5 @@ interface InAppBrowserView : CoreMarker {
 
     fun setupWebView()
     fun shareText(text: String?, subject: String?)
-    fun loadUrl(mUrl: String)
+    fun loadUrl(url: String)
 }
