@@ -34,8 +34,8 @@ class AccountNumberValidator(validatorType: String) : AccountValidator(validator
      * Kotlin's % keeps the sign, so 24 gives 2 (valid), 25 gives 3 (invalid) and -2 gives -2
      * (invalid).
      */
-    override fun isValidBranchCode(branchCode: Int): Boolean {
-        val index = branchCode % 11
+    override fun isValidBranchCode(checkDigit: Int): Boolean {
+        val index = checkDigit % 11
         return index == 0 || index == 2 || index == 4
     }
 

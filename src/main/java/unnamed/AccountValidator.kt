@@ -53,7 +53,7 @@ abstract class AccountValidator(var validatorType: String) {
 
     abstract fun calculateCheckDigit(): Int
 
-    abstract fun isValidBranchCode(verification: Int): Boolean
+    abstract fun isValidBranchCode(checkDigit: Int): Boolean
 
     abstract fun isValidAccount(account: String): Boolean
 

@@ -17,10 +17,10 @@ class ElevenProofValidator(validatorType: String) : AccountValidator(validatorTy
         return 0
     }
 
-    override fun isValidBranchCode(branchCode: Int): Boolean {
-        // Branch codes leaving remainder 0 or 6 pass without checking the account; otherwise the
+    override fun isValidBranchCode(checkDigit: Int): Boolean {
+        // Check digits leaving remainder 0 or 6 pass without checking the account; otherwise the
         // account after its first three characters must.
-        return if (branchCode % 11 != 0 && branchCode % 11 != 6) {
+        return if (checkDigit % 11 != 0 && checkDigit % 11 != 6) {
             val account = formattedAccount.substring(3, formattedAccount.length)
             accountNumber = AccountNumber(account)
             val remainder = calculateCheckDigit() % 11

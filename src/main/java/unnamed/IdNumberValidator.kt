@@ -2,10 +2,10 @@ package unnamed
 
 class IdNumberValidator(validatorType: String) : AccountValidator(validatorType) {
 
-    override fun isValidBranchCode(branchCode: Int): Boolean {
+    override fun isValidBranchCode(checkDigit: Int): Boolean {
         // Only the last two digits count: 470 gives 70, which matches JERUSALEM and is valid. A
         // negative code gives a negative remainder and never matches.
-        val lastTwoDigit = branchCode % 100
+        val lastTwoDigit = checkDigit % 100
         when(lastTwoDigit) {
             Mutual.TEL_AVIV, Mutual.JERUSALEM, Mutual.HAIFA, Mutual.ZAFON, Mutual.NEGEV -> {
                 // A code is reported for every branch, valid or not, and reportErrorCode picks the

@@ -15,7 +15,7 @@ class MizrahiTefahotAccountValidator(validatorType: String) : AccountValidator(v
             return 0
     }
 
-    override fun isValidBranchCode(code: Int): Boolean {
+    override fun isValidBranchCode(checkDigit: Int): Boolean {
         var code = formattedBranchCode.toInt()
         // Codes above 400 drop by 400 before padding, e.g. 425 becomes "025".
         if (code > 400) {

@@ -19,10 +19,10 @@ class PoalimAccountValidator constructor(validatorType: String) : AccountValidat
         return 0
     }
 
-    override fun isValidBranchCode(value: Int): Boolean {
+    override fun isValidBranchCode(checkDigit: Int): Boolean {
         // 13 % 11 = 2 passes and 12 % 11 = 1 fails. A negative value passes only when its
         // remainder is 0.
-        val remainder = value % 11
+        val remainder = checkDigit % 11
         return remainder == 0 || remainder == 2 || remainder == 4 || remainder == 6
     }
 }

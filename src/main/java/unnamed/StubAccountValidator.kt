@@ -14,7 +14,7 @@ class StubAccountValidator(validatorType: String) : AccountValidator(validatorTy
      * Every branch code passes and the check digit is 0, so only the three-character length rule
      * applies.
      */
-    override fun isValidBranchCode(branchCode: Int): Boolean {
+    override fun isValidBranchCode(checkDigit: Int): Boolean {
         return true
     }
 }
