@@ -5,5 +5,5 @@ package unnamed
  */
 abstract class BaseNavigationCommand(navigator: FragmentScreen) : FragmentTransactionBuilder(navigator) {
 
-    abstract fun execute(which: android.support.v4.app.FragmentManager)
+    abstract fun execute(fragmentManager: android.support.v4.app.FragmentManager)
 }

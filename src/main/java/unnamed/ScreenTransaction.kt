@@ -26,5 +26,5 @@ abstract class ScreenTransaction(navigator: FragmentScreen, private val screen: 
         addFragment(fragment)
     }
 
-    protected abstract fun showFragment(transaction: FragmentTransaction, containerId: Int, fragment: ArgumentsFragment, name: String)
+    protected abstract fun showFragment(transaction: FragmentTransaction, containerId: Int, fragment: ArgumentsFragment, tag: String)
 }
