@@ -3,8 +3,8 @@ package unnamed
 import com.solletor.core.CoreMarker
 
 interface IdentityView: CoreMarker {
-    fun showTitle(title: String)
-    fun showError(message: String)
+    fun showPhoneNumber(phoneNumber: String)
+    fun showIntro(name: String)
     /**
      * Takes a String, so it does not override View.setId(Int).
      */

@@ -79,7 +79,7 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
         super.onDestroyView()
     }
 
-    override fun showTitle(phoneNumber: String) {
+    override fun showPhoneNumber(phoneNumber: String) {
         requireView().findViewById<PepperTextView>(R.id.jaInviteePhone)!!.text = phoneNumber
     }
 
@@ -90,7 +90,7 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
     /**
      * name must appear verbatim in the formatted intro. Only its first occurrence is set in bold.
      */
-    override fun showError(name: String) {
+    override fun showIntro(name: String) {
         val intro = getString(R.string.ja_invitee_intro_text, name)
         val nameStart = intro.indexOf(name)
         val introText = SpannableStringBuilder(intro)

@@ -72,7 +72,7 @@ class JointAccountInviteeIntroPrematureFragment : MvpFragment<PresenterView>(), 
     }
 
     /** Shows the intro text with the inviter's name in bold. */
-    override fun showMessage(name: String) {
+    override fun showIntro(name: String) {
         val introText: String = getString(
             R.string.ja_invitee_intro_premature_text, name)
         // Requires the formatted text to contain name; only its first occurrence is bolded.

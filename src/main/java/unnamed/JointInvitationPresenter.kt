@@ -62,7 +62,7 @@ class JointInvitationPresenter @Inject constructor(
         )
 
         // Shows "first last" joined by a single space.
-        mvpView.showMessage(StringBuilder().append(phaseData.firstName).append(' ').append(phaseData.lastName).toString())
+        mvpView.showIntro(StringBuilder().append(phaseData.firstName).append(' ').append(phaseData.lastName).toString())
 
     }
 }

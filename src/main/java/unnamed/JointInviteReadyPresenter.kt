@@ -34,9 +34,9 @@ constructor(documentsManager: DocumentRepository,
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_READY_VIEW).build())
         // The full name, as first name, a space, then last name, goes to showError, idNumber to
         // setId and phoneNumber to showTitle.
-        mvpView.showError("${phaseData.firstName} ${phaseData.lastName}")
+        mvpView.showIntro("${phaseData.firstName} ${phaseData.lastName}")
         mvpView.setId(phaseData.idNumber)
-        mvpView.showTitle(phaseData.phoneNumber)
+        mvpView.showPhoneNumber(phaseData.phoneNumber)
 
     }
 

@@ -3,11 +3,11 @@ package unnamed
 import com.solletor.core.CoreMarker
 
 /**
- * View contract for showing either a message text or a hint text.
+ * View contract for showing the invitee's phone number and name.
  */
 interface MessageView : CoreMarker {
 
-    fun showMessage(message: String)
+    fun showInviteePhoneNumber(phoneNumber: String)
 
-    fun showHint(hint: String)
+    fun showInviteeName(fullName: String)
 }

@@ -28,7 +28,7 @@ class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView
     /**
      * requireView throws IllegalStateException if this runs while no view exists.
      */
-    override fun showHint(fullName: String) {
+    override fun showInviteeName(fullName: String) {
         val inviterName = requireView().findViewById<PepperTextView>(R.id.inviter_full_name)!!
         inviterName.text = fullName
     }
@@ -36,7 +36,7 @@ class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView
     /**
      * The same phone number fills both message templates and the invitee name field.
      */
-    override fun showMessage(phoneNumber: String) {
+    override fun showInviteePhoneNumber(phoneNumber: String) {
         val sendSmsMessage =
                 String.format(getString(R.string.ja_pending_invitation_sending_partner_sms), phoneNumber)
         requireView().findViewById<PepperTextView>(R.id.sendingPartnerSms)!!.text = sendSmsMessage

@@ -14,10 +14,10 @@ class PartnerPendingInvitationPresenter @Inject constructor(private val analytic
     lateinit var arguments: JaPartnerPendingInvitationArguments
 
      private fun showInvitationDetails() {
-        view?.showHint(
+        view?.showInviteeName(
             "${arguments.invitationSentData.invitee.firstName} ${arguments.invitationSentData.invitee.lastName}"
         )
-        view?.showMessage(arguments.invitationSentData.invitee.phoneNumber)
+        view?.showInviteePhoneNumber(arguments.invitationSentData.invitee.phoneNumber)
     }
 
     override fun attachView(mvpView: MessageView) {

@@ -3,8 +3,8 @@ package unnamed
 import com.solletor.core.CoreMarker
 
 /**
- * Views implementing this must be able to show a plain text message.
+ * Views implementing this show an intro text built around a name.
  */
 interface PresenterView : CoreMarker {
-    fun showMessage(message: String)
+    fun showIntro(name: String)
 }
