@@ -65,18 +65,18 @@ class JointAccountInviteeFragment : MvpFragment<JointAccountInviteeView>(),
         component.visit(this)
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
-        requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper)!!.visibility = if (refreshing) View.VISIBLE else View.GONE
+    override fun setPermissionPromptVisible(visible: Boolean) {
+        requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun isLoading(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
+    override fun hasContactsPermission(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
             Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     /**
      * A granted READ_CONTACTS permission reloads contacts and a denial is only tracked. Request
      * errors go to PermissionErrorLogger.
      */
-    override fun onRefresh() {
+    override fun requestContactsPermission() {
         RxPermissions(requireActivity())
                 .request(Manifest.permission.READ_CONTACTS)
                .subscribe({ granted ->
@@ -115,7 +115,7 @@ class JointAccountInviteeFragment : MvpFragment<JointAccountInviteeView>(),
         // A tap on the "settings" span asks for the contacts permission again.
         val text = getSpannable(R.string.ja_choose_invitee_permission_tip)
         // Make the "settings" text clickable
-        addLink(text, SettingsLinkUrl) { onRefresh() }
+        addLink(text, SettingsLinkUrl) { requestContactsPermission() }
 
         // LinkMovementMethod is what lets the clickable span receive taps. A transparent highlight
         // keeps the tapped link from being painted with a background.
@@ -161,14 +161,14 @@ class JointAccountInviteeFragment : MvpFragment<JointAccountInviteeView>(),
     /**
      * Replaces any earlier dialog reference. The tag lets onViewCreated find this dialog again.
      */
-    override fun showDetails(contact: InviteeSearchResultContact) {
+    override fun showNumberChooser(contact: InviteeSearchResultContact) {
         numberDialog = ChooseFromNumbersDialog.newInstance(contact)
         numberDialog?.setListener(this)
         numberDialog?.show(requireActivity().supportFragmentManager, FRAG_TAG_CHOOSE_NUMBER)
     }
 
     /**
-     * Dropping the reference means the next showDetails builds a fresh dialog.
+     * Dropping the reference means the next showNumberChooser builds a fresh dialog.
      */
     override fun onNumberSelected(contact: InviteeSearchResultContact, number: String) {
         numberDialog?.dismiss()
@@ -188,7 +188,7 @@ class JointAccountInviteeFragment : MvpFragment<JointAccountInviteeView>(),
     }
 
     // Invalid number
-    override fun hideLoading() {
+    override fun showInvalidNumberError() {
         Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator)!!,
                 R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).show()
     }

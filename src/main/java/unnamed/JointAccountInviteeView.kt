@@ -3,16 +3,16 @@ package unnamed
 import com.solletor.core.CoreMarker
 
 /**
- * View contract for a refreshable list of templates with a contact details view.
+ * View contract for choosing an invitee from the contacts list, behind the contacts permission.
  */
 interface JointAccountInviteeView : CoreMarker {
-    fun setRefreshing(isRefreshing: Boolean)
+    fun setPermissionPromptVisible(visible: Boolean)
 
-    fun showDetails(contact: InviteeSearchResultContact)
+    fun showNumberChooser(contact: InviteeSearchResultContact)
     fun showItems(items: List<Template>)
     fun showError()
-    fun isLoading(): Boolean
-    fun hideLoading()
+    fun hasContactsPermission(): Boolean
+    fun showInvalidNumberError()
 
-    fun onRefresh()
+    fun requestContactsPermission()
 }

@@ -34,28 +34,29 @@ class JointInvitePresenter
     override fun attachView(mvpView: JointAccountInviteeView) {
         super.attachView(mvpView)
 
-        // The view's isLoading decides the path: when true, contacts load at once with no spinner;
-        // otherwise the spinner shows and the view's own refresh is triggered.
-        contactsLoaded = mvpView.isLoading()
+        // The contacts permission decides the path: with it, contacts load at once and the
+        // permission prompt stays hidden; otherwise the prompt shows and the permission is
+        // requested.
+        contactsLoaded = mvpView.hasContactsPermission()
 
         if (contactsLoaded) {
-            mvpView.setRefreshing(false)
+            mvpView.setPermissionPromptVisible(false)
             loadContacts()
         } else {
-            mvpView.setRefreshing(true)
-            mvpView.onRefresh()
+            mvpView.setPermissionPromptVisible(true)
+            mvpView.requestContactsPermission()
         }
     }
 
     fun reloadContacts() {
-        view?.setRefreshing(false)
+        view?.setPermissionPromptVisible(false)
         loadContacts()
     }
 
     fun loadContactsIfNeeded() {
         // Loads at most once. The flag is set before the job starts, so a repeated call cannot
         // start a second subscription.
-        if (view?.isLoading() == true && !contactsLoaded) {
+        if (view?.hasContactsPermission() == true && !contactsLoaded) {
             contactsLoaded = true
             loadContacts()
         }
@@ -116,9 +117,9 @@ class JointInvitePresenter
             listOfNotNull(numbersCat) + contactsCat
         }
 
-        // The spinner shows only with no active query while the view reports isLoading false.
-        val loading = query.isNullOrEmpty() && view?.isLoading() == false
-        view?.setRefreshing(loading)
+        // The permission prompt shows only with no active query while the permission is missing.
+        val promptVisible = query.isNullOrEmpty() && view?.hasContactsPermission() == false
+        view?.setPermissionPromptVisible(promptVisible)
         view?.showItems(results)
     }
 
@@ -146,7 +147,7 @@ class JointInvitePresenter
                 // this is tracked as an error event.
                 if (result.contact.phones.size > 1) {
                     analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_SEND_ERR_MULTIPLE_NUMBERS).build())
-                    view?.showDetails(result)
+                    view?.showNumberChooser(result)
                 } else {
                     validateAndSendInvite(result.contact.phones.first(), result.contact.name, result.initials, result.typeId)
                 }
@@ -166,7 +167,7 @@ class JointInvitePresenter
             openInviteSummary(name, initials, number, typeId)
         } else {
             analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_SEND_ERR_WRONG_NUMBER).build())
-            view?.hideLoading()
+            view?.showInvalidNumberError()
         }
     }
 
