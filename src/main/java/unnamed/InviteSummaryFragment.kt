@@ -42,7 +42,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
             shapeDrawable
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, sis: Bundle?): View =
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_ja_invite_summary, container, false)
 
     override fun setProgressVisible(visible: Boolean) {

@@ -36,10 +36,10 @@ class JointTermsPendingFragment : MvpFragment<JointTermsPendingView>(), JointTer
         termsPendingProgressView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, binding: Bundle?): View =
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_joint_terms_pending, container, false)
 
-    override fun onViewCreated(view: View, binding: Bundle?) {
-        super.onViewCreated(view, binding)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -319,7 +319,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         }
     }
 
-    override fun onCreate(b: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The component is kept per activity in BaseApplication so it survives recreation. It is
         // removed in onDestroy only when the activity is finishing.
         appComponent = BaseApplication.getComponent(this) as AppComponent?
@@ -333,7 +333,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         // The theme has to be set before super.onCreate so that restored fragments and views
         // inflate with it.
         setTheme(R.style.LDBTheme)
-        super.onCreate(b)
+        super.onCreate(savedInstanceState)
 
         injectComponent(appComponent!!)
         val data = intent.data
@@ -384,7 +384,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
 
             // Checking for a null bundle stops a second debug fragment from being added on
             // recreation, since the restored one already exists.
-            if (BaseApplication.isDebug() && b == null) {
+            if (BaseApplication.isDebug() && savedInstanceState == null) {
                 supportFragmentManager.beginTransaction()
                         .add(R.id.events_nav_fragment, DebugFragment())
                         .commit()
@@ -399,14 +399,14 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                             openScreen(screen)
                         } else if (onboardingData.isJoint && !Screen.isScreenIntent(intent)) {
                             showSplashScreen()
-                        } else if (b == null) {
+                        } else if (savedInstanceState == null) {
                             routeFromIntent()
                         }
                     }
                     .addOnFailureListener(this) { _ ->
                         if (onboardingData.isJoint && !Screen.isScreenIntent(intent)) {
                             showSplashScreen()
-                        } else if (b == null) {
+                        } else if (savedInstanceState == null) {
                             routeFromIntent()
                         }
                     }

@@ -122,7 +122,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
         toolbar!!.setTitle(R.string.tips_title)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, args: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_tips, container, false)
         unbinder = ButterKnife.bind(this, view)
         // BottomSheetBehavior.from throws unless bottomSheet is a direct child of a
