@@ -36,8 +36,8 @@ class NewDiySavingFragment : MvpFragment<DiySavingView>(),
         return inflater.inflate(R.layout.fragment_new_diy_saving, container, false)
     }
 
-    override fun showInterestInfo(interestRate: String) {
-        new_diy_saving_interest_info_text.text = interestRate
+    override fun showInterestInfo(interestInfo: String) {
+        new_diy_saving_interest_info_text.text = interestInfo
         // The click listener is set only here, so taps before interest info arrives do nothing.
         new_diy_saving_interest_info.setOnClickListener(this)
     }
