@@ -116,7 +116,7 @@ class CallToAgentFragment : TransitionFragment(), OnTopicSelectedListener {
 
 
     @Inject
-    lateinit var appSettings: ErrorHandler
+    lateinit var errorHandler: ErrorHandler
 
     private var dnisSubscription: Subscription? = null
     private var animatorSet: AnimatorSet? = null

@@ -21,7 +21,7 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
   private final Provider<ScreenNavigator> screenNavigatorProvider;
   private final Provider<FragmentRouter> fragmentNavigatorProvider;
   private final Provider<PreferencesStore> preferencesProvider;
-  private final Provider<ErrorHandler> appSettingsProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
 
   /**
@@ -33,14 +33,14 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<FragmentRouter> fragmentNavigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ErrorHandler> appSettingsProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     this.networkProvider = networkProvider;
     this.dnisEndpointProvider = dnisEndpointProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.fragmentNavigatorProvider = fragmentNavigatorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.appSettingsProvider = appSettingsProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -53,14 +53,14 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<FragmentRouter> fragmentNavigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ErrorHandler> appSettingsProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     return new CallToAgentFragmentInjector(networkProvider,
         dnisEndpointProvider,
         screenNavigatorProvider,
         fragmentNavigatorProvider,
         preferencesProvider,
-        appSettingsProvider,
+        errorHandlerProvider,
         analyticsProvider);
   }
 
@@ -76,8 +76,7 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
     // The field named fragmentNavigator receives the FragmentRouter.
     instance.fragmentNavigator = fragmentNavigatorProvider.get();
     instance.preferences = preferencesProvider.get();
-    // The field named appSettings receives the ErrorHandler value.
-    instance.appSettings = appSettingsProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.analytics = analyticsProvider.get();
   }
 }

@@ -61,7 +61,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     private lateinit var originName: String
 
     @Inject
-    lateinit var settings: ErrorHandler
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var navigator: ScreenNavigator

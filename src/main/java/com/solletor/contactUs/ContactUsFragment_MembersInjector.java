@@ -23,7 +23,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ErrorHandler> settingsProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
 
@@ -43,10 +43,10 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
    * The constructor only stores the providers. Nothing is resolved until injectMembers runs, and
    * every injection asks each provider again.
    */
-  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> settingsProvider, Provider<PreferencesStore> preferencesProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ConversationRepository> conversationsManagerProvider, Provider<DocumentRepository> documentsManagerProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<PepperNotifier> notificationManagerProvider) {
+  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<PreferencesStore> preferencesProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ConversationRepository> conversationsManagerProvider, Provider<DocumentRepository> documentsManagerProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<PepperNotifier> notificationManagerProvider) {
     this.networkProvider = networkProvider;
     this.navigatorProvider = navigatorProvider;
-    this.settingsProvider = settingsProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsProvider = analyticsProvider;
     this.conversationsManagerProvider = conversationsManagerProvider;
@@ -63,14 +63,14 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
   public static MembersInjector<ContactUsFragment> create(
       Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<ErrorHandler> settingsProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<PreferencesStore> preferencesProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<ConversationRepository> conversationsManagerProvider,
       Provider<DocumentRepository> documentsManagerProvider,
       Provider<FragmentRouter> fragmentNavigatorProvider,
       Provider<SoftKeyboardHelper> softKeyboardProvider,
-      Provider<PepperNotifier> notificationManagerProvider) {    return new ContactUsFragment_MembersInjector(networkProvider, navigatorProvider, settingsProvider, preferencesProvider, analyticsProvider, conversationsManagerProvider, documentsManagerProvider, fragmentNavigatorProvider, softKeyboardProvider, notificationManagerProvider);
+      Provider<PepperNotifier> notificationManagerProvider) {    return new ContactUsFragment_MembersInjector(networkProvider, navigatorProvider, errorHandlerProvider, preferencesProvider, analyticsProvider, conversationsManagerProvider, documentsManagerProvider, fragmentNavigatorProvider, softKeyboardProvider, notificationManagerProvider);
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
     }
     instance.network = networkProvider.get();
     instance.navigator = navigatorProvider.get();
-    instance.settings = settingsProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.preferences = preferencesProvider.get();
     instance.analytics = analyticsProvider.get();
     instance.conversationsManager = conversationsManagerProvider.get();
