@@ -169,7 +169,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Act
 
     @Inject internal lateinit var navigator: ScreenNavigator
     @Inject internal lateinit var presenter: LimitDistributionSummaryPresenter
-    @Inject internal lateinit var helper: ErrorHandler
+    @Inject internal lateinit var errorHandler: ErrorHandler
     @Inject internal lateinit var toolbarChatManager: HelpIconController
 
 

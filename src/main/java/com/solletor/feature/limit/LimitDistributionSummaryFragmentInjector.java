@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Fills the distribution summary fragment's network, toolbar, navigator, helper and presenter
+ * Fills the distribution summary fragment's network, toolbar, navigator, errorHandler and presenter
  * fields. Each get() runs again on every injection.
  */
 public final class LimitDistributionSummaryFragmentInjector implements MembersInjector<LimitDistributionSummaryFragment> {
@@ -44,9 +44,7 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
     instance.network = networkProvider.get();
     instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.navigator = navigatorProvider.get();
-    // The helper field receives the ErrorHandler. The increase summary fragment stores the same
-    // type in a field named utility.
-    instance.helper = errorHandlerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 

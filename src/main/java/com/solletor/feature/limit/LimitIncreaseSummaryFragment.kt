@@ -69,7 +69,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
     var tipIcon: ImageView? = null
 
     @Inject
-    lateinit var utility: ErrorHandler
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var presenter: LimitIncreaseSummaryPresenter

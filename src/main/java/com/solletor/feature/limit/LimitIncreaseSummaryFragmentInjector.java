@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Fills the increase summary fragment's network, toolbar, navigator, utility and presenter fields.
+ * Fills the increase summary fragment's network, toolbar, navigator, errorHandler and presenter fields.
  * Each provider's get() runs on every injection.
  */
 public final class LimitIncreaseSummaryFragmentInjector implements MembersInjector<LimitIncreaseSummaryFragment> {
@@ -44,9 +44,7 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
     instance.network = networkProvider.get();
     instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.navigator = navigatorProvider.get();
-    // The utility field receives the ErrorHandler. The distribution summary fragment keeps the
-    // same type in a field named helper.
-    instance.utility = errorHandlerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 
