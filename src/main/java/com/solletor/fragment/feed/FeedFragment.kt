@@ -130,14 +130,14 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     @Inject lateinit var onboardingData: OnboardingData
     @Inject lateinit var actionDataHelper: FeedAnalyticsTracker
     @Inject lateinit var searchMapper: SearchMapper
-    @Inject lateinit var featureFlags: PepperNotifier
+    @Inject lateinit var pepperNotifier: PepperNotifier
     @Inject lateinit var referralsManager: ReferralsStore
     @Inject lateinit var remoteConfig: RemoteConfig
     @Inject lateinit var dialogManager: PepperAdvancedDialogSelector
     @Inject lateinit var userEndpoint: AccountSettingsEndpoint
     @Inject lateinit var savingsEndpoint: SavingsEndpoint
     @Inject lateinit var creditCardUtils: CreditCardUtils
-    @Inject lateinit var dataCache: ErrorHandler
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var notificationEndpoint: NotificationEndpoint
     @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var headerPresenter: FeedHeaderPresenter

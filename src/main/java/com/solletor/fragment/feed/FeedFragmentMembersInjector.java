@@ -209,9 +209,8 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
     instance.onboardingData = onboardingDataProvider.get();
     instance.actionDataHelper = analyticsTrackerProvider.get();
     instance.searchMapper = searchMapperProvider.get();
-    // featureFlags receives the PepperNotifier, and dialogManager below receives the
-    // PepperAdvancedDialogSelector.
-    instance.featureFlags = notifierProvider.get();
+    // dialogManager below receives the PepperAdvancedDialogSelector.
+    instance.pepperNotifier = notifierProvider.get();
     instance.referralsManager = referralsStoreProvider.get();
     instance.remoteConfig = remoteConfigProvider.get();
     instance.dialogManager = dialogSelectorProvider.get();
@@ -219,8 +218,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
     instance.userEndpoint = accountSettingsEndpointProvider.get();
     instance.savingsEndpoint = savingsEndpointProvider.get();
     instance.creditCardUtils = creditCardUtilsProvider.get();
-    // dataCache receives the ErrorHandler.
-    instance.dataCache = errorHandlerProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.notificationEndpoint = notificationEndpointProvider.get();
   }
 }
