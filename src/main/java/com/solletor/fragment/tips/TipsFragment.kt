@@ -66,7 +66,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
     lateinit var navigator: ScreenNavigator
 
     @Inject
-    lateinit var sessionManager: UserDetailsStore
+    lateinit var userDetailsStore: UserDetailsStore
 
     @BindView(R.id.tips_toolbar)
     @JvmField
@@ -87,7 +87,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
     var startChat: TextView? = null
 
     @Inject
-    lateinit var accountManager: PaycheckMailSender
+    lateinit var paycheckMailSender: PaycheckMailSender
 
     @BindView(R.id.tips_location_counter)
     @JvmField

@@ -72,11 +72,9 @@ public final class TipsFragmentMembersInjector implements MembersInjector<TipsFr
     instance.network = connectivityCheckerProvider.get();
     instance.presenter = presenterProvider.get();
     instance.navigator = screenNavigatorProvider.get();
-    // The field name aside, sessionManager receives the UserDetailsStore.
-    instance.sessionManager = userDetailsStoreProvider.get();
+    instance.userDetailsStore = userDetailsStoreProvider.get();
     instance.ldbEnvironment = configProvider.get();
     instance.preferences = preferencesStoreProvider.get();
-    // accountManager receives the PaycheckMailSender, whatever its name suggests.
-    instance.accountManager = paycheckMailSenderProvider.get();
+    instance.paycheckMailSender = paycheckMailSenderProvider.get();
   }
 }
