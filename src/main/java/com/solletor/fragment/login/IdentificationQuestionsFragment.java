@@ -45,8 +45,8 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
     TextSwitcher questionSwitcher;
     GreenClearableTextInputLayout answerTextInput;
     @Inject VerificationEndpoint answerService;
-    @Inject PreferencesStore logger;
-    @Inject ScreenNavigator dispatcher;
+    @Inject PreferencesStore preferences;
+    @Inject ScreenNavigator navigator;
     @Inject SoftKeyboardHelper dialogHelper;
     @Inject ErrorHandler errorReporter;
 

@@ -72,12 +72,12 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Mapping by type: VerificationEndpoint fills answerService, PreferencesStore fills
-        // logger, ScreenNavigator fills dispatcher, ErrorHandler fills errorReporter, and
+        // preferences, ScreenNavigator fills navigator, ErrorHandler fills errorReporter, and
         // SoftKeyboardHelper fills dialogHelper.
         instance.network = helperProvider.get();
         instance.answerService = authServiceProvider.get();
-        instance.logger = validatorProvider.get();
-        instance.dispatcher = sessionManagerProvider.get();
+        instance.preferences = validatorProvider.get();
+        instance.navigator = sessionManagerProvider.get();
         instance.errorReporter = errorHandlerProvider.get();
         instance.dialogHelper = inputHelperProvider.get();
     }

@@ -110,7 +110,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     @Inject
     UserSession userSyncService;
     @Inject
-    Log357Endpoint loginStateHolder;
+    Log357Endpoint log357Endpoint;
     @Inject
     AnalyticsManager loginEventTracker;
     @Inject
@@ -326,7 +326,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                     } else {
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PASSWORD_COMPLETE));
-                        activateLog357Login(loginStateHolder, Log357Endpoint.LogOperation.Login);
+                        activateLog357Login(log357Endpoint, Log357Endpoint.LogOperation.Login);
                         String token = result.getResult();
 
                         // Password method is recorded only on this path. The fingerprint success
@@ -544,7 +544,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                     } else {
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FINGERPRINT_COMPLETE));
-                        activateLog357Login(loginStateHolder, Log357Endpoint.LogOperation.Login);
+                        activateLog357Login(log357Endpoint, Log357Endpoint.LogOperation.Login);
                         String token = result.getResult();
                         userPreferences.setTransmitToken(token);
 

@@ -146,14 +146,13 @@ public final class LoginPasswordFragmentMembersInjector implements
         instance.networkStatus = helperProvider.get();
         instance.keyboardHelper = inputHelperProvider.get();
         // Field names do not follow the types. UserEndpoint fills onboardingTokenService,
-        // ChannelFacade fills phoneValidationService, Log357Endpoint fills loginStateHolder, and
-        // RealmManager fills savedPhoneStore.
+        // ChannelFacade fills phoneValidationService, and RealmManager fills savedPhoneStore.
         instance.onboardingTokenService = endpointProvider.get();
         instance.errorReporter = errorHandlerProvider.get();
         instance.phoneValidationService = trackerProvider.get();
         instance.userDetailsProvider = featureProvider.get();
         instance.userSyncService = baseProvider.get();
-        instance.loginStateHolder = configEndpointProvider.get();
+        instance.log357Endpoint = configEndpointProvider.get();
         instance.loginEventTracker = serviceProvider.get();
         instance.realTimeConfig = realTimeConfigProvider.get();
         instance.onboardingData = onboardingDataProvider.get();

@@ -49,7 +49,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     @Inject
     VerificationEndpoint authService;
     @Inject
-    ScreenNavigator sessionManager;
+    ScreenNavigator navigator;
     @Inject
     ErrorHandler errorHandler;
     @Inject

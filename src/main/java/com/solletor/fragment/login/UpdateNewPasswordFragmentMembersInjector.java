@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 /**
  * Fills the six injected fields of an UpdateNewPasswordFragment. The ScreenNavigator lands in
- * sessionManager and the SoftKeyboardHelper in inputHelper.
+ * navigator and the SoftKeyboardHelper in inputHelper.
  */
 public final class UpdateNewPasswordFragmentMembersInjector implements MembersInjector<UpdateNewPasswordFragment> {
   private final Provider<ConnectivityChecker> networkProvider;
@@ -67,7 +67,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
     // Each provider is asked once per call. A repeated injection replaces every field.
     instance.network = networkProvider.get();
     instance.authService = passwordEndpointProvider.get();
-    instance.sessionManager = activityNavigatorProvider.get();
+    instance.navigator = activityNavigatorProvider.get();
     instance.errorHandler = errorHandlerProvider.get();
     instance.inputHelper = inputHelperProvider.get();
     instance.onboardingData = onboardingDataProvider.get();
