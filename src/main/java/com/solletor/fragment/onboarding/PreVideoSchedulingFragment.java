@@ -49,7 +49,7 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
     AnalyticsManager analytics;
 
     @Inject
-    PreferencesStore userSession;
+    PreferencesStore preferences;
 
     View revealOriginView;
 
@@ -79,7 +79,7 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
         onboardingData.clear();
         abortDialog.dismiss();
         abortDialog = null;
-        router.pushScreen(userSession.getIntroScreen());
+        router.pushScreen(preferences.getIntroScreen());
     }
 
     @Override public void onNegativeClicked(int requestCode) {

@@ -23,18 +23,18 @@ public final class PreVideoSchedulingFragmentMembersInjector implements MembersI
 
   private final Provider<AnalyticsManager> analytics;
 
-  private final Provider<PreferencesStore> userSession;
+  private final Provider<PreferencesStore> preferences;
 
-  public PreVideoSchedulingFragmentMembersInjector(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> router, Provider<OnboardingData> onboardingData, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> userSession) {
+  public PreVideoSchedulingFragmentMembersInjector(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> router, Provider<OnboardingData> onboardingData, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences) {
     this.connectivityChecker = connectivityChecker;
     this.router = router;
     this.onboardingData = onboardingData;
     this.analytics = analytics;
-    this.userSession = userSession;
+    this.preferences = preferences;
   }
 
-  public static MembersInjector<PreVideoSchedulingFragment> create(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> router, Provider<OnboardingData> onboardingData, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> userSession) {
-    return new PreVideoSchedulingFragmentMembersInjector(connectivityChecker, router, onboardingData, analytics, userSession);
+  public static MembersInjector<PreVideoSchedulingFragment> create(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> router, Provider<OnboardingData> onboardingData, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences) {
+    return new PreVideoSchedulingFragmentMembersInjector(connectivityChecker, router, onboardingData, analytics, preferences);
   }
 
   @Override public void injectMembers(PreVideoSchedulingFragment instance) {
@@ -47,6 +47,6 @@ public final class PreVideoSchedulingFragmentMembersInjector implements MembersI
     instance.router = router.get();
     instance.onboardingData = onboardingData.get();
     instance.analytics = analytics.get();
-    instance.userSession = userSession.get();
+    instance.preferences = preferences.get();
   }
 }

@@ -26,7 +26,7 @@ import unnamed.ScreenNavigator
  */
 class CameraAccessRequestFragment : BaseScreenFragment() {
     @Inject
-    lateinit var permissionHelper: ScreenNavigator
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var analytics: AnalyticsManager

@@ -44,7 +44,7 @@ public final class CameraAccessRequestFragmentMembersInjector implements Members
     // get() is called again on every injection; whether it returns a shared or a new object
     // depends on the provider.
     instance.network = connectivityCheckerProvider.get();
-    instance.permissionHelper = navigatorProvider.get();
+    instance.navigator = navigatorProvider.get();
     instance.analytics = analyticsManagerProvider.get();
   }
 }

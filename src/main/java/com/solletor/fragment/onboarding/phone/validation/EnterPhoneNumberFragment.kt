@@ -58,7 +58,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     @Inject
     lateinit var realTimeConfig: RealTimeConfig
     @Inject
-    lateinit var dispatcher: MonitoringAgent
+    lateinit var monitoringAgent: MonitoringAgent
     @Inject
     lateinit var activityNavigator: ScreenNavigator
 

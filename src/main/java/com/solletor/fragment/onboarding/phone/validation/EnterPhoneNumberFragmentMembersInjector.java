@@ -36,7 +36,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
 
   private final Provider<ScreenNavigator> navigator;
 
-  private final Provider<MonitoringAgent> dispatcherProvider;
+  private final Provider<MonitoringAgent> monitoringAgentProvider;
 
   private final Provider<EnterPhoneNumberPresenter> presenterProvider;
 
@@ -52,7 +52,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
       Provider<AnalyticsManager> analytics,
       Provider<RealTimeConfig> realTimeConfig,
       Provider<ScreenNavigator> navigator,
-      Provider<MonitoringAgent> dispatcherProvider,
+      Provider<MonitoringAgent> monitoringAgentProvider,
       Provider<EnterPhoneNumberPresenter> presenterProvider) {
     this.networkProvider = networkProvider;
     this.handlerProvider = handlerProvider;
@@ -62,7 +62,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
     this.analytics = analytics;
     this.realTimeConfig = realTimeConfig;
     this.navigator = navigator;
-    this.dispatcherProvider = dispatcherProvider;
+    this.monitoringAgentProvider = monitoringAgentProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -75,7 +75,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
       Provider<AnalyticsManager> analytics,
       Provider<RealTimeConfig> realTimeConfig,
       Provider<ScreenNavigator> navigator,
-      Provider<MonitoringAgent> dispatcherProvider,
+      Provider<MonitoringAgent> monitoringAgentProvider,
       Provider<EnterPhoneNumberPresenter> presenterProvider) {
     return new EnterPhoneNumberFragmentMembersInjector(
         networkProvider,
@@ -86,7 +86,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
         analytics,
         realTimeConfig,
         navigator,
-        dispatcherProvider,
+        monitoringAgentProvider,
         presenterProvider);
   }
 
@@ -104,7 +104,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
     instance.analytics = analytics.get();
     instance.realTimeConfig = realTimeConfig.get();
     instance.activityNavigator = navigator.get();
-    instance.dispatcher = dispatcherProvider.get();
+    instance.monitoringAgent = monitoringAgentProvider.get();
     // presenter is assigned last, after every other field is set.
     instance.presenter = presenterProvider.get();
   }
