@@ -52,7 +52,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
     private static final int REQUEST_CODE_SETTINGS = 3;
 
     @Inject
-    PreferencesStore userSession;
+    PreferencesStore preferences;
 
     PepperToolbar toolbar;
 
@@ -103,8 +103,8 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
         progressView.show();
         // The stored phone number is converted to international form before it is sent with the
         // transmit token.
-        String phoneNumber = PhoneNumberUtils.toInternationalNumber(userSession.getPhoneNumber());
-        authenticatorService.getAuthenticators(getActivity(), phoneNumber, userSession.getTransmitToken())
+        String phoneNumber = PhoneNumberUtils.toInternationalNumber(preferences.getPhoneNumber());
+        authenticatorService.getAuthenticators(getActivity(), phoneNumber, preferences.getTransmitToken())
                 .continueWith(t -> {
                     progressView.hide();
 
@@ -128,7 +128,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
      * layout defines them, and unlisted types are ignored.
      */
     private void updateAuthenticatorViews(List<ScreenLockSettings> settings) {
-        AuthenticationMethod identificationMethod = userSession.getIdentificationMethod();
+        AuthenticationMethod identificationMethod = preferences.getIdentificationMethod();
 
         for (ScreenLockSettings setting : settings) {
 

@@ -54,11 +54,11 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // userSession receives the PreferencesStore, authenticatorService the ChannelFacade,
-        // analyticsTracker the AnalyticsManager and toolbarPresenter the HelpIconController.
+        // authenticatorService receives the ChannelFacade, analyticsTracker the AnalyticsManager
+        // and toolbarPresenter the HelpIconController.
         instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
-        instance.userSession = securityPreferencesProvider.get();
+        instance.preferences = securityPreferencesProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
         instance.authenticatorService = authenticatorServiceProvider.get();
         instance.analyticsTracker = analyticsTrackerProvider.get();

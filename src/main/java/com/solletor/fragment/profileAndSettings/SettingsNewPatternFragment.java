@@ -59,13 +59,13 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
     ChannelFacade authenticatorService;
 
     @Inject
-    UserSession appStateProvider;
+    UserSession userSession;
 
     @Inject
     ErrorHandler errorHandler;
 
     @Inject
-    PreferencesStore userSession;
+    PreferencesStore preferences;
 
     @Inject
     ScreenNavigator navigator;
@@ -112,10 +112,10 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
 
     private void registerPattern() {
         getProgressView().show();
-        String phoneNumber = PhoneNumberUtils.ensureCountryCode(userSession.getPhoneNumber());
+        String phoneNumber = PhoneNumberUtils.ensureCountryCode(preferences.getPhoneNumber());
         // Registers firstPattern. The repeat stage only enables the button when the second drawing
         // equals it.
-        authenticatorService.register(getActivity(), phoneNumber, userSession.getTransmitToken(), firstPattern,
+        authenticatorService.register(getActivity(), phoneNumber, preferences.getTransmitToken(), firstPattern,
                 ScreenLockSettings.AuthType.Pattern)
                 .continueWith(t -> {
 
@@ -128,7 +128,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
                     } else {
                         // Stored before the success screen is shown. SettingsFragment checks its
                         // pattern switch from this value.
-                        userSession.setIdentificationMethod(AuthenticationMethod.Pattern);
+                        preferences.setIdentificationMethod(AuthenticationMethod.Pattern);
                         getProgressView().hide();
 
                         FragmentRouter router = getRouter();

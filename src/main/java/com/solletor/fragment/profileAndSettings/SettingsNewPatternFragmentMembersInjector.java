@@ -26,7 +26,7 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
 
     private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final Provider<UserSession> appStateProviderProvider;
+    private final Provider<UserSession> userSessionProvider;
 
     public SettingsNewPatternFragmentMembersInjector(
             Provider<ConnectivityChecker> networkProvider,
@@ -34,13 +34,13 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
             Provider<ChannelFacade> authenticatorServiceProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
             Provider<ErrorHandler> errorHandlerProvider,
-            Provider<UserSession> appStateProviderProvider) {
+            Provider<UserSession> userSessionProvider) {
         this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
         this.authenticatorServiceProvider = authenticatorServiceProvider;
         this.securityPreferencesProvider = securityPreferencesProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appStateProviderProvider = appStateProviderProvider;
+        this.userSessionProvider = userSessionProvider;
     }
 
     @Override
@@ -51,12 +51,11 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
         }
         instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
-        // authenticatorService receives the ChannelFacade, userSession the PreferencesStore, and
-        // appStateProvider the UserSession. The field names do not follow the types.
+        // authenticatorService receives the ChannelFacade. The field name does not follow the type.
         instance.authenticatorService = authenticatorServiceProvider.get();
-        instance.userSession = securityPreferencesProvider.get();
+        instance.preferences = securityPreferencesProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
-        instance.appStateProvider = appStateProviderProvider.get();
+        instance.userSession = userSessionProvider.get();
     }
 
     /**
@@ -68,13 +67,13 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
             Provider<ChannelFacade> authenticatorServiceProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
             Provider<ErrorHandler> errorHandlerProvider,
-            Provider<UserSession> appStateProviderProvider) {
+            Provider<UserSession> userSessionProvider) {
         return new SettingsNewPatternFragmentMembersInjector(
                 networkProvider,
                 navigatorProvider,
                 authenticatorServiceProvider,
                 securityPreferencesProvider,
                 errorHandlerProvider,
-                appStateProviderProvider);
+                userSessionProvider);
     }
 }

@@ -65,7 +65,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
     SoftKeyboardHelper keyboardHelper;
 
     @Inject
-    UserSession tracker;
+    UserSession userSession;
 
     private SettingsAuthenticationArguments arguments;
 

@@ -22,21 +22,21 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
     private final Provider<PreferencesStore> securityPreferencesProvider;
     private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
     private final Provider<ErrorHandler> errorDispatcherProvider;
-    private final Provider<UserSession> trackerProvider;
+    private final Provider<UserSession> userSessionProvider;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-    public SettingsPasswordValidationFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ChannelFacade> authenticationServiceProvider, Provider<PreferencesStore> securityPreferencesProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<ErrorHandler> errorDispatcherProvider, Provider<UserSession> trackerProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+    public SettingsPasswordValidationFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ChannelFacade> authenticationServiceProvider, Provider<PreferencesStore> securityPreferencesProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<ErrorHandler> errorDispatcherProvider, Provider<UserSession> userSessionProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
         this.networkProvider = networkProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.securityPreferencesProvider = securityPreferencesProvider;
         this.keyboardHelperProvider = keyboardHelperProvider;
         this.errorDispatcherProvider = errorDispatcherProvider;
-        this.trackerProvider = trackerProvider;
+        this.userSessionProvider = userSessionProvider;
         this.screenNavigatorProvider = screenNavigatorProvider;
     }
 
-    public static MembersInjector<SettingsPasswordValidationFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ChannelFacade> authenticationServiceProvider, Provider<PreferencesStore> securityPreferencesProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<ErrorHandler> errorDispatcherProvider, Provider<UserSession> trackerProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
-        return new SettingsPasswordValidationFragmentMembersInjector(networkProvider, authenticationServiceProvider, securityPreferencesProvider, keyboardHelperProvider, errorDispatcherProvider, trackerProvider, screenNavigatorProvider);
+    public static MembersInjector<SettingsPasswordValidationFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ChannelFacade> authenticationServiceProvider, Provider<PreferencesStore> securityPreferencesProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<ErrorHandler> errorDispatcherProvider, Provider<UserSession> userSessionProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+        return new SettingsPasswordValidationFragmentMembersInjector(networkProvider, authenticationServiceProvider, securityPreferencesProvider, keyboardHelperProvider, errorDispatcherProvider, userSessionProvider, screenNavigatorProvider);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
         instance.securityPreferences = this.securityPreferencesProvider.get();
         instance.keyboardHelper = this.keyboardHelperProvider.get();
         instance.errorDispatcher = this.errorDispatcherProvider.get();
-        instance.tracker = this.trackerProvider.get();
+        instance.userSession = this.userSessionProvider.get();
         instance.navigator = this.screenNavigatorProvider.get();
     }
 }
