@@ -59,7 +59,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     @Inject
     ScreenNavigator navigator;
     @Inject
-    UserSession analytics;
+    UserSession userSession;
     @Inject
     SavingsEndpoint savingsService;
     @Inject
@@ -151,12 +151,12 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     }
 
     public void onExitPointButtonClick() {
-        analytics.scheduleSync();
+        userSession.scheduleSync();
         showExitPointSuccess(withdrawAmount);
     }
 
     public void onWithdrawTodayButtonClick() {
-        analytics.scheduleSync();
+        userSession.scheduleSync();
         showFullWithdrawSuccess(withdrawAmount);
     }
 

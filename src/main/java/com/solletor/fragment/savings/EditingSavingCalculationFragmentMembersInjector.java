@@ -70,9 +70,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
         instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
         instance.savingsService = endpointProvider.get();
-        // The UserSession goes into the field named analytics. Wiring follows the types, not the
-        // names.
-        instance.analytics = sessionProvider.get();
+        instance.userSession = sessionProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
         instance.toolbarController = toolbarControllerProvider.get();
     }

@@ -63,7 +63,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
   @Inject HelpIconController toolbarPresenter;
   @Inject BankAccountsStore accountDataSource;
   @Inject AnalyticsManager analyticsTracker;
-  @Inject UserSession savingsRefresher;
+  @Inject UserSession userSession;
 
   private SavingDetails savingDetails;
   private BankAccountDetails bankAccount;
@@ -173,7 +173,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
         .subscribe(response -> {
           progressView.hide();
           // A sync is scheduled so that saving balances are reloaded after the deposit succeeds.
-          savingsRefresher.scheduleSync();
+          userSession.scheduleSync();
           String successMessage = buildSuccessMessage();
           navigator
               .pushScreen(new SuccessScreen.Builder(successMessage).setButtonText(getString(R.string.close))

@@ -82,9 +82,8 @@ public final class EditingSavingDepositToFragmentMembersInjector
         instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
         instance.accountDataSource = accountDataSourceProvider.get();
-        // The UserSession is stored as savingsRefresher, and the SavingsEndpoint as
-        // depositEndpoint.
-        instance.savingsRefresher = sessionProvider.get();
+        // The SavingsEndpoint is stored as depositEndpoint.
+        instance.userSession = sessionProvider.get();
         instance.depositEndpoint = endpointProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
         instance.toolbarPresenter = toolbarPresenterProvider.get();

@@ -71,7 +71,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
     @Inject
     BankAccountsStore bankAccountProvider;
     @Inject
-    UserSession cacheManager;
+    UserSession userSession;
     @Inject
     SavingsEndpoint savingsEndpoint;
     @Inject
@@ -243,7 +243,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
                     progressView.hide();
                     // The sync is scheduled before the success screen is shown. The message is
                     // built after the response, from the amount current at that moment.
-                    cacheManager.scheduleSync();
+                    userSession.scheduleSync();
 
                     String successMessage = buildSuccessMessage();
 

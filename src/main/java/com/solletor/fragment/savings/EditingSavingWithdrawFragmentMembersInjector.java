@@ -87,9 +87,8 @@ public final class EditingSavingWithdrawFragmentMembersInjector
         instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
         instance.bankAccountProvider = bankAccountProviderProvider.get();
-        // The UserSession is stored as cacheManager, and the BankAccountsStore as
-        // bankAccountProvider.
-        instance.cacheManager = sessionProvider.get();
+        // The BankAccountsStore is stored as bankAccountProvider.
+        instance.userSession = sessionProvider.get();
         instance.savingsEndpoint = endpointProvider.get();
         instance.errorHandler = errorHandlerProvider.get();
         instance.toolbarPresenter = toolbarPresenterProvider.get();
