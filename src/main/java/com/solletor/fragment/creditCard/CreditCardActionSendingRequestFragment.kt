@@ -39,7 +39,7 @@ class CreditCardActionSendingRequestFragment : BaseScreenFragment(),
     internal lateinit var presenter: CreditCardActionPresenter
 
     @Inject
-    internal lateinit var dialogManager: UserDetailsStore
+    internal lateinit var userDetailsStore: UserDetailsStore
 
     @JvmField
     @BindView(R.id.fragment_credit_card_replacement_sending_request_title)

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Fills network, presenter and dialogManager on the sending-request fragment.
+ * Fills network, presenter and userDetailsStore on the sending-request fragment.
  */
 public final class CreditCardActionSendingRequestFragment_MembersInjector
     implements MembersInjector<CreditCardActionSendingRequestFragment> {
@@ -20,25 +20,25 @@ public final class CreditCardActionSendingRequestFragment_MembersInjector
   private final Provider<CreditCardActionPresenter> presenterProvider;
 
   /**
-   * Supplies the UserDetailsStore stored in dialogManager.
+   * Supplies the UserDetailsStore stored in userDetailsStore.
    */
-  private final Provider<UserDetailsStore> dialogManagerProvider;
+  private final Provider<UserDetailsStore> userDetailsStoreProvider;
 
   public CreditCardActionSendingRequestFragment_MembersInjector(
       Provider<ConnectivityChecker> networkProvider,
       Provider<CreditCardActionPresenter> presenterProvider,
-      Provider<UserDetailsStore> dialogManagerProvider) {
+      Provider<UserDetailsStore> userDetailsStoreProvider) {
     this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
-    this.dialogManagerProvider = dialogManagerProvider;
+    this.userDetailsStoreProvider = userDetailsStoreProvider;
   }
 
   public static MembersInjector<CreditCardActionSendingRequestFragment> create(
       Provider<ConnectivityChecker> networkProvider,
       Provider<CreditCardActionPresenter> presenterProvider,
-      Provider<UserDetailsStore> dialogManagerProvider) {
+      Provider<UserDetailsStore> userDetailsStoreProvider) {
     return new CreditCardActionSendingRequestFragment_MembersInjector(
-        networkProvider, presenterProvider, dialogManagerProvider);
+        networkProvider, presenterProvider, userDetailsStoreProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class CreditCardActionSendingRequestFragment_MembersInjector
     } else {
       instance.network = networkProvider.get();
       instance.presenter = presenterProvider.get();
-      instance.dialogManager = dialogManagerProvider.get();
+      instance.userDetailsStore = userDetailsStoreProvider.get();
     }
   }
 }

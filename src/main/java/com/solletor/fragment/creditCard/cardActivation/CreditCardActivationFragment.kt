@@ -81,7 +81,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
     lateinit var keyboard: SoftKeyboardHelper
 
     @Inject
-    lateinit var cardScanHelper: PepperAdvancedDialogSelector
+    lateinit var dialogManager: PepperAdvancedDialogSelector
 
     private val cardNumberLength = 16
 

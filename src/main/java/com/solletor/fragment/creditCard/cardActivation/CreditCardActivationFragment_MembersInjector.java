@@ -62,7 +62,6 @@ public final class CreditCardActivationFragment_MembersInjector implements Membe
     instance.presenter = presenterProvider.get();
     // The HelpIconController lands in toolbarChatManager, not in a field named after its type.
     instance.toolbarChatManager = helpIconControllerProvider.get();
-    // cardScanHelper receives the PepperAdvancedDialogSelector.
-    instance.cardScanHelper = dialogSelectorProvider.get();
+    instance.dialogManager = dialogSelectorProvider.get();
   }
 }
