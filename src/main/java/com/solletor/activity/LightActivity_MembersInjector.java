@@ -155,7 +155,7 @@ public final class LightActivity_MembersInjector implements MembersInjector<Ligh
         instance.actionDataHelper = feedAnalyticsTrackerProvider.get();
         instance.softKeyboard = softKeyboardHelperProvider.get();
         instance.navigator = screenNavigatorProvider.get();
-        instance.screenTracker = pepperNotifierProvider.get();
+        instance.pepperNotifier = pepperNotifierProvider.get();
         instance.documentsManager = documentRepositoryProvider.get();
         instance.conversationManager = conversationRepositoryProvider.get();
         instance.idCouplingEndpoint = identifierEndpointProvider.get();
@@ -168,6 +168,6 @@ public final class LightActivity_MembersInjector implements MembersInjector<Ligh
         instance.analytics = analyticsManagerProvider.get();
         // The last assignment. A new dependency added after it must also be added to both
         // parameter lists in the same position.
-        instance.userSession = onboardingPhaseRouterProvider.get();
+        instance.onboardingPhaseRouter = onboardingPhaseRouterProvider.get();
     }
 }

@@ -78,7 +78,7 @@ import javax.inject.Inject
 abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener {
 
     @Inject lateinit var analytics: AnalyticsManager
-    @Inject lateinit var userSession: OnboardingPhaseRouter
+    @Inject lateinit var onboardingPhaseRouter: OnboardingPhaseRouter
 
     private var appComponent: AppComponent? = null
     private var viewUnbinder: Unbinder? = null
@@ -95,7 +95,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     @Inject lateinit var actionDataHelper: FeedAnalyticsTracker
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
     @Inject lateinit var navigator: ScreenNavigator
-    @Inject lateinit var screenTracker: PepperNotifier
+    @Inject lateinit var pepperNotifier: PepperNotifier
     @Inject lateinit var documentsManager: DocumentRepository
     @Inject lateinit var conversationManager: ConversationRepository
     @Inject lateinit var idCouplingEndpoint: IdentifierEndpoint
