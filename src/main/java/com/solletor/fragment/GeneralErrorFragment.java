@@ -33,7 +33,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
     @Inject
     ScreenNavigator navigator;
     @Inject
-    RetryCounter progressHandler;
+    RetryCounter retryCounter;
 
     ImageView iconErrorImageView;
     PepperTextView titleTextView;
@@ -57,7 +57,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
         // for it.
         pendingBackStackRemoval = true;
         // The failure state is reset on every exit path, including onBackPressed and navigateTo.
-        progressHandler.setFailed(false);
+        retryCounter.setFailed(false);
         PhoneNumberUtils.dialServiceCenter(requireContext());
     }
 
@@ -84,7 +84,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
     @Override
     public boolean onBackPressed() {
         // Reset happens even when back is not handled here.
-        progressHandler.setFailed(false);
+        retryCounter.setFailed(false);
         Class<? extends Screen> goBackTo  = arguments.getGoBackTo();
 
         // With no goBackTo screen, returning false leaves back handling to the caller.
@@ -123,7 +123,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
     }
 
     private void navigateTo(Class<? extends Screen> clazz) {
-        progressHandler.setFailed(false);
+        retryCounter.setFailed(false);
         navigator.replaceScreen(clazz);
     }
 

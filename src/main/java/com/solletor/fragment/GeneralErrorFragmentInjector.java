@@ -9,22 +9,22 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Injects network, navigator and progressHandler into a GeneralErrorFragment from three stored
+ * Injects network, navigator and retryCounter into a GeneralErrorFragment from three stored
  * providers.
  */
 public final class GeneralErrorFragmentInjector implements MembersInjector<GeneralErrorFragment> {
     private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ScreenNavigator> navigatorProvider;
-    private final Provider<RetryCounter> progressHandlerProvider;
+    private final Provider<RetryCounter> retryCounterProvider;
 
-    public GeneralErrorFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<RetryCounter> progressHandlerProvider) {
+    public GeneralErrorFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<RetryCounter> retryCounterProvider) {
         this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
-        this.progressHandlerProvider = progressHandlerProvider;
+        this.retryCounterProvider = retryCounterProvider;
     }
 
-    public static MembersInjector<GeneralErrorFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<RetryCounter> progressHandlerProvider) {
-        return new GeneralErrorFragmentInjector(networkProvider, navigatorProvider, progressHandlerProvider);
+    public static MembersInjector<GeneralErrorFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<RetryCounter> retryCounterProvider) {
+        return new GeneralErrorFragmentInjector(networkProvider, navigatorProvider, retryCounterProvider);
     }
 
     @Override
@@ -35,7 +35,6 @@ public final class GeneralErrorFragmentInjector implements MembersInjector<Gener
         }
         fragment.network = networkProvider.get();
         fragment.navigator = navigatorProvider.get();
-        // The RetryCounter goes into progressHandler.
-        fragment.progressHandler = progressHandlerProvider.get();
+        fragment.retryCounter = retryCounterProvider.get();
     }
 }

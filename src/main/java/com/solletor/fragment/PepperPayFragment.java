@@ -28,7 +28,7 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
   ScreenNavigator navigator;
 
   @Inject
-  HelpIconController tracker;
+  HelpIconController toolbarBinder;
 
   PepperToolbar toolbar;
 
@@ -39,15 +39,15 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
 
     // Must run after bind, because toolbar is only set by the binding.
     toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
-    tracker.bindToolbar(toolbar, false);
+    toolbarBinder.bindToolbar(toolbar, false);
     return view;
   }
 
   @Override
   public void onDestroyView() {
-    // Releases the tracker bound to the toolbar in createView before the base class tears down the
+    // Releases the binder bound to the toolbar in createView before the base class tears down the
     // view.
-    tracker.unbind();
+    toolbarBinder.unbind();
     super.onDestroyView();
   }
 

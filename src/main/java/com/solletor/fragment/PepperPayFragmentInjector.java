@@ -9,21 +9,21 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Injects network, navigator and tracker into a PepperPayFragment.
+ * Injects network, navigator and toolbarBinder into a PepperPayFragment.
  */
 public final class PepperPayFragmentInjector implements MembersInjector<PepperPayFragment> {
     private final Provider<ConnectivityChecker> networkProvider;
     private final Provider<ScreenNavigator> navigatorProvider;
-    private final Provider<HelpIconController> trackerProvider;
+    private final Provider<HelpIconController> toolbarBinderProvider;
 
-    public PepperPayFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> trackerProvider) {
+    public PepperPayFragmentInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> toolbarBinderProvider) {
         this.networkProvider = networkProvider;
         this.navigatorProvider = navigatorProvider;
-        this.trackerProvider = trackerProvider;
+        this.toolbarBinderProvider = toolbarBinderProvider;
     }
 
-    public static MembersInjector<PepperPayFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> trackerProvider) {
-        return new PepperPayFragmentInjector(networkProvider, navigatorProvider, trackerProvider);
+    public static MembersInjector<PepperPayFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<HelpIconController> toolbarBinderProvider) {
+        return new PepperPayFragmentInjector(networkProvider, navigatorProvider, toolbarBinderProvider);
     }
 
     @Override
@@ -34,7 +34,6 @@ public final class PepperPayFragmentInjector implements MembersInjector<PepperPa
         }
         fragment.network = networkProvider.get();
         fragment.navigator = navigatorProvider.get();
-        // The HelpIconController is assigned to tracker.
-        fragment.tracker = trackerProvider.get();
+        fragment.toolbarBinder = toolbarBinderProvider.get();
     }
 }
