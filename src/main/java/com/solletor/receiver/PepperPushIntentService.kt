@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class PepperPushIntentService : IntentService("PepperPushIntentService") {
 
-    @Inject internal lateinit var pushHandler: ForegroundTracker
+    @Inject internal lateinit var foregroundTracker: ForegroundTracker
     @Inject internal lateinit var pepperNotificationManager: PepperNotifier
     @Inject internal lateinit var analytics: AnalyticsManager
 

@@ -8,21 +8,21 @@ import dagger.MembersInjector;
 import unnamed.PepperNotifier;
 
 /**
- * The ForegroundTracker goes into pushHandler, the PepperNotifier into pepperNotificationManager
+ * The ForegroundTracker goes into foregroundTracker, the PepperNotifier into pepperNotificationManager
  * and the AnalyticsManager into analytics.
  */
 public final class PepperPushIntentService_MembersInjector implements MembersInjector<PepperPushIntentService> {
-  private final Provider<ForegroundTracker> pushHandlerProvider;
+  private final Provider<ForegroundTracker> foregroundTrackerProvider;
 
   private final Provider<PepperNotifier> pepperNotificationManagerProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
   public PepperPushIntentService_MembersInjector(
-      Provider<ForegroundTracker> pushHandlerProvider,
+      Provider<ForegroundTracker> foregroundTrackerProvider,
       Provider<PepperNotifier> pepperNotificationManagerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    this.pushHandlerProvider = pushHandlerProvider;
+    this.foregroundTrackerProvider = foregroundTrackerProvider;
     this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -34,15 +34,15 @@ public final class PepperPushIntentService_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The fields are set in this order, with one get call per provider on each injection.
-    instance.pushHandler = pushHandlerProvider.get();
+    instance.foregroundTracker = foregroundTrackerProvider.get();
     instance.pepperNotificationManager = pepperNotificationManagerProvider.get();
     instance.analytics = analyticsProvider.get();
   }
 
   public static MembersInjector<PepperPushIntentService> create(
-      Provider<ForegroundTracker> pushHandlerProvider,
+      Provider<ForegroundTracker> foregroundTrackerProvider,
       Provider<PepperNotifier> pepperNotificationManagerProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    return new PepperPushIntentService_MembersInjector(pushHandlerProvider, pepperNotificationManagerProvider, analyticsProvider);
+    return new PepperPushIntentService_MembersInjector(foregroundTrackerProvider, pepperNotificationManagerProvider, analyticsProvider);
   }
 }
