@@ -18,47 +18,47 @@ import unnamed.ScreenNavigator;
 public final class IdentificationQuestionsFragmentMembersInjector implements
         MembersInjector<IdentificationQuestionsFragment>
 {
-    private final Provider<ConnectivityChecker> helperProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
 
-    private final Provider<VerificationEndpoint> authServiceProvider;
+    private final Provider<VerificationEndpoint> answerServiceProvider;
 
-    private final Provider<PreferencesStore> validatorProvider;
+    private final Provider<PreferencesStore> preferencesProvider;
 
-    private final Provider<ScreenNavigator> sessionManagerProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
     private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<SoftKeyboardHelper> inputHelperProvider;
 
     public IdentificationQuestionsFragmentMembersInjector(
-            Provider<ConnectivityChecker> helperProvider,
-            Provider<VerificationEndpoint> authServiceProvider,
-            Provider<PreferencesStore> validatorProvider,
-            Provider<ScreenNavigator> sessionManagerProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<VerificationEndpoint> answerServiceProvider,
+            Provider<PreferencesStore> preferencesProvider,
+            Provider<ScreenNavigator> navigatorProvider,
             Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider)
     {
-        this.helperProvider = helperProvider;
-        this.authServiceProvider = authServiceProvider;
-        this.validatorProvider = validatorProvider;
-        this.sessionManagerProvider = sessionManagerProvider;
+        this.networkProvider = networkProvider;
+        this.answerServiceProvider = answerServiceProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.navigatorProvider = navigatorProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.inputHelperProvider = inputHelperProvider;
     }
 
     public static MembersInjector<IdentificationQuestionsFragment> create(
-            Provider<ConnectivityChecker> helperProvider,
-            Provider<VerificationEndpoint> authServiceProvider,
-            Provider<PreferencesStore> validatorProvider,
-            Provider<ScreenNavigator> sessionManagerProvider,
+            Provider<ConnectivityChecker> networkProvider,
+            Provider<VerificationEndpoint> answerServiceProvider,
+            Provider<PreferencesStore> preferencesProvider,
+            Provider<ScreenNavigator> navigatorProvider,
             Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider)
     {
         return new IdentificationQuestionsFragmentMembersInjector(
-                helperProvider,
-                authServiceProvider,
-                validatorProvider,
-                sessionManagerProvider,
+                networkProvider,
+                answerServiceProvider,
+                preferencesProvider,
+                navigatorProvider,
                 errorHandlerProvider,
                 inputHelperProvider);
     }
@@ -74,10 +74,10 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
         // Mapping by type: VerificationEndpoint fills answerService, PreferencesStore fills
         // preferences, ScreenNavigator fills navigator, ErrorHandler fills errorReporter, and
         // SoftKeyboardHelper fills dialogHelper.
-        instance.network = helperProvider.get();
-        instance.answerService = authServiceProvider.get();
-        instance.preferences = validatorProvider.get();
-        instance.navigator = sessionManagerProvider.get();
+        instance.network = networkProvider.get();
+        instance.answerService = answerServiceProvider.get();
+        instance.preferences = preferencesProvider.get();
+        instance.navigator = navigatorProvider.get();
         instance.errorReporter = errorHandlerProvider.get();
         instance.dialogHelper = inputHelperProvider.get();
     }

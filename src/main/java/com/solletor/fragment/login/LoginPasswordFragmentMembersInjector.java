@@ -27,33 +27,33 @@ import unnamed.ScreenNavigator;
 public final class LoginPasswordFragmentMembersInjector implements
         MembersInjector<LoginPasswordFragment>
 {
-    private final Provider<ConnectivityChecker> helperProvider;
+    private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-    private final Provider<PreferencesStore> validatorProvider;
+    private final Provider<PreferencesStore> userPreferencesProvider;
 
-    private final Provider<ScreenNavigator> sessionManagerProvider;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-    private final Provider<SoftKeyboardHelper> inputHelperProvider;
+    private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
 
     private final Provider<UserEndpoint> endpointProvider;
 
     private final Provider<ErrorHandler> errorHandlerProvider;
 
-    private final Provider<ChannelFacade> trackerProvider;
+    private final Provider<ChannelFacade> phoneValidationServiceProvider;
 
-    private final Provider<UserDetailsStore> featureProvider;
+    private final Provider<UserDetailsStore> userDetailsStoreProvider;
 
-    private final Provider<UserSession> baseProvider;
+    private final Provider<UserSession> userSyncServiceProvider;
 
-    private final Provider<Log357Endpoint> configEndpointProvider;
+    private final Provider<Log357Endpoint> log357EndpointProvider;
 
-    private final Provider<AnalyticsManager> serviceProvider;
+    private final Provider<AnalyticsManager> loginEventTrackerProvider;
 
     private final Provider<RealTimeConfig> realTimeConfigProvider;
 
     private final Provider<OnboardingData> onboardingDataProvider;
 
-    private final Provider<RealmManager> fragmentProvider;
+    private final Provider<RealmManager> savedPhoneStoreProvider;
 
     private final Provider<KycImporter> kycProvider;
 
@@ -62,71 +62,71 @@ public final class LoginPasswordFragmentMembersInjector implements
      * fails to compile. The same order is repeated in create.
      */
     public LoginPasswordFragmentMembersInjector(
-            Provider<ConnectivityChecker> helperProvider,
-            Provider<PreferencesStore> validatorProvider,
-            Provider<ScreenNavigator> sessionManagerProvider,
-            Provider<SoftKeyboardHelper> inputHelperProvider,
+            Provider<ConnectivityChecker> connectivityCheckerProvider,
+            Provider<PreferencesStore> userPreferencesProvider,
+            Provider<ScreenNavigator> screenNavigatorProvider,
+            Provider<SoftKeyboardHelper> keyboardHelperProvider,
             Provider<UserEndpoint> endpointProvider,
             Provider<ErrorHandler> errorHandlerProvider,
-            Provider<ChannelFacade> trackerProvider,
-            Provider<UserDetailsStore> featureProvider,
-            Provider<UserSession> baseProvider,
-            Provider<Log357Endpoint> configEndpointProvider,
-            Provider<AnalyticsManager> serviceProvider,
+            Provider<ChannelFacade> phoneValidationServiceProvider,
+            Provider<UserDetailsStore> userDetailsStoreProvider,
+            Provider<UserSession> userSyncServiceProvider,
+            Provider<Log357Endpoint> log357EndpointProvider,
+            Provider<AnalyticsManager> loginEventTrackerProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
             Provider<OnboardingData> onboardingDataProvider,
-            Provider<RealmManager> fragmentProvider,
+            Provider<RealmManager> savedPhoneStoreProvider,
             Provider<KycImporter> kycProvider)
     {
-        this.helperProvider = helperProvider;
-        this.validatorProvider = validatorProvider;
-        this.sessionManagerProvider = sessionManagerProvider;
-        this.inputHelperProvider = inputHelperProvider;
+        this.connectivityCheckerProvider = connectivityCheckerProvider;
+        this.userPreferencesProvider = userPreferencesProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.keyboardHelperProvider = keyboardHelperProvider;
         this.endpointProvider = endpointProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.trackerProvider = trackerProvider;
-        this.featureProvider = featureProvider;
-        this.baseProvider = baseProvider;
-        this.configEndpointProvider = configEndpointProvider;
-        this.serviceProvider = serviceProvider;
+        this.phoneValidationServiceProvider = phoneValidationServiceProvider;
+        this.userDetailsStoreProvider = userDetailsStoreProvider;
+        this.userSyncServiceProvider = userSyncServiceProvider;
+        this.log357EndpointProvider = log357EndpointProvider;
+        this.loginEventTrackerProvider = loginEventTrackerProvider;
         this.realTimeConfigProvider = realTimeConfigProvider;
         this.onboardingDataProvider = onboardingDataProvider;
-        this.fragmentProvider = fragmentProvider;
+        this.savedPhoneStoreProvider = savedPhoneStoreProvider;
         this.kycProvider = kycProvider;
     }
 
     public static MembersInjector<LoginPasswordFragment> create(
-            Provider<ConnectivityChecker> helperProvider,
-            Provider<PreferencesStore> validatorProvider,
-            Provider<ScreenNavigator> sessionManagerProvider,
-            Provider<SoftKeyboardHelper> inputHelperProvider,
+            Provider<ConnectivityChecker> connectivityCheckerProvider,
+            Provider<PreferencesStore> userPreferencesProvider,
+            Provider<ScreenNavigator> screenNavigatorProvider,
+            Provider<SoftKeyboardHelper> keyboardHelperProvider,
             Provider<UserEndpoint> endpointProvider,
             Provider<ErrorHandler> errorHandlerProvider,
-            Provider<ChannelFacade> trackerProvider,
-            Provider<UserDetailsStore> featureProvider,
-            Provider<UserSession> baseProvider,
-            Provider<Log357Endpoint> configEndpointProvider,
-            Provider<AnalyticsManager> serviceProvider,
+            Provider<ChannelFacade> phoneValidationServiceProvider,
+            Provider<UserDetailsStore> userDetailsStoreProvider,
+            Provider<UserSession> userSyncServiceProvider,
+            Provider<Log357Endpoint> log357EndpointProvider,
+            Provider<AnalyticsManager> loginEventTrackerProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
             Provider<OnboardingData> onboardingDataProvider,
-            Provider<RealmManager> fragmentProvider,
+            Provider<RealmManager> savedPhoneStoreProvider,
             Provider<KycImporter> kycProvider)
     {
         return new LoginPasswordFragmentMembersInjector(
-                helperProvider,
-                validatorProvider,
-                sessionManagerProvider,
-                inputHelperProvider,
+                connectivityCheckerProvider,
+                userPreferencesProvider,
+                screenNavigatorProvider,
+                keyboardHelperProvider,
                 endpointProvider,
                 errorHandlerProvider,
-                trackerProvider,
-                featureProvider,
-                baseProvider,
-                configEndpointProvider,
-                serviceProvider,
+                phoneValidationServiceProvider,
+                userDetailsStoreProvider,
+                userSyncServiceProvider,
+                log357EndpointProvider,
+                loginEventTrackerProvider,
                 realTimeConfigProvider,
                 onboardingDataProvider,
-                fragmentProvider,
+                savedPhoneStoreProvider,
                 kycProvider);
     }
 
@@ -138,25 +138,25 @@ public final class LoginPasswordFragmentMembersInjector implements
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // helperProvider is read twice, for network and for networkStatus. Whether both get the
-        // same instance depends on that provider's scope.
-        instance.network = helperProvider.get();
-        instance.userPreferences = validatorProvider.get();
-        instance.screenNavigator = sessionManagerProvider.get();
-        instance.networkStatus = helperProvider.get();
-        instance.keyboardHelper = inputHelperProvider.get();
+        // connectivityCheckerProvider is read twice, for network and for networkStatus. Whether
+        // both get the same instance depends on that provider's scope.
+        instance.network = connectivityCheckerProvider.get();
+        instance.userPreferences = userPreferencesProvider.get();
+        instance.screenNavigator = screenNavigatorProvider.get();
+        instance.networkStatus = connectivityCheckerProvider.get();
+        instance.keyboardHelper = keyboardHelperProvider.get();
         // Field names do not follow the types. UserEndpoint fills onboardingTokenService,
         // ChannelFacade fills phoneValidationService, and RealmManager fills savedPhoneStore.
         instance.onboardingTokenService = endpointProvider.get();
         instance.errorReporter = errorHandlerProvider.get();
-        instance.phoneValidationService = trackerProvider.get();
-        instance.userDetailsProvider = featureProvider.get();
-        instance.userSyncService = baseProvider.get();
-        instance.log357Endpoint = configEndpointProvider.get();
-        instance.loginEventTracker = serviceProvider.get();
+        instance.phoneValidationService = phoneValidationServiceProvider.get();
+        instance.userDetailsProvider = userDetailsStoreProvider.get();
+        instance.userSyncService = userSyncServiceProvider.get();
+        instance.log357Endpoint = log357EndpointProvider.get();
+        instance.loginEventTracker = loginEventTrackerProvider.get();
         instance.realTimeConfig = realTimeConfigProvider.get();
         instance.onboardingData = onboardingDataProvider.get();
-        instance.savedPhoneStore = fragmentProvider.get();
+        instance.savedPhoneStore = savedPhoneStoreProvider.get();
         instance.kycFeature = kycProvider.get();
     }
 }
