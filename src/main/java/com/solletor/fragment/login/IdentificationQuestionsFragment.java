@@ -47,7 +47,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
     @Inject VerificationEndpoint answerService;
     @Inject PreferencesStore preferences;
     @Inject ScreenNavigator navigator;
-    @Inject SoftKeyboardHelper dialogHelper;
+    @Inject SoftKeyboardHelper keyboardHelper;
     @Inject ErrorHandler errorReporter;
 
     private IdentificationQuestionsArguments arguments;

@@ -73,12 +73,12 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
         }
         // Mapping by type: VerificationEndpoint fills answerService, PreferencesStore fills
         // preferences, ScreenNavigator fills navigator, ErrorHandler fills errorReporter, and
-        // SoftKeyboardHelper fills dialogHelper.
+        // SoftKeyboardHelper fills keyboardHelper.
         instance.network = networkProvider.get();
         instance.answerService = answerServiceProvider.get();
         instance.preferences = preferencesProvider.get();
         instance.navigator = navigatorProvider.get();
         instance.errorReporter = errorHandlerProvider.get();
-        instance.dialogHelper = inputHelperProvider.get();
+        instance.keyboardHelper = inputHelperProvider.get();
     }
 }

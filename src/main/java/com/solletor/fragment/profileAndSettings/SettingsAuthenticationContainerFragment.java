@@ -47,7 +47,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
     AnimatingFillButton actionButton;
 
     @Inject
-    FragmentRouter presenter;
+    FragmentRouter router;
 
     @Inject
     ScreenNavigator navigator;
@@ -91,7 +91,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         // Only on first creation. A restored instance gets its child fragments back, so adding the
         // screen again would stack a second copy.
         if (savedInstanceState == null) {
-            presenter.addScreenWithBackStack(new SettingsPasswordValidationScreen(arguments));
+            router.addScreenWithBackStack(new SettingsPasswordValidationScreen(arguments));
         }
 
         toolbarHelper.bindToolbar(toolbar, false);
@@ -111,7 +111,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
 
     @Override
     public FragmentRouter getSummaryView() {
-        return presenter;
+        return router;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
      * on the UI thread because the child works with views.
      */
     public void onClickActionButton() {
-        presenter.getFragmentTask()
+        router.getFragmentTask()
                 .continueWith(task -> {
                     Fragment f = task.getResult();
                     // A child that is not a BaseChildFragment gets no click, only a log line.
@@ -162,13 +162,13 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         super.onPause();
         // The router is detached while paused and reattached to the child manager on resume, so it
         // routes only while this fragment is resumed.
-        presenter.clearStack();
+        router.clearStack();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.attachFragmentManager(getChildFragmentManager());
+        router.attachFragmentManager(getChildFragmentManager());
     }
 
     @Override

@@ -10,8 +10,7 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Fills SettingsAuthenticationContainerFragment's fields. The presenter field holds a
- * FragmentRouter, taken from the provider of that type.
+ * Fills SettingsAuthenticationContainerFragment's fields.
  */
 public final class SettingsAuthenticationContainerFragmentMembersInjector implements MembersInjector<SettingsAuthenticationContainerFragment> {
     private final Provider<ConnectivityChecker> networkProvider;
@@ -43,7 +42,7 @@ public final class SettingsAuthenticationContainerFragmentMembersInjector implem
         // the provider returns at that moment.
         instance.network = networkProvider.get();
         instance.navigator = navigatorProvider.get();
-        instance.presenter = authenticationRouterProvider.get();
+        instance.router = authenticationRouterProvider.get();
         instance.toolbarHelper = toolbarHelperProvider.get();
     }
 

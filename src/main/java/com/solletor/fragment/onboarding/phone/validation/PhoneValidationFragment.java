@@ -47,7 +47,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   BackPressHandler, OnboardingContract {
 
   @Inject
-  FragmentRouter presenter;
+  FragmentRouter router;
   @Inject
   LdbConfigProvider environmentStore;
   @Inject
@@ -87,7 +87,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
 
     // The first child is always the enter-number screen for the flow in the arguments. do_nothing
     // keeps it from animating in.
-    FragmentTransactionBuilder transaction = presenter.createScreen(new EnterPhoneNumberScreen(arguments.getFlow()));
+    FragmentTransactionBuilder transaction = router.createScreen(new EnterPhoneNumberScreen(arguments.getFlow()));
     transaction.setEnterAnim(R.anim.do_nothing);
     transaction.commit();
 
@@ -165,7 +165,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   public void onPause() {
     // The router stack is cleared before the host pauses. onResume reattaches the child manager
     // after super.onResume.
-    presenter.clearStack();
+    router.clearStack();
     super.onPause();
   }
 
@@ -176,7 +176,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
     getActivity().getWindow()
       .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-    presenter.attachFragmentManager(getChildFragmentManager());
+    router.attachFragmentManager(getChildFragmentManager());
   }
 
   @Override
@@ -186,7 +186,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
 
   @Override
   public FragmentRouter getFormModel() {
-    return presenter;
+    return router;
   }
 
   @Override

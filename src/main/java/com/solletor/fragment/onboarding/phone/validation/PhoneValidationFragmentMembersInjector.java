@@ -19,7 +19,7 @@ public final class PhoneValidationFragmentMembersInjector
     implements MembersInjector<PhoneValidationFragment> {
   private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<FragmentRouter> presenter;
+  private final Provider<FragmentRouter> routerProvider;
 
   private final Provider<LdbConfigProvider> environmentStoreProvider;
 
@@ -31,13 +31,13 @@ public final class PhoneValidationFragmentMembersInjector
 
   public PhoneValidationFragmentMembersInjector(
       Provider<ConnectivityChecker> networkProvider,
-      Provider<FragmentRouter> presenter,
+      Provider<FragmentRouter> routerProvider,
       Provider<LdbConfigProvider> environmentStoreProvider,
       Provider<PreferencesStore> environment,
       Provider<ScreenNavigator> navigator,
       Provider<AnalyticsManager> analytics) {
     this.networkProvider = networkProvider;
-    this.presenter = presenter;
+    this.routerProvider = routerProvider;
     this.environmentStoreProvider = environmentStoreProvider;
     this.environment = environment;
     this.navigator = navigator;
@@ -46,13 +46,13 @@ public final class PhoneValidationFragmentMembersInjector
 
   public static MembersInjector<PhoneValidationFragment> create(
       Provider<ConnectivityChecker> networkProvider,
-      Provider<FragmentRouter> presenter,
+      Provider<FragmentRouter> routerProvider,
       Provider<LdbConfigProvider> environmentStoreProvider,
       Provider<PreferencesStore> environment,
       Provider<ScreenNavigator> navigator,
       Provider<AnalyticsManager> analytics) {
     return new PhoneValidationFragmentMembersInjector(
-  networkProvider, presenter, environmentStoreProvider, environment, navigator, analytics);
+  networkProvider, routerProvider, environmentStoreProvider, environment, navigator, analytics);
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class PhoneValidationFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.network = networkProvider.get();
-    instance.presenter = presenter.get();
+    instance.router = routerProvider.get();
     instance.environmentStore = environmentStoreProvider.get();
     instance.environmentSwitcher = environment.get();
     instance.navigator = navigator.get();
