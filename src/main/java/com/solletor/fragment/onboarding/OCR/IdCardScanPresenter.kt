@@ -49,7 +49,7 @@ class IdCardScanPresenter @Inject constructor(
     private val onboardingData: OnboardingData,
     private val bitmapStore: ImageStorage,
     private val realTimeConfig: RealTimeConfig,
-    private val stringsMapper: ResourceStrings): BasePresenter<LivenessView>() {
+    private val stringsMapper: ResourceStrings): BasePresenter<IdCardScanView>() {
     private enum class CardSide {
         FRONT, BACK, ERROR_FRONT, ERROR_BACK
     }
@@ -134,7 +134,7 @@ class IdCardScanPresenter @Inject constructor(
                 DocumentScanReviewFlow.FAILED_SCAN))
     }
 
-    override fun attachView(mvpView: LivenessView) {
+    override fun attachView(mvpView: IdCardScanView) {
         super.attachView(mvpView)
         scanSubscription = realTimeConfig.observeConfig().subscribe {
             editablePersonalDetails = with(it.editablePersonalDetails) {

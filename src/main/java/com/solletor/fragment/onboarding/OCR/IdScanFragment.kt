@@ -34,7 +34,7 @@ import unnamed.setVisible
 /**
  * Hosts the scanner's result callbacks.
  */
-class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
+class IdScanFragment : BaseScreenFragment(), IdCardScanView, BackPressHandler,
     SNScanResultCallback<SNIsraelIDScanResult> {
 
     @Inject

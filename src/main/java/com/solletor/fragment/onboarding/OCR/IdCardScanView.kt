@@ -6,7 +6,7 @@ import com.solletor.core.CoreMarker
  * Contract for the ID scan screen: its front and back side prompts, scan errors, the camera
  * permission and the scanner itself.
  */
-interface LivenessView : CoreMarker {
+interface IdCardScanView : CoreMarker {
     fun showScanError(error: IdScanError)
     fun showFrontSidePrompt()
     fun hasCameraPermission(): Boolean
