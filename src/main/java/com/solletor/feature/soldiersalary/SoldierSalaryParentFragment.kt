@@ -36,8 +36,8 @@ import unnamed.FragmentRouter
 import unnamed.BackPressHandler
 import unnamed.Identifiable
 
-class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
-    SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
+class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryParentView>(), ScreenViews,
+    SoldierSalaryParentView, PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
     override lateinit var presenter: SoldierSalaryPresenter
@@ -58,7 +58,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         component.visit(this)
     }
 
-    override val mvpView: SoldierSalaryIntroView
+    override val mvpView: SoldierSalaryParentView
         get() = this
 
     override fun getSummaryView(): FragmentRouter {

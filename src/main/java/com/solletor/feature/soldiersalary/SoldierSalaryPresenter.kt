@@ -22,7 +22,7 @@ class SoldierSalaryPresenter @Inject constructor(
         private val analytics: AnalyticsManager,
         private val stringsMapper: ResourceStrings,
         val activityNavigator: ScreenNavigator
-) : StatefulPresenter<SoldierSalaryIntroView>() {
+) : StatefulPresenter<SoldierSalaryParentView>() {
     /**
      * Page order for the flow. Mandatory service visits every step: INTRO 0, ID 1, ROLE 2, UNIT 3,
      * ADDRESS 4, CONFIRMATION 5, SIGNATURE 6, SUCCESS 7. Non-mandatory skips ROLE and UNIT, so

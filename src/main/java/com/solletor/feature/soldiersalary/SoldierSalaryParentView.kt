@@ -3,9 +3,9 @@ package com.solletor.feature.soldiersalary
 import com.solletor.core.CoreMarker
 
 /**
- * Contract between the intro presenter and its screen.
+ * Contract between SoldierSalaryPresenter and the parent screen that opens each step.
  */
-interface SoldierSalaryIntroView : CoreMarker {
+interface SoldierSalaryParentView : CoreMarker {
 
   fun showAddressScreen(progress: Int)
 
