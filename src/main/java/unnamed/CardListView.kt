@@ -12,7 +12,7 @@ interface CardListView : CoreMarker {
      * accountNumber may be null; data holds the entries shown in the card.
      */
     fun showExpandableCardWithItems(accountNumber: String?, header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData, data: List<ExpandableCard.EntryData>)
-    fun showStepType(type: SavingStepType, accountNumber: String?)
+    fun showStepType(type: OverdraftInfoType, accountNumber: String?)
     fun showOtherMethodsCard(header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
     fun setExpandableCardState(visible: Boolean, header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
     fun updateExpandableCardState(visible: Boolean, header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)

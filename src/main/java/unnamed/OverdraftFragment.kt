@@ -131,7 +131,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
     /**
      * The general-info card listener is set for every type, even ones the when below ignores.
      */
-    override fun showStepType(overdraftInfoType: SavingStepType, accountNumber: String?) {
+    override fun showStepType(overdraftInfoType: OverdraftInfoType, accountNumber: String?) {
         requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)!!.setListener(object : ExpandableTextCard.OnExpandListener {
             override fun onExpand() {
                 presenter.onOverdraftInfoCardClick()
@@ -139,7 +139,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
         })
 
         when (overdraftInfoType) {
-            SavingStepType.EXPLANATION -> {
+            OverdraftInfoType.EXPLANATION -> {
                 requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)!!.setTitle(R.string.overdraft_what_is_it_toolbar)
                 // getString needs an attached context; without one only the toolbar title changes.
                 if (context != null) {
@@ -149,7 +149,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                                     getString(R.string.overdraft_what_is_it_content_long))
                 }
             }
-            SavingStepType.COMPUTATION -> {
+            OverdraftInfoType.COMPUTATION -> {
                 requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)!!.setTitle(R.string.overdraft_how_to_compute_it_toolbar)
                 requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)!!
                         .setContent(getString(R.string.overdraft_how_to_compute_it_title),

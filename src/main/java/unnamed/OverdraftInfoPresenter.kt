@@ -37,7 +37,7 @@ class OverdraftInfoPresenter @Inject constructor(
      * Must be set through setOverdraftInfoType before attachView, because attachView reads it;
      * reading it unset throws UninitializedPropertyAccessException.
      */
-    private lateinit var overdraftInfoType: SavingStepType
+    private lateinit var overdraftInfoType: OverdraftInfoType
 
     private val compositeSubscription = CompositeSubscription()
 
@@ -136,9 +136,9 @@ class OverdraftInfoPresenter @Inject constructor(
         // Only EXPLANATION and COMPUTATION send a screen view event; any other step type sends
         // none.
         when (overdraftInfoType) {
-            SavingStepType.EXPLANATION -> analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_SCREEN_VIEW)
+            OverdraftInfoType.EXPLANATION -> analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_SCREEN_VIEW)
                     .alertType(OverdraftEvent.AdditionalDetailKey.OVERDRAFT_INFO).build())
-            SavingStepType.COMPUTATION -> analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_SCREEN_VIEW)
+            OverdraftInfoType.COMPUTATION -> analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_SCREEN_VIEW)
                     .alertType(OverdraftEvent.AdditionalDetailKey.MINUS).build())
             else -> {
             }
@@ -165,7 +165,7 @@ class OverdraftInfoPresenter @Inject constructor(
      * Call this before attachView; the type chooses both the account card step and the screen view
      * event.
      */
-    fun setOverdraftInfoType(overdraftInfoType: SavingStepType) {
+    fun setOverdraftInfoType(overdraftInfoType: OverdraftInfoType) {
         this.overdraftInfoType = overdraftInfoType
     }
 
@@ -374,7 +374,7 @@ class OverdraftInfoPresenter @Inject constructor(
      * Both the step type and the last IBAN segment go to the view. With COMPUTATION, for example,
      * the view gets the COMPUTATION step and that segment.
      */
-    private fun showAccountNumberCard(stepType: SavingStepType, iban: String) {
+    private fun showAccountNumberCard(stepType: OverdraftInfoType, iban: String) {
         val accountNumberFormatted = FinanceFormatter.extractLastSegment(iban)
 
         view?.showStepType(stepType, accountNumberFormatted)

@@ -3,12 +3,12 @@ package com.solletor.screen
 import com.solletor.model.arguments.OverdraftArguments
 import unnamed.OverdraftFragment
 import unnamed.Screen
-import unnamed.SavingStepType
+import unnamed.OverdraftInfoType
 
 /**
- * Takes a SavingStepType, not an overdraft-specific type, as its only argument.
+ * Opens the overdraft screen on the given kind of overdraft info.
  */
-class OverdraftScreen(overdraftInfoType: SavingStepType) : Screen(OverdraftArguments(overdraftInfoType)) {
+class OverdraftScreen(overdraftInfoType: OverdraftInfoType) : Screen(OverdraftArguments(overdraftInfoType)) {
 
     override fun create(): OverdraftFragment = OverdraftFragment()
 }

@@ -53,7 +53,7 @@ import unnamed.FragmentRouter
 import unnamed.ManagerCombiner
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.SavingStepType
+import unnamed.OverdraftInfoType
 import unnamed.Screen
 import unnamed.ScreenNavigator
 import rx.Subscription
@@ -163,7 +163,7 @@ constructor(
     }
 
     fun openOverdraft() {
-        navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
+        navigator.pushScreen(OverdraftScreen(OverdraftInfoType.EXPLANATION))
     }
 
     /**

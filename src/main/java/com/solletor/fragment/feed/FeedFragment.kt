@@ -107,7 +107,7 @@ import unnamed.FragmentTransactionBuilder
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.ManagerCombiner
 import rx.Observable
-import unnamed.SavingStepType
+import unnamed.OverdraftInfoType
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
@@ -387,7 +387,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             DeepLinkParser.DeepLinkActionType.FEED_FEDEX_SCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
             // Schedule and reschedule both open the same wrapper screen.
             DeepLinkParser.DeepLinkActionType.FEED_FEDEX_RESCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
-            DeepLinkParser.DeepLinkActionType.OVERDRAFT -> navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
+            DeepLinkParser.DeepLinkActionType.OVERDRAFT -> navigator.pushScreen(OverdraftScreen(OverdraftInfoType.EXPLANATION))
             else -> Timber.d("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
@@ -835,7 +835,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // The overdraft show time is recorded on both "details" and "skip", using the
                 // current time in millis.
                 preferences.overdraftLastNoticePopupTime = DateTime().millis
-                navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
+                navigator.pushScreen(OverdraftScreen(OverdraftInfoType.EXPLANATION))
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
                 analytics.track(

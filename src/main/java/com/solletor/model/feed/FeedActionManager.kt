@@ -55,7 +55,7 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.CheckingAccountSync
 import unnamed.DeepLinkParser
-import unnamed.SavingStepType
+import unnamed.OverdraftInfoType
 import unnamed.ScreenLockSettings
 import unnamed.ScreenNavigator
 import rx.android.schedulers.AndroidSchedulers
@@ -351,11 +351,11 @@ class FeedActionManager @Inject constructor(
                     navigator.showScreenWithBackStack(screen)
                 }
                 FeedAction.InAppTarget.HOW_TO_STOP_OVERDRAFT -> {
-                    val screen = OverdraftScreen(SavingStepType.EXPLANATION)
+                    val screen = OverdraftScreen(OverdraftInfoType.EXPLANATION)
                     navigator.showScreenWithBackStack(screen)
                 }
                 FeedAction.InAppTarget.PREDICT_ABOUT_TO_MINUS -> {
-                    val screen = OverdraftScreen(SavingStepType.COMPUTATION)
+                    val screen = OverdraftScreen(OverdraftInfoType.COMPUTATION)
                     navigator.showScreenWithBackStack(screen)
                 }
                 FeedAction.InAppTarget.PEPPER_BONUS_DEPOSITING_SALARY -> {

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Passed with a nullable account number to CardListView.showStepType.
  */
-enum class SavingStepType {
+enum class OverdraftInfoType {
     EXPLANATION, COMPUTATION
 }
