@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Screen of overdraft info cards. Each show/hide/set call targets one fixed card id and replaces
  * that card's listener on every call.
  */
-class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolbar.ActionListener {
+class OverdraftFragment : MvpFragment<OverdraftView>(), OverdraftView, PepperToolbar.ActionListener {
 
     @Inject
     override lateinit var presenter: OverdraftInfoPresenter
@@ -36,7 +36,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override val mvpView: CardListView get() = asView()
+    override val mvpView: OverdraftView get() = asView()
 
     override fun createView(inflater: LayoutInflater,
                             container: ViewGroup,
@@ -275,6 +275,6 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
         return true
     }
 
-    private fun asView(): CardListView = this
+    private fun asView(): OverdraftView = this
 
 }

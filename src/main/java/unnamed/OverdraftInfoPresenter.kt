@@ -31,7 +31,7 @@ class OverdraftInfoPresenter @Inject constructor(
         private val limitChangeDispatcher: LimitChangeInteractor,
         private val errorHandler: ErrorHandler,
         loansEndpoint: LoanEndpoint,
-        private val analytics: AnalyticsManager) : StatefulPresenter<CardListView>() {
+        private val analytics: AnalyticsManager) : StatefulPresenter<OverdraftView>() {
 
     /**
      * Must be set through setOverdraftInfoType before attachView, because attachView reads it;
@@ -99,7 +99,7 @@ class OverdraftInfoPresenter @Inject constructor(
      * Two independent streams fill the screen: one needs the account list and one needs the
      * overdraft details. Their cards can arrive in either order.
      */
-    override fun attachView(mvpView: CardListView) {
+    override fun attachView(mvpView: OverdraftView) {
         super.attachView(mvpView)
 
         compositeSubscription.add(

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Passed with a nullable account number to CardListView.showStepType.
+ * Passed with a nullable account number to OverdraftView.showStepType.
  */
 enum class OverdraftInfoType {
     EXPLANATION, COMPUTATION

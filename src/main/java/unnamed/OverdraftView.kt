@@ -5,7 +5,7 @@ import com.solletor.util.ErrorHandler
 import com.solletor.widget.ExpandableCard
 import com.solletor.widget.MultipleListsCard
 
-interface CardListView : CoreMarker {
+interface OverdraftView : CoreMarker {
 
     fun showExpandableCard(header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
     /**
