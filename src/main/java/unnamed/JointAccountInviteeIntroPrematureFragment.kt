@@ -19,11 +19,11 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 
-class JointAccountInviteeIntroPrematureFragment : MvpFragment<PresenterView>(), PresenterView {
+class JointAccountInviteeIntroPrematureFragment : MvpFragment<JointAccountInviteeIntroPrematureView>(), JointAccountInviteeIntroPrematureView {
 
     @Inject override lateinit var presenter: JointInvitationPresenter
 
-    override val mvpView: PresenterView get() = this
+    override val mvpView: JointAccountInviteeIntroPrematureView get() = this
 
     private var confetti: ConfettiManager? = null
 

@@ -19,7 +19,7 @@ class JointInvitationPresenter @Inject constructor(
     private val analytics: AnalyticsManager,
     private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint
 
-) : StatefulPresenter<PresenterView>() {
+) : StatefulPresenter<JointAccountInviteeIntroPrematureView>() {
 
     /**
      * Only the latest subscription is kept; a second loadPhaseData call overwrites the field
@@ -53,7 +53,7 @@ class JointInvitationPresenter @Inject constructor(
             }, Action1<Throwable> { e -> Timber.e(e, "Error getting next phase") })
     }
 
-    override fun attachView(mvpView: PresenterView) {
+    override fun attachView(mvpView: JointAccountInviteeIntroPrematureView) {
         super.attachView(mvpView)
 
         analytics.track(

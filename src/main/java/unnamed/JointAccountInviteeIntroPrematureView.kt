@@ -5,6 +5,6 @@ import com.solletor.core.CoreMarker
 /**
  * Views implementing this show an intro text built around a name.
  */
-interface PresenterView : CoreMarker {
+interface JointAccountInviteeIntroPrematureView : CoreMarker {
     fun showIntro(name: String)
 }
