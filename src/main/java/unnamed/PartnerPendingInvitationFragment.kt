@@ -12,15 +12,15 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 
 /**
- * Back navigation is disabled here, and the text fields are filled only through the MessageView
+ * Back navigation is disabled here, and the text fields are filled only through the PartnerPendingInvitationView
  * callbacks.
  */
-class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView {
+class PartnerPendingInvitationFragment : MvpFragment<PartnerPendingInvitationView>(), PartnerPendingInvitationView {
 
     @Inject
     override lateinit var presenter: PartnerPendingInvitationPresenter
 
-    override val mvpView: MessageView get() = this
+    override val mvpView: PartnerPendingInvitationView get() = this
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_ja_partner_pending_invitation, container, false)

@@ -6,7 +6,7 @@ import com.solletor.model.arguments.JaPartnerPendingInvitationArguments
 import javax.inject.Inject
 
 class PartnerPendingInvitationPresenter @Inject constructor(private val analytics: AnalyticsManager) :
-    StatefulPresenter<MessageView>() {
+    StatefulPresenter<PartnerPendingInvitationView>() {
 
     /**
      * Must be set before attachView, or reading it throws.
@@ -20,7 +20,7 @@ class PartnerPendingInvitationPresenter @Inject constructor(private val analytic
         view?.showInviteePhoneNumber(arguments.invitationSentData.invitee.phoneNumber)
     }
 
-    override fun attachView(mvpView: MessageView) {
+    override fun attachView(mvpView: PartnerPendingInvitationView) {
         super.attachView(mvpView)
         // Runs on every attach, so attaching a view again logs the event again.
         analytics.track(

@@ -5,7 +5,7 @@ import com.solletor.core.CoreMarker
 /**
  * View contract for showing the invitee's phone number and name.
  */
-interface MessageView : CoreMarker {
+interface PartnerPendingInvitationView : CoreMarker {
 
     fun showInviteePhoneNumber(phoneNumber: String)
 
