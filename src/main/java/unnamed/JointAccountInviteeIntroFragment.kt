@@ -18,12 +18,12 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 
-class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityView {
+class JointAccountInviteeIntroFragment : MvpFragment<JointAccountInviteeIntroView>(), JointAccountInviteeIntroView {
 
     @Inject
     override lateinit var presenter: JointInviteReadyPresenter
 
-    override val mvpView: IdentityView get() = this
+    override val mvpView: JointAccountInviteeIntroView get() = this
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_joint_invitee_intro, container, false)

@@ -24,11 +24,11 @@ constructor(documentsManager: DocumentRepository,
             private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint, private val onboardingManager: OnboardingPhaseRouter,
            private val onboardingData: OnboardingData,
             private val navigator: ScreenNavigator
-) : StatefulPresenter<IdentityView>() {
+) : StatefulPresenter<JointAccountInviteeIntroView>() {
 
     // phaseData must be set before the view attaches, since it is read here and the lateinit read
     // would throw otherwise.
-    override fun attachView(mvpView: IdentityView) {
+    override fun attachView(mvpView: JointAccountInviteeIntroView) {
         super.attachView(mvpView)
         // Sent on every attach, so attaching the view again logs the view event again.
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_READY_VIEW).build())

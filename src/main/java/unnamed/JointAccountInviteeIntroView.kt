@@ -2,7 +2,7 @@ package unnamed
 
 import com.solletor.core.CoreMarker
 
-interface IdentityView: CoreMarker {
+interface JointAccountInviteeIntroView: CoreMarker {
     fun showPhoneNumber(phoneNumber: String)
     fun showIntro(name: String)
     /**
