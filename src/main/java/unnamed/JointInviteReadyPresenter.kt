@@ -32,8 +32,8 @@ constructor(documentsManager: DocumentRepository,
         super.attachView(mvpView)
         // Sent on every attach, so attaching the view again logs the view event again.
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_READY_VIEW).build())
-        // The full name, as first name, a space, then last name, goes to showError, idNumber to
-        // setId and phoneNumber to showTitle.
+        // The full name, as first name, a space, then last name, goes to showIntro, idNumber to
+        // setId and phoneNumber to showPhoneNumber.
         mvpView.showIntro("${phaseData.firstName} ${phaseData.lastName}")
         mvpView.setId(phaseData.idNumber)
         mvpView.showPhoneNumber(phaseData.phoneNumber)
