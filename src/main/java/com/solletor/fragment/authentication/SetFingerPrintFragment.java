@@ -146,7 +146,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
         super.onResume();
         // onboardingParent is only set in createView, so it can still be null here.
         if (onboardingParent != null) {
-            onboardingParent.showError(getString(R.string.set_fingerprint_title));
+            onboardingParent.setTitle(getString(R.string.set_fingerprint_title));
         }
     }
 

@@ -242,7 +242,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
     @Override
     public void onResume() {
         super.onResume();
-        onboardingParent.showError(getString(R.string.set_pattern_title));
+        onboardingParent.setTitle(getString(R.string.set_pattern_title));
     }
 
     /**

@@ -167,7 +167,7 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
         // parentCallback is set in onViewCreated and cleared in onDestroyView; these calls throw
         // if resumed without a view.
         parentCallback!!.showMessage(getString(R.string.new_loan_bottom_card_continue))
-        parentCallback!!.showError(getString(R.string.first_login_toolbar_title))
+        parentCallback!!.setTitle(getString(R.string.first_login_toolbar_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -129,7 +129,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
     }
 
     private void setUpViews() {
-        parentListener.showError(getString(R.string.identification_questions_title_text));
+        parentListener.setTitle(getString(R.string.identification_questions_title_text));
 
         // Answers are limited to 20 characters and to what getCharFilter accepts.
         answerTextInput.getEditText().setFilters(new InputFilter[] {

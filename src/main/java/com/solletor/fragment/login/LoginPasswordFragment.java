@@ -242,7 +242,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         // Only disables the button here. The text watchers enable it again once isFormValid()
         // passes.
         parentFlow.showMessage(getString(R.string.continue_text));
-        parentFlow.showError("");
+        parentFlow.setTitle("");
         if (!isFormValid()) {
             parentFlow.setButtonEnabled(false);
         }

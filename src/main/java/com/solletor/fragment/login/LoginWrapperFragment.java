@@ -205,7 +205,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         return false;
     }
 
-    @Override public void showError(String message) {
+    @Override public void setTitle(String message) {
         if (toolbar != null) {
             toolbar.setTitle(message);
         }

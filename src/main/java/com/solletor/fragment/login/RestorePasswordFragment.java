@@ -233,8 +233,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
     }
 
     private void setUpViews() {
-        // showError is the call used to display the title text on this screen.
-        onboardingFragment.showError(getString(R.string.restore_password_title_text));
+        onboardingFragment.setTitle(getString(R.string.restore_password_title_text));
         subtitleView.setText(getString(R.string.code_validation_message, arguments.getPhoneNumber()));
 
         startResendCountdown();

@@ -113,7 +113,7 @@ class FirstLoginFragment : BaseScreenFragment(), ParentFragmentCallback, BackPre
         ctaButton?.text = text
     }
 
-    override fun showError(text: String) {
+    override fun setTitle(text: String) {
         title?.text = text
     }
 }

@@ -10,6 +10,6 @@ public interface OnboardingParentView {
     void setButtonEnabled(boolean enabled);
     void showProgress(int progress);
     void showMessage(String message);
-    void showError(String errorMessage);
+    void setTitle(String title);
     FragmentRouter getFormModel();
 }

@@ -218,7 +218,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
 
-        parent.showError(getString(R.string.enter_phone_number_title))
+        parent.setTitle(getString(R.string.enter_phone_number_title))
         // Brings the CTA and error back in line with any text already in the field.
         updateValidation(inputLayout?.text.toString())
         // Focus the input once this page is the one shown inside the phone validation flow

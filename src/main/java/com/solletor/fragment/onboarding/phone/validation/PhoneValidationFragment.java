@@ -100,7 +100,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public void showError(String title) {
+  public void setTitle(String title) {
     titleSwitcher.setText(title);
   }
 
