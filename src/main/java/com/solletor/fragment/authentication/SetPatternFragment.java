@@ -250,7 +250,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
      */
     private void setFooterButton(String message, boolean flag) {
         onboardingParent.setButtonEnabled(flag);
-        onboardingParent.showMessage(message);
+        onboardingParent.setButtonText(message);
     }
 
     private void bindPatternListener() {

@@ -166,7 +166,7 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
         super.onResume()
         // parentCallback is set in onViewCreated and cleared in onDestroyView; these calls throw
         // if resumed without a view.
-        parentCallback!!.showMessage(getString(R.string.new_loan_bottom_card_continue))
+        parentCallback!!.setButtonText(getString(R.string.new_loan_bottom_card_continue))
         parentCallback!!.setTitle(getString(R.string.first_login_toolbar_title))
     }
 

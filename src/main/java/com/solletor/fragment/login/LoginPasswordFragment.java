@@ -241,7 +241,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         super.onResume();
         // Only disables the button here. The text watchers enable it again once isFormValid()
         // passes.
-        parentFlow.showMessage(getString(R.string.continue_text));
+        parentFlow.setButtonText(getString(R.string.continue_text));
         parentFlow.setTitle("");
         if (!isFormValid()) {
             parentFlow.setButtonEnabled(false);

@@ -103,7 +103,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         return view;
     }
 
-    @Override public void showMessage(String message) {
+    @Override public void setButtonText(String message) {
         if (loginButton != null) {
             loginButton.setText(message);
         }

@@ -179,7 +179,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     };
 
     private void setUpFields() {
-        onboardingFragment.showMessage(getString(R.string.agree_text));
+        onboardingFragment.setButtonText(getString(R.string.agree_text));
         // The button starts disabled until validateInputs passes.
         onboardingFragment.setButtonEnabled(false);
 

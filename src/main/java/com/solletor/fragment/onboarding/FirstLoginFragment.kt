@@ -109,7 +109,7 @@ class FirstLoginFragment : BaseScreenFragment(), ParentFragmentCallback, BackPre
         ctaButton?.visibility = visibility
     }
 
-    override fun showMessage(text: String) {
+    override fun setButtonText(text: String) {
         ctaButton?.text = text
     }
 

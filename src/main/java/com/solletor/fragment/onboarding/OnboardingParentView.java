@@ -9,7 +9,7 @@ public interface OnboardingParentView {
     void setLoading(boolean isLoading);
     void setButtonEnabled(boolean enabled);
     void showProgress(int progress);
-    void showMessage(String message);
+    void setButtonText(String text);
     void setTitle(String title);
     FragmentRouter getFormModel();
 }

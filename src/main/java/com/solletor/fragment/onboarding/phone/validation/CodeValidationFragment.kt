@@ -146,7 +146,7 @@ class CodeValidationFragment : BaseScreenFragment(),
 
     override fun onResume() {
         super.onResume()
-        host!!.showMessage(getString(R.string.code_validation_cta))
+        host!!.setButtonText(getString(R.string.code_validation_cta))
         host!!.setTitle(getString(R.string.code_validation_title))
         // The host's Next button is shared across pages, so its enabled state is recomputed from
         // the current text on every resume.

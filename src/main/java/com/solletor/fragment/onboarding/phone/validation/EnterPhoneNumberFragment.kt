@@ -197,7 +197,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
                     }
 
                 // Show CTA Text
-                parent.showMessage(getString(ctaResData))
+                parent.setButtonText(getString(ctaResData))
             }
             .also { presenter.attachView(this@EnterPhoneNumberFragment) }
     }

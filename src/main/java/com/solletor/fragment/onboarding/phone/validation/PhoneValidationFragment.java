@@ -105,7 +105,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public void showMessage(String ctaText) {
+  public void setButtonText(String ctaText) {
     ctaButton.setText(ctaText);
   }
 
