@@ -103,7 +103,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
         View view = inflater.inflate(R.layout.fragment_set_fingerprint, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        onboardingParent.showProgress(View.GONE);
+        onboardingParent.setButtonVisibility(View.GONE);
 
         return view;
     }

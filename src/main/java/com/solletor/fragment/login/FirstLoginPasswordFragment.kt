@@ -128,11 +128,11 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
                 first_login_password_validation_wrapper.setError("")
 
                 // Submission needs a 6-character first code, equal fields and isAllSameChar true.
-                // Any other state also hides the parent's progress indicator.
+                // Any other state also hides the parent's CTA button.
                 canSubmit = when (isPasswordFirstValid && isSamePassword && isValidDigits) {
                     true -> true
                     false -> {
-                        parentCallback!!.showProgress(View.GONE)
+                        parentCallback!!.setButtonVisibility(View.GONE)
                         parentCallback!!.setButtonEnabled(false)
                         false
                     }
@@ -141,7 +141,7 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
                     isPasswordFirstValid && !isValidDigits -> first_login_password_wrapper.setError(getString(R.string.first_login_code_same_digits_error))
                     isPasswordFirstValid && isPasswordSecondValid && !isSamePassword -> first_login_password_validation_wrapper.setError(getString(R.string.first_login_code_different_password_error))
                     isPasswordFirstValid && isSamePassword -> {
-                        parentCallback!!.showProgress(View.VISIBLE)
+                        parentCallback!!.setButtonVisibility(View.VISIBLE)
                         parentCallback!!.setButtonEnabled(true)
                     }
                 }
@@ -181,8 +181,8 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
     private fun setUpViews() {
         // Throws if the parent fragment does not implement ParentFragmentCallback.
         parentCallback = parentFragment as ParentFragmentCallback
-        // Starts with progress hidden and the CTA disabled until the watcher sees a matching pair.
-        parentCallback?.showProgress(View.GONE)
+        // Starts with the CTA hidden and disabled until the watcher sees a matching pair.
+        parentCallback?.setButtonVisibility(View.GONE)
         parentCallback?.setButtonEnabled(false)
         first_login_password_wrapper.setHint(getString(R.string.first_login_enter_code))
         first_login_password_wrapper.setTextChangedListener(createTextWatcher())

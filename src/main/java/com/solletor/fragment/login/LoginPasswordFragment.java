@@ -144,7 +144,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
             TransitionManager.beginDelayedTransition(content);
             content.setVisibility((isLoading) ? View.GONE : View.VISIBLE);
-            parentFlow.showProgress((isLoading) ? View.GONE : View.VISIBLE);
+            parentFlow.setButtonVisibility((isLoading) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -211,10 +211,10 @@ public class LoginWrapperFragment extends BaseScreenFragment
         }
     }
 
-    @Override public void showProgress(int progress) {
+    @Override public void setButtonVisibility(int visibility) {
         if (loginButton != null) {
-            // progress is passed to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
-            loginButton.setVisibility(progress);
+            // visibility is passed to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
+            loginButton.setVisibility(visibility);
         }
     }
 

@@ -105,7 +105,7 @@ class FirstLoginFragment : BaseScreenFragment(), ParentFragmentCallback, BackPre
         }
     }
 
-    override fun showProgress(visibility: Int) {
+    override fun setButtonVisibility(visibility: Int) {
         ctaButton?.visibility = visibility
     }
 

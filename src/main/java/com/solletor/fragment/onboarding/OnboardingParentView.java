@@ -8,7 +8,7 @@ import unnamed.FragmentRouter;
 public interface OnboardingParentView {
     void setLoading(boolean isLoading);
     void setButtonEnabled(boolean enabled);
-    void showProgress(int progress);
+    void setButtonVisibility(int visibility);
     void setButtonText(String text);
     void setTitle(String title);
     FragmentRouter getFormModel();

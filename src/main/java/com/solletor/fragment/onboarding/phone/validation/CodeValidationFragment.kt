@@ -98,7 +98,7 @@ class CodeValidationFragment : BaseScreenFragment(),
     override fun setLoading(loading: Boolean) {
         host!!.setLoading(loading)
         TransitionManager.beginDelayedTransition(content!!)
-        host!!.showProgress(if (loading) View.GONE else View.VISIBLE)
+        host!!.setButtonVisibility(if (loading) View.GONE else View.VISIBLE)
         content!!.visibility = if (loading) View.GONE else View.VISIBLE
     }
 

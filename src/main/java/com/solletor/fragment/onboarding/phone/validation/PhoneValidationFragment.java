@@ -190,7 +190,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public void showProgress(int visibility) {
+  public void setButtonVisibility(int visibility) {
     ctaButton.setVisibility(visibility);
   }
 
