@@ -77,10 +77,10 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
     }
 
     /**
-     * Navigation goes through the parent's form model and is null once parentCallback is cleared.
+     * Navigation goes through the parent's router and is null once parentCallback is cleared.
      */
     override val navigator: FragmentRouter?
-        get() = parentCallback?.formModel
+        get() = parentCallback?.router
 
     override val mvpView: FirstLoginPasswordView
         get() = asFirstLoginView()

@@ -103,7 +103,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
                 .subscribe(authResponse -> {
                     if(parentListener != null) {
                         parentListener.setLoading(false);
-                        parentListener.getFormModel()
+                        parentListener.getRouter()
                                 .showScreenWithBackStack(new UpdateNewPasswordScreen(arguments.getQuestions()
                                         .get(questionIndex)
                                         .getQuestion(), answerTextInput.getText()

@@ -212,7 +212,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             phoneInput.setError(getString(R.string.number_pattern_problem));
         } else {
             loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FORGOT_PASSWORD));
-            parentFlow.getFormModel().addScreenWithBackStack(new RestorePasswordScreen(phoneInput.getText().toString()));
+            parentFlow.getRouter().addScreenWithBackStack(new RestorePasswordScreen(phoneInput.getText().toString()));
         }
     }
 
@@ -434,7 +434,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     } else {
                         setLoadingState(false);
                         CodeValidationScreen screen = new CodeValidationScreen(PhoneValidationFlow.LoginFromNewDevice, passwordInput.getText().toString());
-                        parentFlow.getFormModel().addScreenWithBackStack(screen);
+                        parentFlow.getRouter().addScreenWithBackStack(screen);
                     }
 
                     return null;

@@ -183,7 +183,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         return currentStep;
     }
 
-    @Override public FragmentRouter getFormModel() {
+    @Override public FragmentRouter getRouter() {
         return screenRouter;
     }
 

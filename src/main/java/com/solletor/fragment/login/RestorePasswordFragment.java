@@ -169,7 +169,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
                                 // The token is stored before navigating, so it is already set when
                                 // the questions screen starts.
                                 onboardingData.setToken(response.getOnboardingToken());
-                                onboardingFragment.getFormModel().showScreenWithBackStack(new IdentificationQuestionsScreen(response.getQuestions()));
+                                onboardingFragment.getRouter().showScreenWithBackStack(new IdentificationQuestionsScreen(response.getQuestions()));
                             },
                             error -> {
                                 onboardingFragment.setLoading(false);

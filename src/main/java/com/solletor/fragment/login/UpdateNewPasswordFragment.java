@@ -102,7 +102,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
                             onboardingData.setToken(null);
                             onboardingFragment.setLoading(false);
                             ToastUtilsKt.showToast(getContext(), getString(R.string.login_forgot_password_changed_successfully));
-                            onboardingFragment.getFormModel().replaceScreen(LoginPasswordScreen.class);
+                            onboardingFragment.getRouter().replaceScreen(LoginPasswordScreen.class);
                         },
                         error -> errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, error))
                 );

@@ -36,7 +36,7 @@ class FirstLoginFragment : BaseScreenFragment(), ParentFragmentCallback, BackPre
     private var progressView: PepperProgressView? = null
     private var ctaButton: AnimatingFillButton? = null
 
-    override fun getFormModel(): FragmentRouter = navigator
+    override fun getRouter(): FragmentRouter = navigator
 
     /**
      * Back is left to onBackPressed, which asks the current step first.

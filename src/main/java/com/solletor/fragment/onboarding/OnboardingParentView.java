@@ -11,5 +11,5 @@ public interface OnboardingParentView {
     void setButtonVisibility(int visibility);
     void setButtonText(String text);
     void setTitle(String title);
-    FragmentRouter getFormModel();
+    FragmentRouter getRouter();
 }

@@ -158,7 +158,7 @@ class CodeValidationFragment : BaseScreenFragment(),
                 // Focus and keyboard are requested only when the host is the activity's current
                 // fragment and this page is the host's current child. A page kept in the back
                 // stack never raises the keyboard.
-                host!!.formModel.getFragmentTask().continueWith { task1 ->
+                host!!.router.getFragmentTask().continueWith { task1 ->
                     if (task1.getResult() === this@CodeValidationFragment) {
                         inputLayout!!.requestFocus()
                         inputLayout!!.setKeyboardVisibility(true)

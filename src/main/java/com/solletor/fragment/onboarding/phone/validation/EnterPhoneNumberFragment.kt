@@ -164,7 +164,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     }
 
     override fun showScreen(screen: Screen) {
-        parent.formModel.showScreenWithBackStack(screen)
+        parent.router.showScreenWithBackStack(screen)
     }
 
     override fun createView(
@@ -224,7 +224,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
         // Focus the input once this page is the one shown inside the phone validation flow
         activityNavigator.getFragmentTask().continueWith { task ->
             if (task.result is PhoneValidationFragment) {
-                parent.formModel.getFragmentTask().continueWith { innerTask ->
+                parent.router.getFragmentTask().continueWith { innerTask ->
                     if (innerTask.result === this@EnterPhoneNumberFragment) {
                         inputLayout?.requestFocus()
                         inputLayout?.setKeyboardVisibility(true)

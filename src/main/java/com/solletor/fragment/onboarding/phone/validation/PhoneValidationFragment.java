@@ -185,7 +185,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public FragmentRouter getFormModel() {
+  public FragmentRouter getRouter() {
     return router;
   }
 
