@@ -179,7 +179,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         screenRouter.attachFragmentManager(getChildFragmentManager());
     }
 
-    @Override public int getLayoutId() {
+    @Override public int getCurrentStep() {
         return currentStep;
     }
 

@@ -1,11 +1,11 @@
 package com.solletor.fragment.onboarding;
 
 /**
- * Onboarding view contract adding a layout id and a retry action.
+ * Onboarding view contract adding the current step, counted up by each retry, and a retry action.
  */
 public interface OnboardingContract extends OnboardingParentView {
 
-    int getLayoutId();
+    int getCurrentStep();
 
     void onRetry();
 }

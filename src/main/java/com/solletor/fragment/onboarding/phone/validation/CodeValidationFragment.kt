@@ -210,7 +210,7 @@ class CodeValidationFragment : BaseScreenFragment(),
         val argument = argumentsAs(CodeValidationArguments::class.java)
         // Flow and listener go to the presenter before attachView at the end of createView.
         presenter.flow = argument.flow
-        presenter.updateStatus(host!!.layoutId)
+        presenter.updateStatus(host!!.currentStep)
         val layoutId = if (argument.flow == PhoneValidationFlow.Onboarding) R.layout.fragment_code_validation_light else R.layout.fragment_code_validation_dark
         val view = inflater.inflate(layoutId, container, false)
         unbinder = ButterKnife.bind(this, view)

@@ -180,7 +180,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public int getLayoutId() {
+  public int getCurrentStep() {
     return currentStep;
   }
 
