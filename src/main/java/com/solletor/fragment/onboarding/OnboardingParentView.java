@@ -3,7 +3,8 @@ package com.solletor.fragment.onboarding;
 import unnamed.FragmentRouter;
 
 /**
- * View contract for an onboarding screen: loading, button state, progress, messages and errors.
+ * View contract for an onboarding host: loading, its CTA button's state, visibility and text, its
+ * title and its router.
  */
 public interface OnboardingParentView {
     void setLoading(boolean isLoading);
