@@ -343,7 +343,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                             if (loginArguments.isLoadUserData()) {
                                 navigateTo(NavigationStep.FinishActivity);
                             } else {
-                                parentFlow.setLoading2(loginArguments.isToContactUs());
+                                parentFlow.finishLogin(loginArguments.isToContactUs());
                             }
                         }
                     }
@@ -551,7 +551,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                         if (loginArguments.isLoadUserData()) {
                             navigateTo(NavigationStep.FinishActivity);
                         } else {
-                            parentFlow.setLoading2(loginArguments.isToContactUs());
+                            parentFlow.finishLogin(loginArguments.isToContactUs());
                         }
                     }
 
@@ -758,7 +758,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                             checkLoginState();
                             break;
                         case FinishActivity:
-                            parentFlow.setLoading2(loginArguments.isToContactUs());
+                            parentFlow.finishLogin(loginArguments.isToContactUs());
                             break;
                     }
 

@@ -13,6 +13,6 @@ interface LoginPatternCallbacks extends OnboardingContract {
 
     void onAuthenticationMethodSelected(AuthenticationMethod method);
 
-    void setLoading2(boolean isLoading);
+    void finishLogin(boolean redirectToContactUs);
 
 }

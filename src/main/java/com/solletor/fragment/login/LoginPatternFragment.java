@@ -203,7 +203,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                             loginSubscription = accountService.sync(false)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aVoid -> {
-                                        host.setLoading2(arguments.isToContactUs());
+                                        host.finishLogin(arguments.isToContactUs());
                                     }, error -> {
                                         setLoading(false);
                                         content.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                                         navigator.showScreenWithBackStack(builder.build());
                                     });
                         } else {
-                            host.setLoading2(arguments.isToContactUs());
+                            host.finishLogin(arguments.isToContactUs());
                         }
                     }
                     return null;

@@ -120,7 +120,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         getChildFragmentManager().popBackStack();
     }
 
-    @Override public void setLoading2(boolean redirectToContactUs) {
+    @Override public void finishLogin(boolean redirectToContactUs) {
         // Skipped when the fragment is no longer attached to an activity.
         if (getActivity() != null) {
             getOnboardingData().clear();
