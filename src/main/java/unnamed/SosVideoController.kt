@@ -20,7 +20,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * Bridges the Sos and SosAvailability statics to one SessionListener2 and a status stream. The
+ * Bridges the Sos and SosAvailability statics to one SessionListener and a status stream. The
  * deployment values are read from config once, at construction.
  */
 class SosVideoController @Inject constructor(
@@ -28,8 +28,8 @@ class SosVideoController @Inject constructor(
     config: RealTimeConfig) : SosListener, SosAvailability.Listener {
 
   /** Listens to video calls. */
-  interface SessionListener2 {
-    fun onSessionCreated2()
+  interface SessionListener {
+    fun onSessionCreated()
     fun onSessionEnded(reason: SosEndReason)
   }
 
@@ -45,7 +45,7 @@ class SosVideoController @Inject constructor(
   private val verificationOrgId: String
   private val verificationDeploymentId: String
 
-  private var listener: SessionListener2? = null
+  private var listener: SessionListener? = null
   private val statusSubject: PublishSubject<SosAvailability.Status> = PublishSubject.create()
 
   /**
@@ -139,7 +139,7 @@ class SosVideoController @Inject constructor(
   override fun onSessionCreated() {
     Timber.d("SalesForce - onSessionCreated")
 
-    listener?.onSessionCreated2()
+    listener?.onSessionCreated()
   }
 
   override fun onSessionEnded(sosEndReason: SosEndReason) {
@@ -162,7 +162,7 @@ class SosVideoController @Inject constructor(
     this.verificationToken = token
   }
 
-  fun registerListeners(listener: SessionListener2,
+  fun registerListeners(listener: SessionListener,
       videoChatType : AuthFlowType) {
     Timber.d("VIDEO - SalesForce - register SOS listeners %s %s", videoChatType.name, "chat")
     this.listener = listener

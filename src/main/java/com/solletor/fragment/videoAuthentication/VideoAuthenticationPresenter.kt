@@ -28,14 +28,14 @@ class VideoAuthenticationPresenter @Inject constructor(
         private val analytics: AnalyticsManager,
         stringsMapper: ResourceStrings,
         private val videoChatController: SosVideoController) : BasePresenter<VideoAuthenticationView>(),
-        SosVideoController.SessionListener2 {
+        SosVideoController.SessionListener {
 
     /**
      * Must be assigned before attachView, which hands it to the controller.
      */
     var token: String = ""
 
-    override fun onSessionCreated2() {}
+    override fun onSessionCreated() {}
 
     override fun onSessionEnded(sosEndReason: SosEndReason) {
         Timber.d("onSessionEnded, sosEndReason: $sosEndReason")

@@ -63,7 +63,7 @@ class VideoChatPresenter @Inject constructor(
         private val navigator: ScreenNavigator,
         private val notifcationManager: PepperNotifier,
         private val remoteConfig: RemoteConfig
-) : StatefulPresenter<VideoChatView>(), SosVideoController.SessionListener2 {
+) : StatefulPresenter<VideoChatView>(), SosVideoController.SessionListener {
 
     private var onboardingSubscription: Subscription? = null
     private var scheduleSubscription: Subscription? = null
@@ -752,7 +752,7 @@ class VideoChatPresenter @Inject constructor(
         }
     }
 
-    override fun onSessionCreated2() {
+    override fun onSessionCreated() {
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.OB_VID_CHAT_START).build())
     }
 
