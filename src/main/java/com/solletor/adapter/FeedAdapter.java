@@ -183,7 +183,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         public void onFeedAction(FeedAction action) {
             FeedItemListener feedItemListener = listenerRef.get();
             if (feedItemListener != null) {
-                feedItemListener.onFeedAction2(action, getFeedItemId(), getAdapterPosition());
+                feedItemListener.onFeedItemAction(action, getFeedItemId(), getAdapterPosition());
             }
         }
 
@@ -284,7 +284,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
     public interface FeedItemListener {
 
-        void onFeedAction2(FeedAction action, String id, int position);
+        void onFeedItemAction(FeedAction action, String id, int position);
 
         void onFeedItemClicked(String id, String insightName, int position);
 

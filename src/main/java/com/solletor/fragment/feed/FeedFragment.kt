@@ -1185,7 +1185,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         headerPresenter.applyScrollOffset(verticalOffset, collapseRatio)
     }
 
-    override fun onFeedAction2(action: FeedAction, itemId: String, position: Int) {
+    override fun onFeedItemAction(action: FeedAction, itemId: String, position: Int) {
         val insightName = action.insightName
         // Click analytics need an insight name, but the action is still dispatched without one, as
         // long as an activity is attached.
