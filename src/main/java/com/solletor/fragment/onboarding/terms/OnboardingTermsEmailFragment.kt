@@ -142,7 +142,7 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsEmailV
     override fun onBackPressed(): Boolean {
         // Non-segmented users leave the whole task here. Returning false lets the host handle back
         // for segmented users.
-        if (!presenter.isSegmentedUser2()) {
+        if (!presenter.isSegmentedUser()) {
             requireActivity().finishAffinity()
             return true
         }

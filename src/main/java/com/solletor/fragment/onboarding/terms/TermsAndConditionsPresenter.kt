@@ -160,7 +160,7 @@ class TermsAndConditionsPresenter @Inject constructor(
         view?.setActionsEnabled(segmentedUser)
     }
 
-    fun isSegmentedUser2(): Boolean {
+    fun isSegmentedUser(): Boolean {
         return segmentedUser
     }
 
