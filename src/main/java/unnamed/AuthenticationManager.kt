@@ -300,7 +300,7 @@ abstract class AuthenticationManager protected constructor(
         return source.task
     }
 
-    override fun registerDevice2(user: String, token: String): Task<Void> {
+    override fun registerDevice(user: String, token: String): Task<Void> {
         val source = TaskCompletionSource<Void>()
         SDK.getInstance().registerDevice(user, token, object : SDKBase.RegisterDeviceListener {
             override fun registerDeviceComplete() {

@@ -19,7 +19,7 @@ abstract class ChannelFacade {
     abstract fun requestOtpCode(activity: Activity, username: String): Task<Void>
     abstract fun getRetriesLeft(activity: Activity, username: String, type: ScreenLockSettings.AuthType): Task<Int>
     abstract fun getAuthenticators(activity: Activity, username: String, accessToken: String?): Task<List<ScreenLockSettings>>
-    abstract fun registerDevice2(user: String, token: String): Task<Void>
+    abstract fun registerDevice(user: String, token: String): Task<Void>
     abstract fun createIntent(context: Context): Intent
     abstract fun clear()
     abstract fun setState(value: Int)

@@ -44,7 +44,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
     private fun bindWithTransmit(activity: Activity, password: String) {
         view?.setLoading(true)
         authenticationManager
-                .registerDevice2(PhoneNumberUtils.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
+                .registerDevice(PhoneNumberUtils.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
                 .continueWith(Continuation<Void?, Void?> { task ->
                     if (task.isFaulted) {
                         view?.setLoading(false)

@@ -65,7 +65,7 @@ class TermsAndConditionsPresenter @Inject constructor(
                 @Throws(Exception::class)
                 override fun then(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
                     val response = task.result
-                    return authenticationManager.registerDevice2(
+                    return authenticationManager.registerDevice(
                         internationalNumber,
                         response.token
                     )
