@@ -63,7 +63,7 @@ abstract class AuthenticationManager protected constructor(
     override fun unregister(activity: Activity, username: String, token: String, type: AuthType): Task<Void> {
         // Fetches the registration policy and picks the config for the type. A missing type fails
         // with IllegalArgumentException before unregister is called.
-        return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(Continuation { configTask ->
+        return getAuthenticatorConfig(activity, username, token, type).onSuccessTask(Continuation { configTask ->
             val source = TaskCompletionSource<Void>()
             configTask.result.unregister(object : UnregistrationListener {
                 override fun blockingOperationBegin() {}
@@ -92,7 +92,7 @@ abstract class AuthenticationManager protected constructor(
                 val authenticator = action.authenticatorByTypeName(toTypeName(authType))
                 if (authenticator == null) {
                     // A policy without this type fails with IllegalStateException, whereas
-                    // getAuthenticatorConfig2 uses IllegalArgumentException.
+                    // getAuthenticatorConfig uses IllegalArgumentException.
                     Task.forError(IllegalStateException(String.format("Didn't find authenticator: %s", authType.name)))
                 } else {
                     Task.forResult(authenticator)
@@ -138,7 +138,7 @@ abstract class AuthenticationManager protected constructor(
     }
 
     override fun register(activity: Activity, username: String, token: String, password: String?, type: AuthType): Task<Void> {
-        return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(Continuation { configTask ->
+        return getAuthenticatorConfig(activity, username, token, type).onSuccessTask(Continuation { configTask ->
             val source = TaskCompletionSource<Void>()
             // A cancelled registration yields a cancelled task, distinct from a failure.
             configTask.result.register(password, object : RegistrationObjectListener {
@@ -250,7 +250,7 @@ abstract class AuthenticationManager protected constructor(
         }
     }
 
-    private fun getAuthenticatorConfig2(activity: Activity, username: String, accessToken: String?, authType: AuthType): Task<AuthenticatorConfig> {
+    private fun getAuthenticatorConfig(activity: Activity, username: String, accessToken: String?, authType: AuthType): Task<AuthenticatorConfig> {
         val source = TaskCompletionSource<AuthenticatorConfig>()
         val listener = object : RegistrationPolicyListener {
             override fun registrationPolicyFetchSuccess(policy: RegistrationPolicy) {
