@@ -56,12 +56,12 @@ public class AccessRequest {
         }
         audio = null;
         AudioRecorder recorder = AudioRecorder.getInstance();
-        recorder.prepare2();
+        recorder.prepare();
         if (AudioRecorder.getState() != AudioRecorder.RecorderState.READY) {
             recorder.release();
             throw new AudioException(AudioException.Reason.AudioInitFailed);
         }
-        recorder.start2();
+        recorder.start();
     }
 
     /** Stops recording and keeps the sample for the request. */
@@ -70,7 +70,7 @@ public class AccessRequest {
             throw new AudioException(AudioException.Reason.AudioNotRunning);
         }
         AudioRecorder recorder = AudioRecorder.getInstance();
-        recorder.stop2();
+        recorder.stop();
         boolean recorded = recorder.wavData != null && AudioRecorder.getState() != AudioRecorder.RecorderState.ERROR;
         if (recorded) {
             audio = recorder.getBase64Data();

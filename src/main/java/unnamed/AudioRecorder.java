@@ -133,7 +133,7 @@ class AudioRecorder
 	/**
 	 * Prepares the sound recording reader for recording 
 	 */
-	public void prepare2()
+	public void prepare()
 	{    
 		try 
 		{	   		  
@@ -182,9 +182,9 @@ class AudioRecorder
 	 */
 	public void release() 
 	{
-		// Stopping first lets stop2 build the WAV data before the native recorder is released.
+		// Stopping first lets stop() build the WAV data before the native recorder is released.
 		if (state == RecorderState.RECORDING)  
-			stop2();
+			stop();
 		if (audioRecord != null)
 			audioRecord.release();
 		instance=null;
@@ -193,7 +193,7 @@ class AudioRecorder
 	/**
 	 * Starts the capture thread. Transitions to RECORDING state 
 	 */
-	public void start2()
+	public void start()
 	{      
 		if(getState()==RecorderState.READY)
 		{
@@ -215,7 +215,7 @@ class AudioRecorder
 	 */
 	public byte[] getBase64Data()
 	{
-		// wavData is set only by stop2, so this is valid only after a recording has been stopped.
+		// wavData is set only by stop(), so this is valid only after a recording has been stopped.
 		return (Base64.encode(wavData.array(), Base64.DEFAULT));
 	}
 
@@ -248,7 +248,7 @@ class AudioRecorder
 					}
 				}
 				
-				// audioRecord.stop() in stop2 clears RECORDSTATE_RECORDING, which sends the loop
+				// audioRecord.stop() in stop() clears RECORDSTATE_RECORDING, which sends the loop
 				// to the else branch and ends it.
 				if((getState()==RecorderState.RECORDING) && (audioRecord.getRecordingState()==AudioRecord.RECORDSTATE_RECORDING))
 				{
@@ -278,13 +278,13 @@ class AudioRecorder
 					{
 						AemLog.error(AudioRecorder.class.getName(),"Error occured in WriteToFile, recording is aborted "+ ex.getMessage());
 						ex.printStackTrace();
-						stop2();
+						stop();
 						setState(RecorderState.STOPPED);
 						break;
 					}
 					catch(Exception ex)
 					{
-						stop2();
+						stop();
 						setState(RecorderState.STOPPED);
 						break;
 					}
@@ -295,7 +295,7 @@ class AudioRecorder
 					break;
 				}
 			}		  
-			// stop2 waits on this same object; if this runs before that wait begins, stop2 waits
+			// stop() waits on this same object; if this runs before that wait begins, stop() waits
 			// the full 500 ms.
 			synchronized(this)  
 			{  
@@ -307,7 +307,7 @@ class AudioRecorder
 	/**
 	 * Stops the recording
 	 */
-	public void stop2()
+	public void stop()
 	{
 		if (getState()==RecorderState.RECORDING)
 		{
@@ -317,7 +317,7 @@ class AudioRecorder
 			synchronized(recordingThread) 
 			{
 				try {
-					// Bounded, so stop2 returns within about 500 ms even without a notify.
+					// Bounded, so stop() returns within about 500 ms even without a notify.
 					recordingThread.wait(500);
 				} catch (InterruptedException ex) {
 					ex.printStackTrace();
