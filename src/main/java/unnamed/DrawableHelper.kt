@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 object DrawableHelper {
     @JvmStatic
     @SuppressLint("NewApi")
-    fun getDrawable2(context: Context, id: Int): Drawable = when {
+    fun getDrawable(context: Context, id: Int): Drawable = when {
         // Uses the theme-taking overload with no theme on Marshmallow and later, and the older
         // overload below it.
         SdkVersion.isAtLeastMarshmallow -> context.resources.getDrawable(id, null)
@@ -18,8 +18,8 @@ object DrawableHelper {
     }
 
     @JvmStatic
-    fun getBitmap2(context: Context, id: Int): Bitmap =
-            drawableToBitmap(getDrawable2(context, id))
+    fun getBitmap(context: Context, id: Int): Bitmap =
+            drawableToBitmap(getDrawable(context, id))
 
 
     private fun drawableToBitmap(drawable: Drawable): Bitmap {

@@ -183,7 +183,7 @@ public class ContactUsBankingOperationsAdapter extends RecyclerView.Adapter<Recy
             Drawable drawable;
             switch (position) {
                 case 1:
-                    drawable = DrawableHelper.getDrawable2(context, R.drawable.ic_icon_pepper_help_grey);
+                    drawable = DrawableHelper.getDrawable(context, R.drawable.ic_icon_pepper_help_grey);
                     break;
                 case 6:
                 case 7:
@@ -192,13 +192,13 @@ public class ContactUsBankingOperationsAdapter extends RecyclerView.Adapter<Recy
                 case 10:
                 case 11:
                 case 12:
-                    drawable = DrawableHelper.getDrawable2(context, R.drawable.ic_icon_pepper_help_grey);
+                    drawable = DrawableHelper.getDrawable(context, R.drawable.ic_icon_pepper_help_grey);
                     break;
                 case 13:
-                    drawable = DrawableHelper.getDrawable2(context, R.drawable.pepper_pay_icon);
+                    drawable = DrawableHelper.getDrawable(context, R.drawable.pepper_pay_icon);
                     break;
                 default:
-                    drawable = DrawableHelper.getDrawable2(context, R.drawable.icon_arrow_left);
+                    drawable = DrawableHelper.getDrawable(context, R.drawable.icon_arrow_left);
             }
 
             // The icon goes on the left at its own size, and the other three sides are cleared.

@@ -163,7 +163,7 @@ class ThemeBitmapManager @Inject constructor(
         } catch (e: RuntimeException) {
             // The bundled drawable is returned here without scaling to the width.
             Timber.e(e, "Failed to fetch image")
-            DrawableHelper.getBitmap2(context, theme.resId)
+            DrawableHelper.getBitmap(context, theme.resId)
         }
     }
 
@@ -235,7 +235,7 @@ class ThemeBitmapManager @Inject constructor(
     }
 
     private fun loadDefaultBitmap(theme: Theme, width: Int): Bitmap {
-        val origin = DrawableHelper.getBitmap2(context, theme.resId)
+        val origin = DrawableHelper.getBitmap(context, theme.resId)
         return scaleBitmap(
             origin,
             width

@@ -121,7 +121,7 @@ class ExpandableCard : CardView {
         headerTitle?.isVisible = headerData.title?.isNotEmpty() ?: false
         headerTitle?.text = headerData.title
         headerSubtitle?.text = headerData.subtitle
-        headerImage?.setImageDrawable(DrawableHelper.getDrawable2(context, headerData.iconRes))
+        headerImage?.setImageDrawable(DrawableHelper.getDrawable(context, headerData.iconRes))
 
         // The description offers "expand" while the body is hidden and is switched to "collapse"
         // once it opens.
@@ -185,7 +185,7 @@ class ExpandableCard : CardView {
     private fun bindEntry(view: BasicEntryView, entry: ExpandableCard.EntryData, tag: Int) {
         view.setTitle(entry.title)
         view.setDescription(entry.description)
-        entry.icon?.let { view.setLeftIcon(DrawableHelper.getDrawable2(context, it)) }
+        entry.icon?.let { view.setLeftIcon(DrawableHelper.getDrawable(context, it)) }
         view.tag = tag
         view.isClickable = entry.clickable
     }

@@ -79,7 +79,7 @@ class ExpandableListLayout : LinearLayout {
         // The icon is only set when iconRes is given; otherwise the icon view keeps its layout
         // default.
         iconRes?.also { icon ->
-            holder.icon?.setImageDrawable(DrawableHelper.getDrawable2(context, icon))
+            holder.icon?.setImageDrawable(DrawableHelper.getDrawable(context, icon))
         }
 
         // With a single item there is no arrow and no click handling, and the body stays empty and

@@ -162,7 +162,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
             }
         })
 
-        (atm_search as ClearableEditText).startIconDrawable = DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search_atm)
+        (atm_search as ClearableEditText).startIconDrawable = DrawableHelper.getDrawable(activity!!, R.drawable.ic_search_atm)
 
         // skip(1) drops the current text emitted on subscribe. Input is trimmed and lowercased, so
         // " ATM " filters as "atm", and the 200 ms debounce result is handled on the main thread.

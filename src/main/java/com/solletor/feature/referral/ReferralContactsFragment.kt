@@ -98,7 +98,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
             })
         }
 
-        searchLayout?.startIconDrawable = DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search)
+        searchLayout?.startIconDrawable = DrawableHelper.getDrawable(activity!!, R.drawable.ic_search)
 
         // The query is sent only after typing pauses for 200 ms and is delivered on the main
         // thread. It is trimmed and lowercased, so " Ann " and "ann" give the same query.

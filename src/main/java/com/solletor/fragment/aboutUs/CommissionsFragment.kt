@@ -110,17 +110,17 @@ class CommissionsFragment : BaseScreenFragment(),
 		commissionsViewNormal?.populate(
 			buildNormalCommissions(),
 			getString(R.string.commissions_normal_title),
-			DrawableHelper.getDrawable2(context, R.drawable.icon_commissions_01)
+			DrawableHelper.getDrawable(context, R.drawable.icon_commissions_01)
 		)
 		commissionsViewExceptions?.populate(
 			buildExceptionalCommissions(),
 			getString(R.string.commissions_exceptional_title),
-			DrawableHelper.getDrawable2(context, R.drawable.icon_commissions_02)
+			DrawableHelper.getDrawable(context, R.drawable.icon_commissions_02)
 		)
 		commissionsViewLeumiCard?.populate(
 			buildLeumiCardCommissions(),
 			getString(R.string.commissions_leumi_card_title),
-			DrawableHelper.getDrawable2(context, R.drawable.icon_commissions_03)
+			DrawableHelper.getDrawable(context, R.drawable.icon_commissions_03)
 		)
 	}
 

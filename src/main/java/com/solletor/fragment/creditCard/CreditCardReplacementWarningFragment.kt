@@ -122,14 +122,14 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         activity?.let {
             when (creditCardAction) {
                 CreditCardAction.CANCEL -> {
-                    imageIcon?.setImageDrawable(DrawableHelper.getDrawable2(it, R.drawable.icon_error))
+                    imageIcon?.setImageDrawable(DrawableHelper.getDrawable(it, R.drawable.icon_error))
                     title?.text = getString(R.string.cc_replacement_warning_cancel_title)
                     content?.text = getString(R.string.cc_replacement_warning_cancel_content)
                     abortMessage?.text = getString(R.string.cc_replacement_warning_cancel_abort)
                     continueButton?.text = getString(R.string.cc_replacement_warning_cancel_continue)
                 }
                 CreditCardAction.FREEZE -> {
-                    imageIcon?.setImageDrawable(DrawableHelper.getDrawable2(it, R.drawable.lock_pink))
+                    imageIcon?.setImageDrawable(DrawableHelper.getDrawable(it, R.drawable.lock_pink))
                     title?.text = getString(R.string.cc_replacement_warning_freeze_title)
                     content?.text = getString(R.string.cc_replacement_warning_freeze_content)
                     abortMessage?.text = getString(R.string.cc_replacement_warning_freeze_abort)

@@ -591,7 +591,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     }
 
     private fun displayEmptyState() {
-        emptyStateImageView?.background = DrawableHelper.getDrawable2(context!!, R.drawable.credit_card_transactions_empty_state)
+        emptyStateImageView?.background = DrawableHelper.getDrawable(context!!, R.drawable.credit_card_transactions_empty_state)
         emptyStateImageView?.setVisible(true)
         emptyStateImageView?.animate()?.alpha(1f)
         emptyStateTextView?.setText(creditCardUtils.getEmptyTransactionsText(selectedCard!!))

@@ -58,7 +58,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
 
             when (operationItem.operationIndicator) {
                 OperationClickType.CHAT -> {
-                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable2(context(), R.drawable.ic_icon_pepper_help_grey))
+                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(context(), R.drawable.ic_icon_pepper_help_grey))
                     operationActionIndicatorView?.isVisible = true
                 }
                 OperationClickType.POP_UP -> {
@@ -69,7 +69,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
             }
 
             operationItem.operationIcon?.let {
-                operationIconView?.setImageDrawable(DrawableHelper.getDrawable2(context(), it))
+                operationIconView?.setImageDrawable(DrawableHelper.getDrawable(context(), it))
                 operationIconView?.isVisible = true
             } ?: let {
                 operationIconView?.isVisible = false

@@ -115,7 +115,7 @@ class PepperBonusErrorFragment : BaseScreenFragment(), PepperToolbar.ActionListe
     }
 
     private fun populateViews() {
-        iconView?.setImageDrawable(DrawableHelper.getDrawable2(requireContext(), imageId))
+        iconView?.setImageDrawable(DrawableHelper.getDrawable(requireContext(), imageId))
         titleView?.setText(title)
 
         messageView?.setText(message)

@@ -127,7 +127,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
             search?.let { presenter.search(it.text.toString().trim().toLowerCase(), hasFocus) }
         }
 
-        editText.clearIconDrawable = DrawableHelper.getDrawable2(requireActivity(), R.drawable.icon_close_grey)
+        editText.clearIconDrawable = DrawableHelper.getDrawable(requireActivity(), R.drawable.icon_close_grey)
 
         // listen to changes
         searchSubscription = RxTextView.textChanges(editText)

@@ -113,9 +113,9 @@ class WelcomePagerAdapter(private val context: Context, private val youngAdultWe
 
     private fun getImageForPage(position: Int): Drawable {
         when (getPageType(position)) {
-            WelcomePage.CONGRATS -> return DrawableHelper.getDrawable2(context, R.drawable.young_welcome_congrats)
-            WelcomePage.NO_LIMIT -> return DrawableHelper.getDrawable2(context, R.drawable.young_welcome_no_limit)
-            WelcomePage.WHAT_ELSE -> return DrawableHelper.getDrawable2(context, R.drawable.young_welcome_what_else)
+            WelcomePage.CONGRATS -> return DrawableHelper.getDrawable(context, R.drawable.young_welcome_congrats)
+            WelcomePage.NO_LIMIT -> return DrawableHelper.getDrawable(context, R.drawable.young_welcome_no_limit)
+            WelcomePage.WHAT_ELSE -> return DrawableHelper.getDrawable(context, R.drawable.young_welcome_what_else)
         }
     }
 

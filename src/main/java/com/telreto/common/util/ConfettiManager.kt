@@ -29,10 +29,10 @@ class ConfettiManager private constructor(context: Context, parentView: ViewGrou
     private constructor(activity: Activity) : this(activity, activity.findViewById<View>(android.R.id.content) as ViewGroup)
 
     init {
-        val confettiPurple = DrawableHelper.getBitmap2(context, R.drawable.image_purple_confetti)
-        val confettiPink = DrawableHelper.getBitmap2(context, R.drawable.image_pink_confetti)
-        val confettiWeakPurple = DrawableHelper.getBitmap2(context, R.drawable.image_weak_purple_confetti)
-        val confettiWeakPink = DrawableHelper.getBitmap2(context, R.drawable.image_weak_pink_confetti)
+        val confettiPurple = DrawableHelper.getBitmap(context, R.drawable.image_purple_confetti)
+        val confettiPink = DrawableHelper.getBitmap(context, R.drawable.image_pink_confetti)
+        val confettiWeakPurple = DrawableHelper.getBitmap(context, R.drawable.image_weak_purple_confetti)
+        val confettiWeakPink = DrawableHelper.getBitmap(context, R.drawable.image_weak_pink_confetti)
 
         particleSystems = arrayListOf<ParticleSystem>().apply {
             add(createParticleSystem(context, confettiPurple, parentView))
