@@ -22,7 +22,7 @@ public final class AuthenticationActivity_ViewBinding implements Unbinder
         this.target = target;
 
         target.progressView = Utils.findRequiredViewAsType( source, R.id.authentication_progress_view, "field 'progressView'", PepperProgressView.class );
-        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
+        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
     }
 
     @Override

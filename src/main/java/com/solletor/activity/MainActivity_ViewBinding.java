@@ -17,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder
         this.target = target;
 
         // Looks up the no-connection wrapper in source by id. The string names the target field.
-        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
+        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
     }
 
     @Override

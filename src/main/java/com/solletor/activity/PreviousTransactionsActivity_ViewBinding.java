@@ -17,7 +17,7 @@ public final class PreviousTransactionsActivity_ViewBinding implements Unbinder
         this.target = target;
 
         // Binds the no-connection wrapper from source by its id into the activity field.
-        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
+        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ReportsActivity_ViewBinding implements Unbinder
         this.target = target;
 
         // Binds the no-connection wrapper found by id in source to the activity field.
-        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
+        target.noConnectionWrapper = Utils.findRequiredViewAsType( source, R.id.no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
     }
 
     @Override
