@@ -20,7 +20,7 @@ import unnamed.ApplicationComponent
 
 class CallCenterClosedFragment : TransitionFragment() {
 
-    @BindView(R.id.emergency)
+    @BindView(R.id.call_center_emergency)
     @JvmField
     var emergency: TextView? = null
 
