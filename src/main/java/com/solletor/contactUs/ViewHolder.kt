@@ -18,19 +18,19 @@ import unnamed.context
  */
 internal class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    @BindView(R.id.chat_history_item_title)
+    @BindView(R.id.chat_history_list_item_title)
     @JvmField
     var title: TextView? = null
 
-    @BindView(R.id.chat_history_item_last_message)
+    @BindView(R.id.chat_history_list_item_last_message)
     @JvmField
     var lastMessageView: TextView? = null
 
-    @BindView(R.id.chat_history_item_date)
+    @BindView(R.id.chat_history_list_item_date)
     @JvmField
     var date: TextView? = null
 
-    @BindView(R.id.chat_history_item_indicator)
+    @BindView(R.id.chat_history_list_item_indicator)
     @JvmField
     var indicator: View? = null
 
@@ -48,7 +48,7 @@ internal class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         this.listenerRef = listenerRef
     }
 
-    @OnClick(R.id.conversation_item)
+    @OnClick(R.id.chat_history_list_item_content)
     internal fun onClickConversation() {
         // Relies on bind having run first, since conversation is lateinit and a click before bind
         // would throw.
