@@ -8,21 +8,29 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.features.kyc.multiselection.KycMultiSelectionAdapter;
+import com.solletor.features.kyc.multiselection.KycMultiSelectionModel;
 import com.solletor.fragment.onboarding.OnboardingSteps;
+import com.solletor.model.kyc.KycAnswer;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A customer whose onboarding stands at KYC answers the questionnaire and the bank gets the answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +101,24 @@ public class KycQuestionnaireTest {
         assertEquals("ISRAEL", answer(kyc, 3, 0));
     }
 
+    @Test
+    public void aRowClickReachesTheListenerOfItsOwnAdapter() {
+        ClickedAnswers first = new ClickedAnswers();
+        ClickedAnswers second = new ClickedAnswers();
+        KycMultiSelectionAdapter adapter = new KycMultiSelectionAdapter(first);
+        adapter.setItems(Collections.singletonList(new KycMultiSelectionModel(new KycAnswer("FRANCE", "France", "FR"), false)), true);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        KycMultiSelectionAdapter.MultipleChoiceViewHolder row = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(row, 0);
+        // A second multi-selection question builds its own adapter while the first one's rows remain.
+        new KycMultiSelectionAdapter(second);
+
+        row.itemView.performClick();
+
+        assertEquals(Collections.singletonList("FRANCE"), first.ids);
+        assertEquals(Collections.emptyList(), second.ids);
+    }
+
     /** The customer's onboarding stands at KYC: verifying the phone leads to the KYC intro, which imports the questionnaire. */
     private LightActivity openQuestionnaire() throws Exception {
         new OnboardingDriver(server, PHONE).start("adult").advanceTo("APP.KYC");
@@ -119,5 +145,14 @@ public class KycQuestionnaireTest {
 
     private static String answer(JsonArray items, int question, int answer) {
         return items.get(question).getAsJsonObject().getAsJsonArray("answers").get(answer).getAsJsonObject().get("answer").getAsString();
+    }
+
+    private static class ClickedAnswers implements KycMultiSelectionAdapter.OnItemClickListener {
+        final List<String> ids = new ArrayList<>();
+
+        @Override
+        public void onItemClicked(String id) {
+            ids.add(id);
+        }
     }
 }

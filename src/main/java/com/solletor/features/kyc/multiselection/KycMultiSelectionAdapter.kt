@@ -23,13 +23,10 @@ class KycMultiSelectionAdapter(listener: OnItemClickListener) :
         fun onItemClicked(id: String)
     }
 
-    companion object {
-        /**
-         * Held in the companion, so one listener is shared by every adapter and each new adapter
-         * replaces it. Being weak, it does not keep the listener alive.
-         */
-        private var listenerReference: WeakReference<OnItemClickListener>? = null
-    }
+    /**
+     * Each adapter keeps its own listener. Being weak, it does not keep the listener alive.
+     */
+    private var listenerReference: WeakReference<OnItemClickListener>? = null
 
     private var items: List<KycMultiSelectionModel> = ArrayList()
     private var clickable = true
@@ -60,7 +57,7 @@ class KycMultiSelectionAdapter(listener: OnItemClickListener) :
 
     override fun getItemCount() = items.size
 
-    class MultipleChoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    inner class MultipleChoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         /**
          * Set on every bind and read by onClick, so a click before the first bind would throw.
