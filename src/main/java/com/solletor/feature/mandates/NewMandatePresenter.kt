@@ -59,9 +59,9 @@ class NewMandatePresenter @Inject constructor(
     }
 
     /**
-     * Assigned only when the institute request succeeds.
+     * Empty until the institute request succeeds, so a code typed before then matches nothing.
      */
-    lateinit var institutes: List<InstituteData>
+    var institutes: List<InstituteData> = emptyList()
 
     private var disposables = CompositeSubscription()
 

@@ -4,6 +4,8 @@ import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
+
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import com.google.gson.JsonElement;
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** The customer opens a direct-debit mandate from the operations tab, changes its maximum amount, or cancels it. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +84,7 @@ public class MandatesTest {
         // The institutes load in the background (the code input takes text before): the code is
         // looked up among them, so it is typed once they are in.
         NewMandatePresenter presenter = ((NewMandateFragment) shown(code)).presenter;
-        waitFor(() -> {
-            try {
-                return !presenter.getInstitutes().isEmpty();
-            } catch (kotlin.UninitializedPropertyAccessException e) {
-                return false;
-            }
-        });
+        waitFor(() -> !presenter.getInstitutes().isEmpty());
         // The institute is found by its code (the Water Works, 20).
         type(code, R.id.new_mandate_code_input, "20");
         tap(code.findViewById(R.id.new_mandate_approve_button));
@@ -108,6 +107,30 @@ public class MandatesTest {
         assertEquals(700.0, created.get("maxAmount").getAsDouble(), 0.001);
         // The list names it by its institute.
         list("20", "Water Works");
+    }
+
+    @Test
+    public void aCodeTypedWhileTheInstitutesLoadFindsNoneYet() throws Exception {
+        LightActivity main = user.signIn();
+        runOperation(main, R.string.operations_dd_mandates);
+        LightActivity list = waitForView(main, R.id.dd_menu_create_mandate_button);
+        // The institutes' request is held, as on a slow line, while the customer types a code.
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> held);
+        try {
+            tap(list.findViewById(R.id.dd_menu_create_mandate_button));
+            LightActivity code = waitForView(list, R.id.new_mandate_approve_button);
+            type(code, R.id.new_mandate_code_input, "20");
+            assertEquals("", ((TextView) code.findViewById(R.id.new_mandate_institute_suggestion)).getText().toString());
+
+            held.triggerActions();
+            NewMandatePresenter presenter = ((NewMandateFragment) shown(code)).presenter;
+            waitFor(() -> !presenter.getInstitutes().isEmpty());
+            type(code, R.id.new_mandate_code_input, "20");
+            assertEquals("Water Works", ((TextView) code.findViewById(R.id.new_mandate_institute_suggestion)).getText().toString());
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
     }
 
     private static void type(LightActivity activity, int id, String text) {
