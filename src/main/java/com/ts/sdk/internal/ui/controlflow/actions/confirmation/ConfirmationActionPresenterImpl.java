@@ -43,8 +43,8 @@ public class ConfirmationActionPresenterImpl
     }
 
     /**
-     * Cancel and ok differ only in the flag. The runner sends the same assertion either way and
-     * uses the flag only afterwards.
+     * Cancel and ok differ only in the flag. The runner sends a rejection for cancel and a
+     * confirmation for ok.
      */
     @Override
     public void cancelButtonPressed() {

@@ -8,6 +8,8 @@ import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.ConfirmationAssertion;
+import com.ts.common.internal.core.web.data.assertion.RejectAssertion;
+import com.ts.common.internal.core.web.data.assertion.base.AssertionRequestBase;
 import com.ts.common.internal.core.web.data.controlflow.Action;
 import com.ts.common.internal.core.web.data.controlflow.ConfirmationAction;
 import com.ts.common.internal.di.Utilities.ScopeManager;
@@ -97,14 +99,13 @@ public class ConfirmationActionRunner implements ActionRunner {
                         new ConfirmationActionPresenter.ViewListener() {
                             @Override
                             public void done(final boolean confirmed) {
-                                // Both answers are sent to the server. Only the result reported
-                                // afterwards depends on confirmed.
+                                // Both answers are sent to the server: ok as a confirmation,
+                                // cancel as a rejection of the action.
                                 Log.d(TAG, "action "+((confirmed) ? "" : "NOT")+" confirmed");
 
-                                // The assertion carries only the assertion id and the challenge,
-                                // not the user's answer.
-                                ConfirmationAssertion assertion = new ConfirmationAssertion(confirmAction.getAssertionId(),
-                                        mChallenge);
+                                AssertionRequestBase assertion = confirmed
+                                        ? new ConfirmationAssertion(confirmAction.getAssertionId(), mChallenge)
+                                        : new RejectAssertion(confirmAction.getAssertionId(), mChallenge);
                                 mProgressDialogHelper.showProgressDialog();
                                 mAssertService.assertion(mUserStorageService.getUser(),
                                         mUserStorageService.getDeviceId(),
