@@ -57,7 +57,7 @@ object NewSavingsEventFactory {
                         .setAdditionalDetails(additionalDetails)
             NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_CONTINUE ->
                 NewSavingsEvent.Builder(analyticsName)
-                        .eventName(NewSavingsEvent.EventName.SAVINGS_NEW_SAVING_TERMS)
+                        .eventName(NewSavingsEvent.EventName.SAVINGS_NEW_SAVING_CONTINUE)
                         .screenDetails(NewSavingsEvent.OriginScreenNameDetails.NEW_SAVING)
                         .actionOpen()
                         .eventTypeClick()
@@ -162,7 +162,7 @@ object NewSavingsEventFactory {
                     .actionOpen()
                     .eventTypeClick()
             NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_CONTINUE -> NewSavingsEvent.Builder(analyticsName)
-                    .eventName(NewSavingsEvent.EventName.SAVINGS_NEW_SAVING_TERMS)
+                    .eventName(NewSavingsEvent.EventName.SAVINGS_NEW_SAVING_CONTINUE)
                     .screenDetails(NewSavingsEvent.OriginScreenNameDetails.NEW_SAVING)
                     .actionOpen()
                     .eventTypeClick()

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.analytics.NewSavingsEvent;
 import com.solletor.core.SignedInUser;
 
 import org.junit.After;
@@ -23,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
+import unnamed.FlatJsonModel;
 
 /** The signed-in customer opens a monthly, a flexible and a one-time saving from the operations tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,32 @@ public class NewSavingTest {
             assertEquals(product, "SuccessFragment", shown(next(content)).getClass().getSimpleName());
             assertTrue("the bank holds no saving named " + names[i], savingNames().contains(names[i]));
         }
+    }
+
+    /** Continuing from the amount and the deposit day is tracked as the continue step, not as a look at the terms. */
+    @Test
+    public void continueIsTrackedAsTheContinueStep() throws Exception {
+        java.util.List<String> tracked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AnalyticsManager.addEndpoint(new AnalyticsTracker() {
+            @Override public void initialize(android.content.Context context) { }
+            @Override public void logEvent(FlatJsonModel event) {
+                if (event instanceof NewSavingsEvent) tracked.add(event.toString());
+            }
+        });
+        LightActivity main = user.signIn();
+        runOperation(main, R.string.operations_open_account);
+        chooseProduct(main, main.getString(R.string.savings_store_item_monthly_title));
+        LightActivity purpose = next(main);
+        ((EditText) purpose.findViewById(R.id.fragment_saving_open_edit_text)).setText("Car");
+        tap(purpose.findViewById(R.id.fragment_saving_open_purpose_continue_button));
+        LightActivity content = next(purpose);
+        ((EditText) content.findViewById(R.id.payments_seek_bar_amount)).setText("200");
+        tap(content.findViewById(R.id.saving_open_deposit_day_radio10th));
+        tracked.clear();
+        tap(content.findViewById(R.id.saving_open_button_continue));
+
+        assertTrue(tracked.toString(), tracked.stream().anyMatch(e ->
+                e.contains("eventName='" + NewSavingsEvent.EventName.SAVINGS_NEW_SAVING_CONTINUE + "'")));
     }
 
     /** Scrolls the store's list to the product's card, as the customer does, and taps the card. */
