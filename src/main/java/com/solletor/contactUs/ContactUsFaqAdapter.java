@@ -61,10 +61,11 @@ public class ContactUsFaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             FaqItemViewHolder itemViewHolder = (FaqItemViewHolder) holder;
 
             itemViewHolder.question.setText(questions[position - 1]);
+            // The mask applies to the text set after it, so it comes first.
+            itemViewHolder.answer.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
             itemViewHolder.answer.setText(answers[position - 1]);
             // Makes links inside the answer text respond to taps.
             itemViewHolder.answer.setMovementMethod(LinkMovementMethod.getInstance());
-            itemViewHolder.answer.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
             itemViewHolder.itemButton.setText(actionButtons[position - 1]);
             // An empty action label hides the button and frees its space. This is set on every
             // bind because a recycled row may have shown a button before.

@@ -4,8 +4,15 @@ import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
@@ -22,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -80,6 +88,30 @@ public class ContactUsTest {
         List<String> shown = texts(chats);
         assertTrue(shown + " of " + chats.getAdapter().getItemCount() + " rows, list " + chats.getWidth() + "x" + chats.getHeight(),
                 shown.contains("Card declined"));
+    }
+
+    /** An FAQ answer that gives an email address shows it as a link the first time its row is drawn. */
+    @Test
+    public void anEmailInAnFaqAnswerIsALinkOnTheFirstDisplay() {
+        Context app = RuntimeEnvironment.getApplication();
+        Resources real = app.getResources();
+        Resources withEmail = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override public CharSequence[] getTextArray(int id) {
+                return id == R.array.contact_us_faq_answers
+                        ? new CharSequence[]{"Write to us at service@pepper.co.il", "", ""} : super.getTextArray(id);
+            }
+        };
+        ContactUsFaqAdapter adapter = new ContactUsFaqAdapter(new ContextWrapper(app) {
+            @Override public Resources getResources() { return withEmail; }
+        }, () -> { });
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+
+        CharSequence answer = ((TextView) row.itemView.findViewById(R.id.item_faq_answer)).getText();
+        int links = answer instanceof Spanned ? ((Spanned) answer).getSpans(0, answer.length(), URLSpan.class).length : 0;
+        assertEquals(answer.toString(), 1, links);
     }
 
     /** The open conversations the bank stand-in now holds, read through the app's own endpoint. */
