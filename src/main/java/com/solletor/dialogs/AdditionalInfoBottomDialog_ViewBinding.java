@@ -26,10 +26,10 @@ public final class AdditionalInfoBottomDialog_ViewBinding implements Unbinder {
 
         View view;
         // The quoted text names the field or method that required the view.
-        target.additionalInfoContent = Utils.findRequiredViewAsType(source, R.id.additional_info_content, "field 'additionalInfoContent'", PepperTextView.class);
-        target.additionalInfoTitle = Utils.findRequiredViewAsType(source, R.id.additional_info_title, "field 'additionalInfoTitle'", PepperTextView.class);
-        view = Utils.findRequiredView(source, R.id.additional_info_extra_action_button, "method 'onMoreInfoClicked'");
-        target.additionalInfoButton = Utils.castView(view, R.id.additional_info_extra_action_button, "field 'additionalInfoButton'", PepperTextView.class);
+        target.additionalInfoContent = Utils.findRequiredViewAsType(source, R.id.tvAdditionalInfoDescription, "field 'additionalInfoContent'", PepperTextView.class);
+        target.additionalInfoTitle = Utils.findRequiredViewAsType(source, R.id.tvAdditionalInfoTitleDescription, "field 'additionalInfoTitle'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvAdditionalInfoMoreInfo, "method 'onMoreInfoClicked'");
+        target.additionalInfoButton = Utils.castView(view, R.id.tvAdditionalInfoMoreInfo, "field 'additionalInfoButton'", PepperTextView.class);
         // The view is kept so unbind can remove its click listener after the dialog's fields are
         // cleared.
         extraActionButtonView = view;
@@ -41,8 +41,8 @@ public final class AdditionalInfoBottomDialog_ViewBinding implements Unbinder {
                 target.onMoreInfoClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.additional_info_cta_button, "method 'onCtaClicked'");
-        target.ctaButton = Utils.castView(view, R.id.additional_info_cta_button, "field 'ctaButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnAdditionalInfoCta, "method 'onCtaClicked'");
+        target.ctaButton = Utils.castView(view, R.id.btnAdditionalInfoCta, "field 'ctaButton'", Button.class);
         ctaButtonView = view;
         InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override

@@ -1,10 +1,12 @@
 package com.solletor.feature.segmentation;
 
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.fragment.onboarding.OnboardingSteps.click;
 import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
 import static com.solletor.fragment.onboarding.OnboardingSteps.input;
 import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -124,6 +127,22 @@ public class SegmentationFlowTest {
         activity.onBackPressed();
         click(activity, R.id.free_question_cta);
         answerTheAmountAndOccupation(activity);
+    }
+
+    /** At the amount the customer asks why it is asked: the sheet explains, and its Ok closes it. */
+    @Test
+    public void theWhyWeAskSheetClosesOnItsOk() throws Exception {
+        LightActivity activity = resumeAtTheKycStep();
+
+        click(activity, R.id.segmentation_kyc_intro_cta);
+        click(activity, R.id.free_question_et);
+        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
+        click(activity, R.id.free_question_cta);
+        click(activity, R.id.amount_why_we_ask);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("kyc_why_we_asked") != null);
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("kyc_why_we_asked");
+        tap(OnboardingSteps.find(sheet.getView(), activity.getString(R.string.ok)));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("kyc_why_we_asked"));
     }
 
     /** What the app keeps of a migration that stopped at its KYC step, and the app started on it. */
