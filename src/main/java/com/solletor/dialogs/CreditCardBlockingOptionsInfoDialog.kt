@@ -16,10 +16,10 @@ import unnamed.ApplicationComponent
 
 class CreditCardBlockingOptionsInfoDialog: InjectableBottomSheetDialog(){
 
-    @BindView(R.id.tvCCBlockingInfoDialogTitle)
+    @BindView(R.id.cc_blocking_options_more_info_title)
     @JvmField
     var titleView: PepperTextView? = null
-    @BindView(R.id.tvCCBlockingInfoDialogContent)
+    @BindView(R.id.cc_blocking_options_more_info_content)
     @JvmField
     var contentView: PepperTextView? = null
 
@@ -65,7 +65,7 @@ class CreditCardBlockingOptionsInfoDialog: InjectableBottomSheetDialog(){
     /**
      * Only dismisses; nothing is reported back to the caller.
      */
-    @OnClick(R.id.btnCCBlockingInfoDialogCta)
+    @OnClick(R.id.cc_blocking_options_cta_button)
     fun onGotItClick() {
         dismiss()
     }

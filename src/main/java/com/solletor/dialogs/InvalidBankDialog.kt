@@ -18,13 +18,13 @@ import com.telreto.common.widget.PepperTextView
 
 class InvalidBankDialog: DialogFragment() {
 
-    @BindView(R.id.tvAccountNumberDescription)
+    @BindView(R.id.account_description)
     @JvmField
     var accountDescription: PepperTextView? = null
-    @BindView(R.id.tvBankingNameDescription)
+    @BindView(R.id.bank_description)
     @JvmField
     var bankDescription: PepperTextView? = null
-    @BindView(R.id.tvBankingBranchDescription)
+    @BindView(R.id.branch_description)
     @JvmField
     var branchDescription: PepperTextView? = null
 
@@ -79,14 +79,14 @@ class InvalidBankDialog: DialogFragment() {
         accountDescription?.text = accountName
     }
 
-    @OnClick(R.id.btnDlgInvalidAccountEdit)
+    @OnClick(R.id.invalid_bank_edit_button)
     fun onEdit() {
         // A target fragment implementing Callback must be set, or this cast throws.
         val callback = targetFragment as Callback
         callback.onEditClicked()
     }
 
-    @OnClick(R.id.btnDlgInvalidAccountContinue)
+    @OnClick(R.id.invalid_bank_continue_button)
     fun onContinue() {
         // The same target precondition as onEdit applies.
         val callback = targetFragment as Callback
