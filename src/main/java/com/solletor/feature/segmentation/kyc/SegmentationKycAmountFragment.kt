@@ -36,15 +36,15 @@ class SegmentationKycAmountFragment : BaseChildFragment(), KycAmountView {
     @Inject
     lateinit var presenter: KycAmountPresenter
 
-    @BindView(R.id.cta_button)
+    @BindView(R.id.amount_cta)
     @JvmField
     var ctaButton: AnimatingFillButton? = null
 
-    @BindView(R.id.edit_text_amount)
+    @BindView(R.id.amount_et)
     @JvmField
     var amountEditText: PepperEditText? = null
 
-    @BindView(R.id.button_why_we_ask)
+    @BindView(R.id.amount_why_we_ask)
     @JvmField
     var whyWeAskButton: PepperButton? = null
 
@@ -130,12 +130,12 @@ class SegmentationKycAmountFragment : BaseChildFragment(), KycAmountView {
      * Sends the raw field text, including any symbol or comma, to the parent. It throws if the
      * views are unbound.
      */
-    @OnClick(R.id.cta_button)
+    @OnClick(R.id.amount_cta)
     fun onClickContinue() {
         (parentFragment as SegmentationKycParentFragment).onAmountChanged(amountEditText!!.text.toString())
     }
 
-    @OnClick(R.id.button_why_we_ask)
+    @OnClick(R.id.amount_why_we_ask)
     fun onClickWhyWeAsk() {
         (parentFragment as SegmentationKycParentFragment).showWhyWeAskDialog(SegmentationStep.MONTHLY_OUTCOME)
     }

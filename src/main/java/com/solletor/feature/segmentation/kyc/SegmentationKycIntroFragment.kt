@@ -25,7 +25,7 @@ class SegmentationKycIntroFragment : BaseChildFragment(), KycQuestionsView {
         return rootView
     }
 
-    @OnClick(R.id.cta_button)
+    @OnClick(R.id.segmentation_kyc_intro_cta)
     fun onClickStartKyc() {
         (parentFragment as SegmentationKycParentFragment).onClickStartKyc()
     }

@@ -41,10 +41,10 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
 
     override fun getSummaryView(): FragmentRouter = fragmentNavigator
 
-    @BindView(R.id.toolbar_pepper)
+    @BindView(R.id.segmentation_kyc_parent_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
-    @BindView(R.id.progress)
+    @BindView(R.id.segmentation_kyc_parent_pv)
     @JvmField
     var progressView: PepperProgressView? = null
 
