@@ -25,8 +25,8 @@ class AccountClosureReasonFragment : BaseScreenFragment(), AccountClosureReasonV
 
     @Inject lateinit var presenter: AccountClosureReasonPresenter
 
-    @BindView(R.id.toolbar) @JvmField var toolbar: PepperToolbar? = null
-    @BindView(R.id.reasons_recycler_view) @JvmField var recyclerView: RecyclerView? = null
+    @BindView(R.id.closure_reason_toolbar) @JvmField var toolbar: PepperToolbar? = null
+    @BindView(R.id.closure_reasons_recycler) @JvmField var recyclerView: RecyclerView? = null
 
     private var adapter: AccountClosureReasonAdapter? = null
 

@@ -30,8 +30,8 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 	@Inject lateinit var presenter: AccountClosurePresenter
 	@Inject lateinit var errorHandler: ErrorHandler
 
-	@BindView(R.id.progress_view) @JvmField var progressView: PepperProgressView? = null
-	@BindView(R.id.toolbar) @JvmField var toolbar: PepperToolbar? = null
+	@BindView(R.id.closure_progress_view) @JvmField var progressView: PepperProgressView? = null
+	@BindView(R.id.closure_summary_toolbar) @JvmField var toolbar: PepperToolbar? = null
 
 	override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.fragment_account_closure_summary, container, false)
@@ -63,7 +63,7 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 		return true
 	}
 
-	@OnClick(R.id.yes_button)
+	@OnClick(R.id.closure_cta_button)
 	fun onClickCloseAccount() {
 		presenter.requestClosure()
 	}
