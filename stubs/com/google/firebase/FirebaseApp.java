@@ -34,16 +34,20 @@ public class FirebaseApp {
      * The default app. Firebase starts it from its init provider when the process starts; here it
      * starts from the process's Application on first use.
      */
-    public static synchronized FirebaseApp getInstance() {
+    public static FirebaseApp getInstance() {
+        // Asked before taking the lock: the host may hold its own lock while it creates the
+        // Application and asks for this one, so waiting for the host inside the lock can deadlock.
         Context application = currentApplication();
-        if (defaultApp == null || application != null && defaultApp.applicationContext != application) {
-            if (application == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                        + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+        synchronized (FirebaseApp.class) {
+            if (defaultApp == null || application != null && defaultApp.applicationContext != application) {
+                if (application == null) {
+                    throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                            + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+                }
+                initializeApp(application);
             }
-            initializeApp(application);
+            return defaultApp;
         }
-        return defaultApp;
     }
 
     private static Context currentApplication() {

@@ -44,12 +44,14 @@ public class FirebaseDatabase {
     }
 
     /** The default app's database; a new default app (a new Application) gets a fresh one. */
-    public static synchronized FirebaseDatabase getInstance() {
-        FirebaseApp app = FirebaseApp.getInstance();
-        if (instance == null || instance.app != app) {
-            instance = new FirebaseDatabase(app);
+    public static FirebaseDatabase getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance(); // outside the lock, as FirebaseApp asks the host
+        synchronized (FirebaseDatabase.class) {
+            if (instance == null || instance.app != app) {
+                instance = new FirebaseDatabase(app);
+            }
+            return instance;
         }
-        return instance;
     }
 
     public DatabaseReference getReference() {

@@ -23,11 +23,14 @@ public class FirebaseInstanceId {
         this.context = context;
     }
 
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(FirebaseApp.getInstance().getApplicationContext());
+    public static FirebaseInstanceId getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance(); // outside the lock, as FirebaseApp asks the host
+        synchronized (FirebaseInstanceId.class) {
+            if (instance == null) {
+                instance = new FirebaseInstanceId(app.getApplicationContext());
+            }
+            return instance;
         }
-        return instance;
     }
 
     public Task<InstanceIdResult> getInstanceId() {

@@ -42,13 +42,15 @@ public class FirebaseRemoteConfig {
         this.app = app;
     }
 
-    public static synchronized FirebaseRemoteConfig getInstance() {
+    public static FirebaseRemoteConfig getInstance() {
         // One remote config per default Firebase app, as the SDK keeps it: a new app starts afresh.
-        FirebaseApp app = FirebaseApp.getInstance();
-        if (instance == null || instance.app != app) {
-            instance = new FirebaseRemoteConfig(app);
+        FirebaseApp app = FirebaseApp.getInstance(); // outside the lock, as FirebaseApp asks the host
+        synchronized (FirebaseRemoteConfig.class) {
+            if (instance == null || instance.app != app) {
+                instance = new FirebaseRemoteConfig(app);
+            }
+            return instance;
         }
-        return instance;
     }
 
     public void setConfigSettings(FirebaseRemoteConfigSettings settings) {

@@ -14,11 +14,14 @@ public class FirebaseStorage {
         this.app = app;
     }
 
-    public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) {
-            instance = new FirebaseStorage(FirebaseApp.getInstance());
+    public static FirebaseStorage getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance(); // outside the lock, as FirebaseApp asks the host
+        synchronized (FirebaseStorage.class) {
+            if (instance == null) {
+                instance = new FirebaseStorage(app);
+            }
+            return instance;
         }
-        return instance;
     }
 
     public FirebaseApp getApp() {
