@@ -104,10 +104,7 @@ public class SegmentationFlowTest {
     public void aMigratingCustomerBackAtTheKycStepSendsTheAnswersAndGoesOnToTheTerms() throws Exception {
         LightActivity activity = resumeAtTheKycStep();
 
-        click(activity, R.id.segmentation_kyc_intro_cta);
-        click(activity, R.id.free_question_et);
-        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
-        click(activity, R.id.free_question_cta);
+        answerTheMaidenName(activity);
         answerTheAmountAndOccupation(activity);
         LightActivity terms = OnboardingSteps.next(activity);
         waitFor(() -> terms.getSupportFragmentManager().findFragmentById(R.id.content) != null);
@@ -119,10 +116,7 @@ public class SegmentationFlowTest {
     public void anAnswerGivenAgainAfterGoingBackIsSentOnce() throws Exception {
         LightActivity activity = resumeAtTheKycStep();
 
-        click(activity, R.id.segmentation_kyc_intro_cta);
-        click(activity, R.id.free_question_et);
-        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
-        click(activity, R.id.free_question_cta);
+        answerTheMaidenName(activity);
         waitFor(() -> activity.findViewById(R.id.amount_et) != null);
         activity.onBackPressed();
         click(activity, R.id.free_question_cta);
@@ -134,10 +128,7 @@ public class SegmentationFlowTest {
     public void theWhyWeAskSheetClosesOnItsOk() throws Exception {
         LightActivity activity = resumeAtTheKycStep();
 
-        click(activity, R.id.segmentation_kyc_intro_cta);
-        click(activity, R.id.free_question_et);
-        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
-        click(activity, R.id.free_question_cta);
+        answerTheMaidenName(activity);
         click(activity, R.id.amount_why_we_ask);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("kyc_why_we_asked") != null);
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("kyc_why_we_asked");
@@ -152,6 +143,14 @@ public class SegmentationFlowTest {
                 .putString("token", token).putString("current_state", "SegmentationKyc")
                 .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
         return OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+    }
+
+    /** Starts the KYC from its intro and answers the mother's maiden name. */
+    private void answerTheMaidenName(LightActivity activity) throws Exception {
+        click(activity, R.id.segmentation_kyc_intro_cta);
+        click(activity, R.id.free_question_et);
+        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
+        click(activity, R.id.free_question_cta);
     }
 
     /** Enters the amount and the occupation; the bank then holds each of the three answers once. */
