@@ -25,19 +25,19 @@ class CreditCardActivationSuccessFragment : BaseScreenFragment(), CardActivation
     @Inject
     lateinit var presenter: CardActivationPendingPresenter
 
-    @BindView(R.id.title_text)
+    @BindView(R.id.card_activation_success_title)
     @JvmField
     var titleText: PepperTextView? = null
 
-    @BindView(R.id.subtitle_text)
+    @BindView(R.id.card_activation_success_subtitle)
     @JvmField
     var subtitleText: PepperTextView? = null
 
-    @BindView(R.id.continue_button)
+    @BindView(R.id.card_activation_success_button)
     @JvmField
     var continueButton: PepperButton? = null
 
-    @BindView(R.id.no_thanks_button)
+    @BindView(R.id.card_activation_success_no_thanks)
     @JvmField
     var noThanksButton: PepperButton? = null
 
@@ -103,12 +103,12 @@ class CreditCardActivationSuccessFragment : BaseScreenFragment(), CardActivation
         return true
     }
 
-    @OnClick(R.id.continue_button)
+    @OnClick(R.id.card_activation_success_button)
     fun onClickContinue() {
         presenter.onNotifyMeClicked()
     }
 
-    @OnClick(R.id.no_thanks_button)
+    @OnClick(R.id.card_activation_success_no_thanks)
     fun onClickNoThanks() {
         presenter.onNotNowClicked()
     }
