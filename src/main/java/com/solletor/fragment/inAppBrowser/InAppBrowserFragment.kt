@@ -33,15 +33,15 @@ class InAppBrowserFragment :
     InAppBrowserView,
     BackPressHandler {
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.browser_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
-    @BindView(R.id.browserView)
+    @BindView(R.id.browser_view)
     @JvmField
     var browserView: WebView? = null
 
-    @BindView(R.id.progress_view)
+    @BindView(R.id.browser_progress_bar)
     @JvmField
     var progressView: PepperProgressView? = null
 
