@@ -36,7 +36,7 @@ class PreDocumentsUpload2Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
     @Inject
     lateinit var onboardingData: OnboardingData
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.pre_documents_upload_2_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
@@ -51,7 +51,7 @@ class PreDocumentsUpload2Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         return view
     }
 
-    @OnClick(R.id.open_account_cta_layout)
+    @OnClick(R.id.pre_documents_upload_2_continue_button)
     internal fun onClickCta() {
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_BONUS_CLICK, "free_bank"))
         activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)
