@@ -28,7 +28,7 @@ class PepperBonusPromoFragment : BaseScreenFragment(), PepperBonusPromoView, Pep
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    @BindView(R.id.fragmentMainToolbar)
+    @BindView(R.id.pepper_bonus_promo_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
@@ -50,12 +50,12 @@ class PepperBonusPromoFragment : BaseScreenFragment(), PepperBonusPromoView, Pep
         return v
     }
 
-    @OnClick(R.id.deposit_salary_button)
+    @OnClick(R.id.pepper_bonus_promo_section_one_button)
     fun onDepositSalaryClick() {
         presenter.openSalaryExplanation()
     }
 
-    @OnClick(R.id.terms_link)
+    @OnClick(R.id.pepper_bonus_promo_section_two_button)
     fun onConditionsClick() {
         presenter.openTerms()
     }
