@@ -40,19 +40,19 @@ import unnamed.Identifiable
 class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreRatingFeedbackTextView,
         PepperToolbar.ActionListener {
 
-    @BindView(R.id.toolbar_prompt_store_rating_feedback_text)
+    @BindView(R.id.prompt_store_rating_feedback_text_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
-    @BindView(R.id.fragment_prompt_store_rating_feedback_text_title)
+    @BindView(R.id.prompt_store_rating_feedback_text_title)
     @JvmField
     var title: TextView? = null
 
-    @BindView(R.id.edittext_prompt_store_rating_feedback_text_input)
+    @BindView(R.id.prompt_store_rating_feedback_text_input)
     @JvmField
     var input: EditText? = null
 
-    @BindView(R.id.button_prompt_store_rating_feedback_text_cta)
+    @BindView(R.id.prompt_store_rating_feedback_text_cta)
     @JvmField
     var ctaButton: PepperButton? = null
 
@@ -106,7 +106,7 @@ class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreR
         }
     }
 
-    @OnClick(R.id.button_prompt_store_rating_feedback_text_cta)
+    @OnClick(R.id.prompt_store_rating_feedback_text_cta)
     internal fun onClickCta() {
         // Hides the keyboard first so it does not stay over the screen shown after sending.
         softKeyboard.hide(input)
