@@ -25,8 +25,8 @@ import unnamed.Identifiable
 class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_saving_open_purpose_toolbar) @JvmField var toolbar: PepperToolbar? = null
-    @BindView(R.id.fragment_saving_open_purpose_et) @JvmField var savingPurposeInput: PepperEditText? = null
-    @BindView(R.id.fragment_saving_open_purpose_btn_continue) @JvmField var continueButton: PepperButton? = null
+    @BindView(R.id.fragment_saving_open_edit_text) @JvmField var savingPurposeInput: PepperEditText? = null
+    @BindView(R.id.fragment_saving_open_purpose_continue_button) @JvmField var continueButton: PepperButton? = null
 
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
     @Inject lateinit var toolbarChatManager: HelpIconController
@@ -53,7 +53,7 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
         return view
     }
 
-    @OnClick(R.id.fragment_saving_open_purpose_btn_continue)
+    @OnClick(R.id.fragment_saving_open_purpose_continue_button)
     fun onContinueButtonClick() {
         // An unbound field makes text null, and toString on null gives the string "null", not an
         // empty string.
