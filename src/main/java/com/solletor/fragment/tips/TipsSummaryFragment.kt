@@ -20,10 +20,10 @@ import unnamed.Identifiable
 
 class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
-    @BindView(R.id.fragment_tips_summary_toolbar)
+    @BindView(R.id.tips_summary_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
-    @BindView(R.id.fragment_tips_summary_recycler_view)
+    @BindView(R.id.tips_summary_recycler_view)
     @JvmField
     var recyclerView: RecyclerView? = null
 
