@@ -22,7 +22,7 @@ public final class VideoAuthenticationErrorFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.vae_button, "method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.video_authentication_error_dismiss_button, "method 'onClickButton'");
     buttonView = view;
     InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
