@@ -23,15 +23,15 @@ import kotlin.jvm.JvmField
  */
 class BasicEntryView : RelativeLayout {
 
-    @BindView(R.id.basic_entry_description)
+    @BindView(R.id.basic_entry_view_description)
     @JvmField
     var descriptionTextView: PepperTextView? = null
 
-    @BindView(R.id.left_icon)
+    @BindView(R.id.basic_entry_view_left_icon)
     @JvmField
     var leftIconView: ImageView? = null
 
-    @BindView(R.id.basic_entry_title)
+    @BindView(R.id.basic_entry_view_title)
     @JvmField
     var titleTextView: PepperTextView? = null
 
