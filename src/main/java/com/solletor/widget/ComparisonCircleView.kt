@@ -39,10 +39,10 @@ class ComparisonCircleView constructor(
     private val textSizeExpanded: Int)
     : LinearLayout(context) {
 
-    @BindView(R.id.spending_circle_title)
+    @BindView(R.id.view_circle_comparison_title)
     lateinit var titleView: TextView
 
-    @BindView(R.id.spending_circle_money)
+    @BindView(R.id.view_circle_comparison_sum)
     lateinit var sumView: TextView
 
     var state = ViewState.NORMAL
