@@ -23,17 +23,17 @@ import unnamed.setVisible
  */
 class LoanSummaryDetailsView : LinearLayout {
 
-    @BindView(R.id.start_of_loan_text_view)
+    @BindView(R.id.loan_details_start_loan_text_view)
     @JvmField var startLoanTextView: TextView? = null
-    @BindView(R.id.end_of_loan_text_view)
+    @BindView(R.id.loan_details_end_loan_text_view)
     @JvmField var endLoanTextView: TextView? = null
-    @BindView(R.id.day_of_billing_text_view)
+    @BindView(R.id.loan_details_day_of_billing_text_view)
     @JvmField var dayOfBillingTextView: TextView? = null
-    @BindView(R.id.monthly_amount_text_view)
+    @BindView(R.id.loan_details_monthly_amount_text_view)
     @JvmField var monthlyAmountTextView: TextView? = null
-    @BindView(R.id.interest_text_view)
+    @BindView(R.id.loan_details_interest_text_view)
     @JvmField var interestTextView: TextView? = null
-    @BindView(R.id.student_institute_info_text_view)
+    @BindView(R.id.loan_details_student_institute_text_view)
     @JvmField var studentInstituteText: TextView? = null
 
     /**
