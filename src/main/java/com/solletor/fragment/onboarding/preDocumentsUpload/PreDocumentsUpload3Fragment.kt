@@ -27,15 +27,15 @@ import unnamed.ScreenNavigator
 
 class PreDocumentsUpload3Fragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler {
 
-    @BindView(R.id.title)
+    @BindView(R.id.pre_documents_upload_3_title)
     @JvmField
     var titleView: TextView? = null
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.pre_documents_upload_3_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
-    @BindView(R.id.confetti)
+    @BindView(R.id.pre_documents_upload_3_confetti_holder)
     @JvmField
     var confettiView: ViewGroup? = null
 
@@ -109,7 +109,7 @@ class PreDocumentsUpload3Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         return false
     }
 
-    @OnClick(R.id.open_account_cta_layout)
+    @OnClick(R.id.pre_documents_upload_3_continue_button)
     internal fun onClickCta() {
         // Stops the animation before the next screen is added on top.
         stopConfetti()

@@ -36,7 +36,7 @@ class PreDocumentsUpload4Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
     @Inject
     lateinit var onboardingData: OnboardingData
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.pre_documents_upload_4_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
@@ -52,7 +52,7 @@ class PreDocumentsUpload4Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         return view
     }
 
-    @OnClick(R.id.open_account_cta_layout)
+    @OnClick(R.id.pre_documents_upload_4_continue_button)
     internal fun onClickCta() {
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_BONUS_CLICK, "longterm_saving"))
         activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)

@@ -30,7 +30,7 @@ import unnamed.ScreenNavigator
 class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @JvmField
-    @BindView(R.id.toolbar)
+    @BindView(R.id.pre_documents_upload_5_toolbar)
     var toolbar: PepperToolbar? = null
 
     @Inject
@@ -67,7 +67,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         )
     }
 
-    @OnClick(R.id.cta)
+    @OnClick(R.id.pre_documents_upload_5_continue_button)
     internal fun onClickCta() {
         analytics.track(
             OnboardingEventFactory.create(

@@ -50,20 +50,20 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
     lateinit var onboardingData: OnboardingData
 
     @JvmField
-    @BindView(R.id.toolbar)
+    @BindView(R.id.pre_documents_upload_referred_toolbar)
     var toolbar: PepperToolbar? = null
 
     @JvmField
-    @BindView(R.id.subtitle)
+    @BindView(R.id.pre_documents_upload_referred_subtitle)
     var subtitleView: TextView? = null
 
     @JvmField
-    @BindView(R.id.confetti_holder)
+    @BindView(R.id.pre_documents_upload_referred_confetti)
     var confettiHolder: ViewGroup? = null
     private var confettiController: ConfettiManager? = null
 
     @JvmField
-    @BindView(R.id.progress_view)
+    @BindView(R.id.pre_documents_referral_progress_view)
     var progressView: PepperProgressView? = null
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -121,7 +121,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
         }
     }
 
-    @OnClick(R.id.cta)
+    @OnClick(R.id.pre_documents_upload_referred_continue_button)
     internal fun onClickCta() {
         // Stop before navigating so the animation does not keep running behind the scan intro.
         stopConfetti()
@@ -173,7 +173,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
         )
     }
 
-    @OnClick(R.id.terms_and_conditions)
+    @OnClick(R.id.pre_documents_upload_referred_terms_button)
     internal fun onClickTerms() {
         // The progress view stays up until the download URL resolves. It is hidden on both success
         // and failure.
