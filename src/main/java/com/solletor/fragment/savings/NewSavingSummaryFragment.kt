@@ -35,16 +35,16 @@ import unnamed.setVisible
 class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         NewSavingWarningSubFragment.WarningActions, PepperToolbar.ActionListener {
 
-    @BindView(R.id.fragment_saving_open_summary_toolbar) @JvmField var toolbar: PepperToolbar? = null
-    @BindView(R.id.fragment_saving_open_summary_spv) @JvmField var pepperProgressView: PepperProgressView? = null
+    @BindView(R.id.fargment_saving_open_summary_toolbar) @JvmField var toolbar: PepperToolbar? = null
+    @BindView(R.id.fragment_saving_open_summary_loader) @JvmField var pepperProgressView: PepperProgressView? = null
 
-    @BindView(R.id.fragment_saving_open_summary_tv_title_final) @JvmField var titleTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_summary_tv_beginning_date) @JvmField var beginningDateTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_summary_tv_ending_date) @JvmField var endingDateTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_summary_tv_exit_points) @JvmField var exitPointTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_summary_tv_deposit_frequency) @JvmField var depositFrequencyTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_summary_tv_interest) @JvmField var interestTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_summary_rl_exit_wrapper) @JvmField var exitPointWrapper: RelativeLayout? = null
+    @BindView(R.id.fragment_saving_open_summary_title) @JvmField var titleTextView: PepperTextView? = null
+    @BindView(R.id.saving_open_summary_item_content_beginning_date_title) @JvmField var beginningDateTextView: PepperTextView? = null
+    @BindView(R.id.saving_open_summary_item_content_ending_date_title) @JvmField var endingDateTextView: PepperTextView? = null
+    @BindView(R.id.saving_open_summary_item_content_exit_point_title) @JvmField var exitPointTextView: PepperTextView? = null
+    @BindView(R.id.saving_open_summary_item_content_deposit_frequency_title) @JvmField var depositFrequencyTextView: PepperTextView? = null
+    @BindView(R.id.saving_open_summary_item_content_interest_title) @JvmField var interestTextView: PepperTextView? = null
+    @BindView(R.id.saving_open_summary_item_exit_point_wrapper) @JvmField var exitPointWrapper: RelativeLayout? = null
 
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var presenter: SavingSummaryPresenter
@@ -85,12 +85,12 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         }
     }
 
-    @OnClick(R.id.fragment_complete_btn_continue)
+    @OnClick(R.id.fragment_saving_open_summary_approve_button)
     fun onContinueButtonClick() {
         presenter.onCompleteClicked()
     }
 
-    @OnClick(R.id.fragment_saving_open_summary_tv_show_term)
+    @OnClick(R.id.fragment_saving_open_summary_terms_expend)
     fun showTerms() {
         presenter.onTermsClicked()
     }

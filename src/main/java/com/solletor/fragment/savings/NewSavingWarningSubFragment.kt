@@ -24,11 +24,11 @@ import unnamed.setVisible
 class NewSavingWarningSubFragment : BaseScreenFragment(), BackPressHandler {
 
     private var listener: WarningActions? = null
-    @BindView(R.id.fragment_saving_open_warning_title_tv) @JvmField var titleTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_warning_content_tv) @JvmField var contentTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_warning_subbtn_tv) @JvmField var buttonSubtextTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_warning_btn_tv) @JvmField var buttonTextTextView: PepperTextView? = null
-    @BindView(R.id.fragment_saving_open_warning_spv) @JvmField var pepperProgressView: PepperProgressView? = null
+    @BindView(R.id.fragment_saving_open_warning_title) @JvmField var titleTextView: PepperTextView? = null
+    @BindView(R.id.fragment_saving_open_warning_content) @JvmField var contentTextView: PepperTextView? = null
+    @BindView(R.id.fragment_saving_open_warning_button_sub_text) @JvmField var buttonSubtextTextView: PepperTextView? = null
+    @BindView(R.id.fragment_saving_open_warning_button) @JvmField var buttonTextTextView: PepperTextView? = null
+    @BindView(R.id.fragment_saving_open_warning_loader) @JvmField var pepperProgressView: PepperProgressView? = null
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -52,12 +52,12 @@ class NewSavingWarningSubFragment : BaseScreenFragment(), BackPressHandler {
         return view
     }
 
-    @OnClick(R.id.fragment_saving_open_warning_btn_tv)
+    @OnClick(R.id.fragment_saving_open_warning_button_wrapper)
     fun onClickContinueButton() {
         listener?.onContinueClicked()
     }
 
-    @OnClick(R.id.fragment_saving_open_warning_subbtn_tv)
+    @OnClick(R.id.fragment_saving_open_warning_button_sub_text)
     fun onClickIWillPassTextView() {
         listener?.onIWillPassClicked()
     }
