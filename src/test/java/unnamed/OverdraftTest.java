@@ -52,4 +52,29 @@ public class OverdraftTest {
         assertTrue(SignedInUser.texts(overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card))
                 .contains(overdraft.getString(R.string.overdraft_present_detailed_info_checking_account_total)));
     }
+
+    /** Tapping the checking account's total opens its parts and turns the arrow over; a second tap closes them and turns it back. */
+    @Test
+    public void theArrowTurnsOverWhenAListOpensAndBackWhenItCloses() throws Exception {
+        user.bank.editState(state -> {
+            state.getAsJsonObject("user").addProperty("overdrawnReminder", true);
+            state.getAsJsonObject("account").addProperty("workingBalance", -1250.5);
+        });
+        LightActivity main = user.signIn();
+        SignedInUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pepper_dialog_main_action));
+        FragmentActivity overdraft = SignedInUser.follow(main);
+        waitFor(() -> SignedInUser.shown(overdraft) instanceof OverdraftFragment
+                && overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).getVisibility() == View.VISIBLE);
+        // The card's first list is the checking account's, of four rows.
+        View header = overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).findViewById(R.id.expandable_list_layout_header_holder);
+        View arrow = header.findViewById(R.id.expandable_list_layout_header_arrow);
+        assertEquals(View.VISIBLE, arrow.getVisibility());
+
+        SignedInUser.tap(header);
+        SignedInUser.pause(1000);
+        assertEquals(180f, arrow.getRotation(), 0f);
+        SignedInUser.tap(header);
+        SignedInUser.pause(1000);
+        assertEquals(0f, arrow.getRotation(), 0f);
+    }
 }

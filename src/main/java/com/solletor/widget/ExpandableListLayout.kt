@@ -89,14 +89,14 @@ class ExpandableListLayout : LinearLayout {
 
             InstrumentationCallbacks.setOnClickListenerCalled(view, View.OnClickListener {
                 // The toggle reads the body's current visibility rather than a stored flag. The
-                // arrow turns to 180 when collapsing and back to 0 when expanding.
+                // arrow turns to 180 when expanding and back to 0 when collapsing.
                 bodyWrapper?.apply {
                     if (visibility == View.VISIBLE) {
                         ViewAnimations.collapse(this, 500)
-                        holder.arrow?.animate()?.rotation(180f)
+                        holder.arrow?.animate()?.rotation(0f)
                     } else {
                         ViewAnimations.expand(this, 500)
-                        holder.arrow?.animate()?.rotation(0f)
+                        holder.arrow?.animate()?.rotation(180f)
                     }
                 }
             })

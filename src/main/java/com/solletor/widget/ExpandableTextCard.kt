@@ -83,7 +83,7 @@ class ExpandableTextCard : CardView {
 
                         // On collapse the short view gets its own text back.
                         contentShortView?.text = shortContentText
-                        // The arrow sits at 0 when collapsed and 180 when expanded, the reverse of
+                        // The arrow sits at 0 when collapsed and 180 when expanded, as in
                         // ExpandableListLayout.
                         arrowButton?.animate()?.rotation(0f)
                         this@ExpandableTextCard.contentDescription = shortContentText + ", " +
