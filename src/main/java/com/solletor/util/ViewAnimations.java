@@ -93,7 +93,6 @@ public class ViewAnimations {
                 animator.setInterpolator(new AccelerateHoldDecelerateInterpolator());
                 animator.setStartDelay(startDelay);
                 animator.setDuration(duration);
-                animator.start();
                 // Scrolling by the user before the animation starts cancels it
                 scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView1, scrollX, scrollY, oldScrollX, oldScrollY) -> animator.cancel());
                 animator.addListener(new SimpleAnimatorListener() {
@@ -103,6 +102,7 @@ public class ViewAnimations {
                         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                     }
                 });
+                animator.start();
             }
             return null;
         });
