@@ -37,10 +37,10 @@ import unnamed.setVisible
  */
 class ExpandableListLayout : LinearLayout {
     @JvmField
-    @BindView(R.id.header_item_wrapper)
+    @BindView(R.id.expandable_list_layout_header_holder)
     var headerWrapper: FrameLayout? = null
     @JvmField
-    @BindView(R.id.body_item_wrapper)
+    @BindView(R.id.expandable_list_layout_body_holder)
     var bodyWrapper: LinearLayout? = null
 
     constructor(context: Context) : super(context) {
