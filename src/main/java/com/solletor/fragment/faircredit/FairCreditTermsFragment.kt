@@ -58,9 +58,8 @@ class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.ActionListen
      * object instead of itself.
      */
     private val termsView = object : FairCreditView {
-        override fun showError(message: String) {
-            // The presenter sends the toolbar title through here.
-            toolbar?.title = message
+        override fun setToolbarTitle(title: String) {
+            toolbar?.title = title
         }
 
         override fun showMessage(title: String, message: String) {

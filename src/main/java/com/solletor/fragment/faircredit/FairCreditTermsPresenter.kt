@@ -130,7 +130,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
             FairCreditTermsFragment.CaseType.OB_CA -> stringsMapper.getString(R.string.fair_credit_ca_toolbar_title)
         }
 
-        view?.showError(title)
+        view?.setToolbarTitle(title)
 
     }
     // Unsubscribe before the base detach, so pending requests stop delivering results once the

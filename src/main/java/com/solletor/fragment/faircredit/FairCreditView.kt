@@ -8,7 +8,7 @@ import com.solletor.util.ErrorHandler
  */
 interface FairCreditView : CoreMarker {
 
-    fun showError(message: String)
+    fun setToolbarTitle(title: String)
 
     fun showMessage(title: String, message: String)
 
