@@ -6,9 +6,9 @@ package com.solletor.fragment.onboarding.video
  */
 interface VideoChatEventListener {
     fun onAgentRequested()
-    fun onWaitRequested()
+    fun onNightScheduleRequested()
 
-    fun onScheduleRequested()
+    fun onWaitForAgentRequested()
     fun onTimeSlotSelected(timeSlot: TimeSlot)
 
     fun onSummaryRequested()

@@ -244,7 +244,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
         presenter.onHelpClicked()
     }
 
-    override fun onScheduleRequested() {
+    override fun onWaitForAgentRequested() {
         presenter.onRefreshClicked()
     }
 
@@ -264,7 +264,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
         presenter.nextTimeSlot()
     }
 
-    override fun onWaitRequested() {
+    override fun onNightScheduleRequested() {
         presenter.onNightTimeClicked()
     }
 

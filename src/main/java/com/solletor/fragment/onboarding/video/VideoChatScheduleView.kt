@@ -43,7 +43,7 @@ class VideoChatScheduleView @JvmOverloads constructor(context: Context,
 
     /**
      * Set only by setAgentOrNightLabel and read by onClickWaitForAgent. It starts false, so a tap
-     * before any label is set requests the schedule.
+     * before any label is set asks to wait for an agent.
      */
     private var showingNightSlots = false
 
@@ -94,9 +94,9 @@ class VideoChatScheduleView @JvmOverloads constructor(context: Context,
         // Branches on the same flag that picked the button label, so the event sent follows the
         // last setAgentOrNightLabel call.
         if (showingNightSlots)
-            listenerRef?.get()?.onWaitRequested()
+            listenerRef?.get()?.onNightScheduleRequested()
         else
-            listenerRef?.get()?.onScheduleRequested()
+            listenerRef?.get()?.onWaitForAgentRequested()
     }
 
     fun setListener(listener: VideoChatEventListener) {
