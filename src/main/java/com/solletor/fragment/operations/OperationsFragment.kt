@@ -42,7 +42,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
 
     private lateinit var adapter: OperationsAdapter
 
-    override fun getScreenTitle() = getString(R.string.leumi_card_code_recovery_url)
+    override fun getCodeRecoveryUrl() = getString(R.string.leumi_card_code_recovery_url)
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_operations, container, false)

@@ -430,10 +430,10 @@ class OperationsPresenter @Inject constructor(
             RENEW_CARD_CHAT -> pushScreen(ContactUsScreen("OPERATIONS"))
             RESTORE_CODE -> {
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_RECOVER_CODE))
-                // The browser title comes from the view, so nothing happens when no view is
-                // attached, although the event above is still tracked.
+                // The card code recovery URL comes from the view, so nothing happens when no view
+                // is attached, although the event above is still tracked.
                 view?.let {
-                    val inAppBrowserScreen = InAppBrowserScreen(it.getScreenTitle())
+                    val inAppBrowserScreen = InAppBrowserScreen(it.getCodeRecoveryUrl())
                     pushScreen(inAppBrowserScreen)
                 }
             }

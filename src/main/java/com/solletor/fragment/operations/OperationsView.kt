@@ -9,7 +9,7 @@ import com.solletor.util.ErrorHandler
 interface OperationsView : CoreMarker {
     fun showProgress()
     fun hideProgress()
-    fun getScreenTitle(): String
+    fun getCodeRecoveryUrl(): String
     fun setLoading(loading: Boolean)
     fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
     fun refresh()
