@@ -14,10 +14,10 @@ import com.telreto.common.widget.PepperTextView
  */
 class ExpandableEntryView : RelativeLayout {
     @JvmField
-    @BindView(R.id.title)
+    @BindView(R.id.expandable_entry_view_title)
     var titleTextView: PepperTextView? = null
     @JvmField
-    @BindView(R.id.description)
+    @BindView(R.id.expandable_entry_view_description)
     var descriptionTextView: PepperTextView? = null
 
     constructor(context: Context) : super(context) {
