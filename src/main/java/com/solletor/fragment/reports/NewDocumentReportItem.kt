@@ -47,7 +47,7 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
 
             title?.setText(type.titleRes)
             // arrow and pdf may be null when the layout lacks them; the safe calls then skip them.
-            if (type.showsArrow()) {
+            if (type.showsPdfIcon()) {
                 arrow?.toInvisible()
                 pdf?.toVisible()
             } else {
@@ -66,7 +66,7 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
             override val label: String
                 get() = "Account Approval"
 
-            override fun showsArrow(): Boolean = true
+            override fun showsPdfIcon(): Boolean = true
 
             override val titleRes: Int
                 get() = R.string.reports_new_document_account_approval
@@ -75,7 +75,7 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
             override val label: String
                 get() = "Balance Sheet"
 
-            override fun showsArrow(): Boolean = false
+            override fun showsPdfIcon(): Boolean = false
 
             override val titleRes: Int
                 get() = R.string.reports_new_document_balances
@@ -84,7 +84,7 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
             override val label: String
                 get() = "Account Activity"
 
-            override fun showsArrow(): Boolean = false
+            override fun showsPdfIcon(): Boolean = false
 
             override val titleRes: Int
                 get() = R.string.reports_new_document_operations
@@ -94,7 +94,7 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
          * label is a fixed English string, while titleRes is the string resource the row displays.
          */
         abstract val label: String
-        abstract fun showsArrow(): Boolean
+        abstract fun showsPdfIcon(): Boolean
 
         abstract val titleRes: Int
     }
