@@ -35,16 +35,7 @@ public class OverdraftTest {
 
     @Test
     public void overdraftPopupOpensTheOverdraftDetails() throws Exception {
-        user.bank.editState(state -> {
-            state.getAsJsonObject("user").addProperty("overdrawnReminder", true);
-            state.getAsJsonObject("account").addProperty("workingBalance", -1250.5);
-        });
-        LightActivity main = user.signIn();
-        SignedInUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pepper_dialog_main_action));
-        FragmentActivity overdraft = SignedInUser.follow(main);
-
-        waitFor(() -> SignedInUser.shown(overdraft) instanceof OverdraftFragment
-                && overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).getVisibility() == View.VISIBLE);
+        FragmentActivity overdraft = openOverdraftFromThePopup();
         assertEquals(OverdraftFragment.class, SignedInUser.shown(overdraft).getClass());
         assertEquals(View.VISIBLE, overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).getVisibility());
         assertEquals(View.VISIBLE, overdraft.findViewById(R.id.fragment_overdraft_take_loan_card).getVisibility());
@@ -56,15 +47,7 @@ public class OverdraftTest {
     /** Tapping the checking account's total opens its parts and turns the arrow over; a second tap closes them and turns it back. */
     @Test
     public void theArrowTurnsOverWhenAListOpensAndBackWhenItCloses() throws Exception {
-        user.bank.editState(state -> {
-            state.getAsJsonObject("user").addProperty("overdrawnReminder", true);
-            state.getAsJsonObject("account").addProperty("workingBalance", -1250.5);
-        });
-        LightActivity main = user.signIn();
-        SignedInUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pepper_dialog_main_action));
-        FragmentActivity overdraft = SignedInUser.follow(main);
-        waitFor(() -> SignedInUser.shown(overdraft) instanceof OverdraftFragment
-                && overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).getVisibility() == View.VISIBLE);
+        FragmentActivity overdraft = openOverdraftFromThePopup();
         // The card's first list is the checking account's, of four rows.
         View header = overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).findViewById(R.id.expandable_list_layout_header_holder);
         View arrow = header.findViewById(R.id.expandable_list_layout_header_arrow);
@@ -76,5 +59,19 @@ public class OverdraftTest {
         SignedInUser.tap(header);
         SignedInUser.pause(1000);
         assertEquals(0f, arrow.getRotation(), 0f);
+    }
+
+    /** Signs in overdrawn, taps the overdraft popup's action and waits for the details card. */
+    private static FragmentActivity openOverdraftFromThePopup() throws Exception {
+        user.bank.editState(state -> {
+            state.getAsJsonObject("user").addProperty("overdrawnReminder", true);
+            state.getAsJsonObject("account").addProperty("workingBalance", -1250.5);
+        });
+        LightActivity main = user.signIn();
+        SignedInUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pepper_dialog_main_action));
+        FragmentActivity overdraft = SignedInUser.follow(main);
+        waitFor(() -> SignedInUser.shown(overdraft) instanceof OverdraftFragment
+                && overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).getVisibility() == View.VISIBLE);
+        return overdraft;
     }
 }
