@@ -30,13 +30,13 @@ class LimitChangeErrorFragment : BaseScreenFragment(){
 
     }
 
-    @OnClick(R.id.close_screen_button)
+    @OnClick(R.id.limit_change_error_close_button)
     fun onClickClose(){
         // Closing is routed through back handling, so the back stack decides where the user lands.
         activity?.onBackPressed()
     }
 
-    @OnClick(R.id.contact_with_us_button)
+    @OnClick(R.id.limit_change_error_pepper_help_button)
     fun onClickTalkToUs(){
         // The contact screen opens on the back stack, so back returns here. It is tagged with the
         // limit distribution section name.
