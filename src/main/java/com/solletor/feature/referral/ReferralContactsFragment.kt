@@ -39,23 +39,23 @@ import com.jakewharton.rxbinding.widget.RxTextView
  */
 class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, PepperToolbar.ActionListener, ContactsAdapter.ContactSelectionListener {
 
-    @BindView(R.id.referral_contacts_search_bar)
+    @BindView(R.id.contacts_search)
     @JvmField
     var searchLayout: ClearableEditText? = null
 
-    @BindView(R.id.referral_contacts_list)
+    @BindView(R.id.contacts_recycler_view)
     @JvmField
     var recyclerView: RecyclerView? = null
 
-    @BindView(R.id.pt_toolbar)
+    @BindView(R.id.contacts_toolbar)
     @JvmField
     var toolbar: PepperToolbar? = null
 
-    @BindView(R.id.referral_contacts_select_text)
+    @BindView(R.id.contacts_selection)
     @JvmField
     var selectionText: PepperTextView? = null
 
-    @BindView(R.id.referral_contacts_summary_button)
+    @BindView(R.id.contacts_continue_btn)
     @JvmField
     var continueBtn: AnimatingFillButton? = null
 
@@ -162,7 +162,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
         return layout
     }
 
-    @OnClick(R.id.referral_contacts_summary_button)
+    @OnClick(R.id.contacts_continue_btn)
     fun onClickContinue() {
         analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_CONTINUE_TO_SUMMARY))
         presenter.openContactsSummary()
