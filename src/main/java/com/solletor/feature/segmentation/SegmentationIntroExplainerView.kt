@@ -25,9 +25,9 @@ class SegmentationIntroExplainerView @JvmOverloads constructor(context: Context,
                                      defStyleAttr: Int = 0)
     : RelativeLayout(context, attrs, defStyleAttr) {
 
-    @JvmField @BindView(R.id.intro_image) var introImage: ImageView? = null
-    @JvmField @BindView(R.id.intro_tv_title) var introTitle: PepperTextView? = null
-    @JvmField @BindView(R.id.intro_tv_subtitle) var introSubtitle: PepperTextView? = null
+    @JvmField @BindView(R.id.segmentation_intro_image) var introImage: ImageView? = null
+    @JvmField @BindView(R.id.segmentation_intro_title) var introTitle: PepperTextView? = null
+    @JvmField @BindView(R.id.segmentation_intro_subtitle) var introSubtitle: PepperTextView? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.segmentation_intro_view, this)
