@@ -104,7 +104,10 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
                             ToastUtilsKt.showToast(getContext(), getString(R.string.login_forgot_password_changed_successfully));
                             onboardingFragment.getRouter().replaceScreen(LoginPasswordScreen.class);
                         },
-                        error -> errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, error))
+                        error -> {
+                            onboardingFragment.setLoading(false);
+                            errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, error));
+                        }
                 );
     }
 

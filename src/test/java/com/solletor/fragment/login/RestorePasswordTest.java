@@ -7,6 +7,7 @@ import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
 import com.solletor.core.SignedInUser;
@@ -111,6 +113,35 @@ public class RestorePasswordTest {
         assertEquals(activity.getString(R.string.login_forgot_password_changed_successfully), ShadowToast.getTextOfLatestToast());
         assertFalse(SignedInUser.signsIn("482916"));
         assertTrue(SignedInUser.signsIn("135790"));
+    }
+
+    @Test
+    public void aFailedPasswordUpdateStopsTheLoading() throws Exception {
+        Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        idle();
+        input(activity, R.id.login_password_phone_input).setText("0521234567");
+        tap(activity.findViewById(R.id.login_password_action));
+        expect(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
+        input(activity, R.id.restore_password_clearable_text_input).setText(bank.sentCode("972521234567"));
+        tap(activity.findViewById(R.id.login_password_cta));
+        expect(() -> child(activity) instanceof IdentificationQuestionsFragment);
+        input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
+        tap(activity.findViewById(R.id.login_password_cta));
+        expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
+
+        // The recovery session lapses at the bank before the new password is sent, so the bank
+        // refuses it and the app asks the customer to sign in again.
+        bank.editState(state -> state.add("onboardingTokens", new JsonObject()));
+        ((GreenEyeToggleTextInputLayout) activity.findViewById(R.id.replace_forgotten_password_new_password_input)).getEditText().setText("135790");
+        ((GreenEyeToggleTextInputLayout) activity.findViewById(R.id.replace_forgotten_password_confirm_password_input)).getEditText().setText("135790");
+        settle();
+        tap(activity.findViewById(R.id.login_password_cta));
+        expect(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
+        settle();
+
+        assertFalse(activity.findViewById(R.id.login_progress_bar).isShown());
     }
 
     private static android.widget.EditText input(AuthenticationActivity activity, int id) {
