@@ -100,8 +100,8 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         presenter.setDeepLink(null)
     }
 
-    override fun showProgress() {
-        // With no launch intent for the package, the presenter's openInvestApp() takes over.
+    override fun redirectToPepperInvest() {
+        // With no launch intent for the package, the presenter's openPepperInvest() takes over.
         val intent = context.getLaunchIntent("com.pepper.invest")
         if (intent != null) {
             context?.startActivity(intent)
@@ -110,7 +110,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         }
     }
 
-    override fun hideProgress() {
+    override fun redirectToPepperPay() {
         val intent = context.getLaunchIntent("com.pepper.pay")
         if (intent != null) {
             context?.startActivity(intent)

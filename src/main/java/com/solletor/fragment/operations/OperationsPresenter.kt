@@ -357,11 +357,11 @@ class OperationsPresenter @Inject constructor(
             }
             MONEY_TRANSFER -> {
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_PEPPER_PAY))
-                view?.hideProgress()
+                view?.redirectToPepperPay()
             }
             INVEST -> if (OperationsRules.isNormalUserOnly(operationsData)) {
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_INVEST))
-                view?.showProgress()
+                view?.redirectToPepperInvest()
             } else {
                 Timber.d("invest is not supported for this user!")
             }

@@ -7,8 +7,8 @@ import com.solletor.util.ErrorHandler
  * Screen contract for the operations presenter.
  */
 interface OperationsView : CoreMarker {
-    fun showProgress()
-    fun hideProgress()
+    fun redirectToPepperInvest()
+    fun redirectToPepperPay()
     fun getCodeRecoveryUrl(): String
     fun setLoading(loading: Boolean)
     fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
