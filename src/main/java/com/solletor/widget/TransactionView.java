@@ -113,6 +113,10 @@ public class TransactionView< T extends FinancialTransaction > extends RelativeL
         title.setText(transaction.getTitle().trim());
         description.setText(transaction.getSubTitle() != null ? transaction.getSubTitle() : "");
 
+        // The type's colors come first, so the branch below has the last word on the description:
+        // pink for non-final types, the layout's own colors for every other type.
+        setTransactionViewsColor(transaction);
+
         // Non-final types are made non-clickable. Every other type is clickable again, which
         // matters when a recycled view held a non-final row before.
         if (transaction.getTransactionType() == TransactionType.NON_FINAL_TRANSACTION || transaction.getTransactionType() == TransactionType.CREDIT_CARD_NOT_FINAL) {
@@ -126,10 +130,6 @@ public class TransactionView< T extends FinancialTransaction > extends RelativeL
 
         amount.setText(SpanFormatter.format("%s", PriceFormatter.formatPrice(transaction.getBillingAmount(), 0.9f)));
         icon.setImageResource(transaction.getIconResId(transaction.getTransactionType()));
-
-        // This runs after the branch above, so for any non-null type it replaces the description
-        // color set there, and only the clickability remains from that branch.
-        setTransactionViewsColor(transaction);
 
         try {
             // The datetime string is parsed with Long.valueOf. A null or non-numeric value throws,

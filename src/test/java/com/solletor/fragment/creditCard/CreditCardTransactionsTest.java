@@ -20,6 +20,7 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
 import com.solletor.util.PreferencesStore;
+import com.solletor.widget.TransactionView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,6 +116,26 @@ public class CreditCardTransactionsTest {
         List<String> headers = headers(list);
         assertEquals(headers.toString(), 3, headers.size());
         assertEquals("\u200E₪132.50 Transaction charge date " + charged, headers.get(0));
+    }
+
+    @Test
+    public void aChargeNotFinalYetShowsItsDescriptionInPink() throws Exception {
+        user.bank.editState(state -> state.getAsJsonObject("cardTransactions").getAsJsonArray("4580112233445566").get(2).getAsJsonObject()
+                .addProperty("transactionType", "CREDIT_CARD_NOT_FINAL"));
+        try {
+            LightActivity main = user.signIn();
+            View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
+            RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
+            SignedInUser.tap(main.findViewById(R.id.navigate_credit_card));
+            waitFor(() -> list.getAdapter() != null && SignedInUser.findText(list, "טיסה") != null);
+            View row = SignedInUser.findText(list, "טיסה");
+            while (!(row instanceof TransactionView)) row = (View) row.getParent();
+            TextView description = row.findViewById(R.id.transaction_description);
+            assertEquals(main.getResources().getColor(R.color.warm_pink), description.getCurrentTextColor());
+        } finally {
+            user.bank.editState(state -> state.getAsJsonObject("cardTransactions").getAsJsonArray("4580112233445566").get(2).getAsJsonObject()
+                    .addProperty("transactionType", "CREDIT_CARD_ABROAD_DEBIT"));
+        }
     }
 
     @Test
