@@ -154,6 +154,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
         clearCache()
     }
