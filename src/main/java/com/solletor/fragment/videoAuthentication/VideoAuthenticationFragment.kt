@@ -28,7 +28,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
 
     @Inject lateinit var presenter: VideoAuthenticationPresenter
 
-    @JvmField @BindView(R.id.video_authentication_cta_button) var ctaButton: Button? = null
+    @JvmField @BindView(R.id.video_authentication_cta) var ctaButton: Button? = null
     @JvmField @BindView(R.id.video_authentication_toolbar) var toolbar: PepperToolbar? = null
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -95,7 +95,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
     }
 
     @Suppress("unused")
-    @OnClick(R.id.video_authentication_cta_button)
+    @OnClick(R.id.video_authentication_cta)
     fun onClickCta() {
         presenter.startVideoChatOrRequestPermission()
     }
