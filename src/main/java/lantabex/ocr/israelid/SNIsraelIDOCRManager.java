@@ -635,9 +635,8 @@ public final class SNIsraelIDOCRManager extends OCRScanManager {
 		// Handle a case that the scan is finished but the listener is still not called because is
 		// still on UI queue
 		if (listenerCalled) {
-			// The stop has already happened in returnScanResult, so only the cancel notification
-			// is posted.
-			callListenerCancelMethod();
+			// The stop has already happened in returnScanResult or checkTimeout, and their result
+			// is the scan's only callback, so no cancel is posted.
 			return;
 		}
 		try{
