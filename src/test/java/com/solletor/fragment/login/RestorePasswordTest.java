@@ -71,18 +71,23 @@ public class RestorePasswordTest {
         SignedInUser.tearDown();
     }
 
-    @Test
-    public void codeAnswerAndNewPasswordReplaceThePassword() throws Exception {
+    /** From the sign-in screen: forgot password for 0521234567, then the code the bank sent, up to the identification question. */
+    private AuthenticationActivity openTheQuestionWithTheSentCode() throws Exception {
         Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
         idle();
         input(activity, R.id.login_password_phone_input).setText("0521234567");
         tap(activity.findViewById(R.id.login_password_action));
         expect(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
-
         input(activity, R.id.restore_password_clearable_text_input).setText(bank.sentCode("972521234567"));
         tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> child(activity) instanceof IdentificationQuestionsFragment);
+        return activity;
+    }
+
+    @Test
+    public void codeAnswerAndNewPasswordReplaceThePassword() throws Exception {
+        AuthenticationActivity activity = openTheQuestionWithTheSentCode();
 
         TextSwitcher question = activity.findViewById(R.id.identification_questions_question_text_switcher);
         assertEquals("שם בית הספר היסודי", ((TextView) question.getCurrentView()).getText().toString());
@@ -117,15 +122,7 @@ public class RestorePasswordTest {
 
     @Test
     public void aFailedPasswordUpdateStopsTheLoading() throws Exception {
-        Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
-        idle();
-        input(activity, R.id.login_password_phone_input).setText("0521234567");
-        tap(activity.findViewById(R.id.login_password_action));
-        expect(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
-        input(activity, R.id.restore_password_clearable_text_input).setText(bank.sentCode("972521234567"));
-        tap(activity.findViewById(R.id.login_password_cta));
-        expect(() -> child(activity) instanceof IdentificationQuestionsFragment);
+        AuthenticationActivity activity = openTheQuestionWithTheSentCode();
         input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
         tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
