@@ -89,9 +89,9 @@ public class VertexBuffer {
 
     public static final class ImmutableVertexBuffer extends VertexBuffer {
         public ImmutableVertexBuffer(float[] orgs, int partNo) {
-            // 9 has bit 8 set, so the stride is 20 and orgs needs 5 floats per vertex, 4 bytes
-            // each.
-            super(9);
+            // Bit 8 of partNo sets the stride, so orgs needs 5 floats per vertex with texture
+            // coordinates and 3 without, 4 bytes each.
+            super(partNo);
             ByteBuffer b=ByteBuffer.allocateDirect(orgs.length
                     * 4)
                     .order(ByteOrder.nativeOrder());
