@@ -6,10 +6,9 @@ import kotlin.jvm.JvmField
 internal abstract class JobCompletionHandler<J : Job>(
         @JvmField val job: J
 ) : mz3(), DisposableHandle, (Throwable?) -> Unit, JobSupport.Incomplete {
-    final override val isActive: Boolean
-        get() = true
+    final override fun isActive(): Boolean = true
 
-    final override val list: Any? get() = null
+    final override fun getList(): Any? = null
     /**
      * Casts job to JobSupport. A J that is not a JobSupport throws ClassCastException here.
      */
