@@ -5,6 +5,8 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.functions.Cancellable;
+import rx.internal.subscriptions.CancellableSubscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -33,8 +35,8 @@ public final class OnSubscribeCreate<T> implements Observable.OnSubscribe<T> {
     }
 
     /**
-     * The AtomicBoolean is the terminal flag. Whichever of onNext, onError or unsubscribe sets it
-     * first wins, so at most one value or error is delivered.
+     * The AtomicBoolean is the terminal flag. Whichever of onNext, onError, onCompleted or
+     * unsubscribe sets it first wins, so at most one value, error or completion is delivered.
      */
     static final class CreateEmitter<T>
     extends AtomicBoolean
@@ -88,6 +90,40 @@ public final class OnSubscribeCreate<T> implements Observable.OnSubscribe<T> {
                 // Errors after termination go to the global handler instead of being dropped.
                 RxJavaPlugins.reportError(t);
             }
+        }
+
+        @Override
+        public void onCompleted() {
+            if (compareAndSet(false, true)) {
+                try {
+                    child.onCompleted();
+                } finally {
+                    subscription.dispose();
+                }
+            }
+        }
+
+        /**
+         * Replaces and unsubscribes the previous resource. After termination the new one is
+         * unsubscribed at once.
+         */
+        @Override
+        public void setSubscription(Subscription s) {
+            subscription.replace(s);
+        }
+
+        @Override
+        public void setCancellation(Cancellable c) {
+            setSubscription(new CancellableSubscription(c));
+        }
+
+        /**
+         * No producer is set on the child, so its requests never reach this emitter, which emits
+         * without bound.
+         */
+        @Override
+        public long requested() {
+            return Long.MAX_VALUE;
         }
     }
 }
