@@ -14,5 +14,5 @@ interface Job : CoroutineContext.Element {
 
     fun invokeOnCompletion(handler: (Throwable?) -> Unit): DisposableHandle
 
-    fun cancel(cause: Throwable): Boolean
+    fun cancel(cause: Throwable?): Boolean
 }
