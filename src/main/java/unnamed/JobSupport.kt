@@ -153,7 +153,7 @@ public open class JobSupport(active: Boolean) : AbstractCoroutineContextElement(
      * A single-handler state reverts to EmptyActive only if it is this node. A list unlinks the
      * node, and final states are left alone.
      */
-    public fun removeNode(node: JobCompletionHandler<*>) {
+    internal fun removeNode(node: JobCompletionHandler<*>) {
         loop@ while (true) {
             val state = this.state
             when (state) {
