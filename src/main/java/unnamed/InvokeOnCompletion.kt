@@ -5,8 +5,11 @@ import kotlin.jvm.JvmField
 private class InvokeOnCompletion(
     job: Job,
     @JvmField val handler: CompletionHandler
-) : JobCompletionHandler(job) {
-    override fun a(e: Throwable?) = handler.invoke(e)
+) : JobCompletionHandler<Job>(job) {
+    override fun onCancelled(cause: Throwable?) = handler.invoke(cause)
+
+    override fun invoke(cause: Throwable?) = onCancelled(cause)
+
     /**
      * Identity hash, so the handler's own hashCode never changes this label.
      */

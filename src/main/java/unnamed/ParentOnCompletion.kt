@@ -5,7 +5,7 @@ import kotlin.jvm.JvmField
 private class ParentOnCompletion(
     parentJob: Job,
     @JvmField val subordinateJob: JobSupport
-) : JobCompletionHandler(parentJob) {
+) : JobCompletionHandler<Job>(parentJob) {
 
     override fun onCancelled(cause: Throwable?) {
         // Cancels subordinateJob with the same cause passed in here.
