@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.JvmField
 
-private class InvokeOnCompletion(
+internal class InvokeOnCompletion(
     job: Job,
     @JvmField val handler: CompletionHandler
 ) : JobCompletionHandler<Job>(job) {

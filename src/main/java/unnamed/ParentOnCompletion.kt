@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.JvmField
 
-private class ParentOnCompletion(
+internal class ParentOnCompletion(
     parentJob: Job,
     @JvmField val subordinateJob: JobSupport
 ) : JobCompletionHandler<Job>(parentJob) {
