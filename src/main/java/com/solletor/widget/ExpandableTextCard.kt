@@ -18,19 +18,19 @@ import unnamed.setVisible
  */
 class ExpandableTextCard : CardView {
     @JvmField
-    @BindView(R.id.expandable_view_title)
+    @BindView(R.id.expandable_text_title)
     var titleView: TextView? = null
     @JvmField
-    @BindView(R.id.expandable_view_content_short)
+    @BindView(R.id.expandable_text_content_short)
     var contentShortView: TextView? = null
     @JvmField
-    @BindView(R.id.expandable_view_content_long)
+    @BindView(R.id.expandable_text_content_long)
     var contentLongView: TextView? = null
     @JvmField
-    @BindView(R.id.expandable_view_arrow)
+    @BindView(R.id.expandable_text_arrow)
     var arrowButton: ImageView? = null
     @JvmField
-    @BindView(R.id.expandable_view_holder)
+    @BindView(R.id.expandable_text_holder)
     var contentHolder: View? = null
     /**
      * The listener is optional; while it is null, expanding triggers no callback.
