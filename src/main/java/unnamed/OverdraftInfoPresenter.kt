@@ -386,7 +386,7 @@ class OverdraftInfoPresenter @Inject constructor(
         view?.setLoading(true)
         // Asks for a CA limit increase with "OVERDRAFT" as the source. On success it moves to
         // whatever screen the interactor returns.
-        limitChangeDispatcher.loadLimitScreen(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
+        compositeSubscription.add(limitChangeDispatcher.loadLimitScreen(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ screen ->
                     view?.setLoading(false)
@@ -397,7 +397,7 @@ class OverdraftInfoPresenter @Inject constructor(
                     // then also logged.
                     errorHandler.handleError(view?.mapError(throwable))
                     Timber.e(throwable, "Failed to change CA limit")
-                })
+                }))
     }
 
     companion object
