@@ -82,11 +82,11 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
         dismiss()
     }
 
-    fun setCircleItems(circleItemsList: List<HorizontalCirclesAdapter.CircleItem>) {
+    fun setCircleItems(circleItemsList: MutableList<HorizontalCirclesAdapter.CircleItem>) {
         // Each call replaces the adapter. Once the view exists, the new adapter is never attached
         // to the list.
         circlesAdapter = HorizontalCirclesAdapter(this)
-        circlesAdapter?.setItems(circleItemsList.toMutableList())
+        circlesAdapter?.setItems(circleItemsList)
     }
 
     fun setCallback(callback: Callback2) {

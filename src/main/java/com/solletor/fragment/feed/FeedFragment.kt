@@ -274,7 +274,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    private fun buildSavingItems(): List<HorizontalCirclesAdapter.CircleItem> {
+    private fun buildSavingItems(): MutableList<HorizontalCirclesAdapter.CircleItem> {
         val items = ArrayList<HorizontalCirclesAdapter.CircleItem>()
         disposables.add(
             savingsManger.createObservable().first()
