@@ -870,9 +870,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 disposables.add(
                     savingsEndpoint.getAvailableSavings(selectedAccount!!.id)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ _: Any? ->
-                            bottomDialog?.setProgressVisible(false)
-                        }, { _: Throwable ->
+                        .subscribe(FlexibleSavingCallback(details.workingBalance, this, amount), { _: Throwable ->
                             bottomDialog?.setProgressVisible(false)
                             Timber.e("failed loading available savings")
                             bottomDialog?.showTryAgain()

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTracker;
@@ -121,6 +122,24 @@ public class NewSavingTest {
 
         assertTrue(tracked.toString(), tracked.stream().anyMatch(e ->
                 e.contains("eventName='" + NewSavingsEvent.EventName.SAVINGS_NEW_SAVING_CONTINUE + "'")));
+    }
+
+    /** The feed's saving slider offers a new saving: its circle opens the flexible saving's purpose screen. */
+    @Test
+    public void theFeedsNewSavingCircleOpensAFlexibleSaving() throws Exception {
+        user.bank.publishFeedItem("{\"feedid\": \"SL1\", \"relevance\": \"HIGH\", \"createdat\": \"1796116320000\","
+                + " \"insightname\": \"SAVINGS\", \"kind\": \"KIND_COMBINED\", \"postcontent\": {\"posts\": [{\"kind\":"
+                + " \"KIND_SAVINGS_SLIDER\", \"postcontent\": {\"action\": {\"text\": \"Save it\"}}}], \"separators\": []}}");
+        LightActivity main = user.signIn();
+        waitFor(() -> main.findViewById(R.id.feed_item_savings_slider_action_button) != null);
+        tap(main.findViewById(R.id.feed_item_savings_slider_action_button));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView circles = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycler_view);
+        expect(() -> circles.findViewHolderForAdapterPosition(0) != null);
+        tap(circles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circle_item_container));
+
+        LightActivity purpose = next(main);
+        assertEquals("NewSavingPurposeFragment", shown(purpose).getClass().getSimpleName());
     }
 
     /** Scrolls the store's list to the product's card, as the customer does, and taps the card. */
