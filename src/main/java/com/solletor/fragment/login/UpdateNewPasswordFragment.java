@@ -30,6 +30,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
@@ -42,6 +43,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
 
     private OnboardingParentView onboardingFragment;
     private UpdateNewPasswordArguments arguments;
+    private Subscription passwordSubscription;
 
     GreenEyeToggleTextInputLayout passwordTextInputLayout;
     GreenEyeToggleTextInputLayout passwordValidationTextInputLayout;
@@ -73,6 +75,17 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     }
 
     @Override
+    public void onDestroyView() {
+        // A request still running is dropped with the screen, and its loading goes with it.
+        if (passwordSubscription != null && !passwordSubscription.isUnsubscribed()) {
+            passwordSubscription.unsubscribe();
+            onboardingFragment.setLoading(false);
+        }
+        passwordSubscription = null;
+        super.onDestroyView();
+    }
+
+    @Override
     protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
@@ -83,16 +96,15 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
      */
     private void submitNewPassword() {
         onboardingFragment.setLoading(true);
-        authService.validateIdentificationAnswers(
+        passwordSubscription = authService.validateIdentificationAnswers(
                 Collections.singletonList(new QuestionAnswerItem(arguments.getQuestion(), arguments.getAnswer())),
                 passwordTextInputLayout.getText().toString()
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
-                            // The fields may already be unbound when the response arrives.
-                            // Keyboard hiding is then skipped, but the token, toast and navigation
-                            // still run.
+                            // The request is dropped when the view goes, so the fields are
+                            // still bound when the response arrives.
                             if (passwordTextInputLayout != null && passwordValidationTextInputLayout != null) {
                                 inputHelper.hide(passwordTextInputLayout);
                                 inputHelper.hide(passwordValidationTextInputLayout);

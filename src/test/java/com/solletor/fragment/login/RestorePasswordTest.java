@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import signinserver.SignInServer;
 
 /**
@@ -138,6 +140,39 @@ public class RestorePasswordTest {
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
         settle();
 
+        assertFalse(activity.findViewById(R.id.login_progress_bar).isShown());
+    }
+
+    @Test
+    public void leavingWhileTheNewPasswordIsSentKeepsTheAppRunning() throws Exception {
+        AuthenticationActivity activity = openTheQuestionWithTheSentCode();
+        input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
+        tap(activity.findViewById(R.id.login_password_cta));
+        expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
+        ((GreenEyeToggleTextInputLayout) activity.findViewById(R.id.replace_forgotten_password_new_password_input)).getEditText().setText("135790");
+        ((GreenEyeToggleTextInputLayout) activity.findViewById(R.id.replace_forgotten_password_confirm_password_input)).getEditText().setText("135790");
+        settle();
+
+        // The request is held, as on a slow line, while the customer taps and goes back; then the bank answers.
+        // A callback that throws on the main looper goes to the thread's handler, which ends the app.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> held);
+        try {
+            tap(activity.findViewById(R.id.login_password_cta));
+            activity.onBackPressed();
+            idle();
+            held.triggerActions();
+            settle();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        // The app runs on, at the password screen, which the loading no longer covers.
+        assertEquals(java.util.Collections.emptyList(), crashes);
+        assertTrue(child(activity) instanceof LoginPasswordFragment);
         assertFalse(activity.findViewById(R.id.login_progress_bar).isShown());
     }
 
