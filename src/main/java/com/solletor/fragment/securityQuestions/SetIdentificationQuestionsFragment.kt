@@ -32,6 +32,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class SetIdentificationQuestionsFragment : BaseChildFragment() {
@@ -51,6 +52,8 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
     private lateinit var questionsAnswers: MutableMap<String, String>
     private lateinit var availableQuestions: Queue<QuestionsResponse?>
     private var currentQuestion: QuestionsResponse? = null
+    // The load or the save running now; the save starts only once the load has answered.
+    private var subscription: Subscription? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_set_identification_questions, container, false)
@@ -72,7 +75,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
     private fun loadQuestions() {
 
         progressView?.show()
-        questionsEndpoint
+        subscription = questionsEndpoint
                 .getIdentificationQuestions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ questions ->
@@ -192,7 +195,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
         // button again still goes to saveAnswers with the current input.
         answers[currentQuestion!!.question] = inputLayout?.text.toString()
 
-        questionsEndpoint
+        subscription = questionsEndpoint
                 .setAnswersForIdentification(answers)
                 .flatMap { v1 -> dataManager.sync(true) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,6 +215,16 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                             Timber.e(throwable, "Failed to save identification questions answers")
                         }
                 )
+    }
+
+    override fun onDestroyView() {
+        // A request still running is dropped with the screen, and its loading goes with it.
+        if (subscription?.isUnsubscribed == false) {
+            subscription?.unsubscribe()
+            progressView?.hide()
+        }
+        subscription = null
+        super.onDestroyView()
     }
 
     override fun injectComponent(fragmentVisitor: ApplicationComponent) {

@@ -12,6 +12,10 @@ import com.solletor.screen.profileAndSettings.SettingsScreen;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /**
  * From the settings the user changes the password: the current one is checked by the
@@ -84,5 +90,45 @@ public class ChangePasswordTest {
             answers.append(q.getAsJsonObject().get("answer").getAsString()).append(';');
         }
         assertEquals("תל אביב;רקסי;כהן;לוי;", answers.toString());
+    }
+
+    @Test
+    public void leavingWhileTheAnswersAreSavedKeepsTheAppRunning() throws Exception {
+        user.signIn();
+        LightActivity profile = open(new SettingsScreen());
+        tap(profile.findViewById(R.id.settings_identification_questions));
+        LightActivity settings = next(profile);
+        waitUntil(() -> settings.findViewById(R.id.settings_password_validation_input_layout) != null);
+        ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
+        tap(settings.findViewById(R.id.change_authentication_action_button));
+        waitUntil(() -> texts(settings.getWindow().getDecorView()).contains("שם בית הספר היסודי"));
+        for (String answer : new String[] {"תל אביב", "רקסי"}) {
+            ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText(answer);
+            tap(settings.findViewById(R.id.change_authentication_action_button));
+            idle();
+        }
+        ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText("כהן");
+
+        // The answers are held, as on a slow line, while the customer taps and goes back; then the bank answers.
+        // A callback that throws on the main looper goes to the thread's handler, which ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        TestScheduler held = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> held);
+        try {
+            tap(settings.findViewById(R.id.change_authentication_action_button));
+            settings.onBackPressed();
+            idle();
+            held.triggerActions();
+            settle();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        // The app runs on, back at the password check, which the loading no longer covers.
+        assertEquals(Collections.emptyList(), crashes);
+        assertTrue(settings.findViewById(R.id.settings_password_validation_input_layout).isShown());
+        assertFalse(settings.findViewById(R.id.change_authentication_progress_view).isShown());
     }
 }
