@@ -666,6 +666,29 @@ public final class SignedInUser {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the steps while the app's requests are held, as on a slow line, then lets the bank answer.
+     * Returns what the main looper threw meanwhile; a callback that throws there goes to the thread's
+     * handler, which ends the app.
+     */
+    public static List<Throwable> crashesWhileRequestsAreHeld(Runnable steps) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        rx.schedulers.TestScheduler held = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> held);
+        try {
+            steps.run();
+            idle();
+            held.triggerActions();
+            settle();
+        } finally {
+            rx.plugins.RxJavaHooks.setOnIOScheduler(null);
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        return crashes;
+    }
+
     /** Scrolls the list until its first row's icon sits in the middle of the pinned headers above it (the room above the row); returns the colour drawn there. */
     public static int colourOverFirstIcon(RecyclerView list) {
         View first = list.getChildAt(0);

@@ -26,6 +26,7 @@ import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.GreenEyeToggleTextInputLayout;
 
 import bankserver.BankServer;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -37,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.TestScheduler;
 import signinserver.SignInServer;
 
 /**
@@ -122,12 +121,18 @@ public class RestorePasswordTest {
         assertTrue(SignedInUser.signsIn("135790"));
     }
 
-    @Test
-    public void aFailedPasswordUpdateStopsTheLoading() throws Exception {
+    /** The question answered, up to the screen that takes the new password. */
+    private AuthenticationActivity openTheNewPasswordScreen() throws Exception {
         AuthenticationActivity activity = openTheQuestionWithTheSentCode();
         input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
         tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
+        return activity;
+    }
+
+    @Test
+    public void aFailedPasswordUpdateStopsTheLoading() throws Exception {
+        AuthenticationActivity activity = openTheNewPasswordScreen();
 
         // The recovery session lapses at the bank before the new password is sent, so the bank
         // refuses it and the app asks the customer to sign in again.
@@ -145,33 +150,17 @@ public class RestorePasswordTest {
 
     @Test
     public void leavingWhileTheNewPasswordIsSentKeepsTheAppRunning() throws Exception {
-        AuthenticationActivity activity = openTheQuestionWithTheSentCode();
-        input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
-        tap(activity.findViewById(R.id.login_password_cta));
-        expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
+        AuthenticationActivity activity = openTheNewPasswordScreen();
         ((GreenEyeToggleTextInputLayout) activity.findViewById(R.id.replace_forgotten_password_new_password_input)).getEditText().setText("135790");
         ((GreenEyeToggleTextInputLayout) activity.findViewById(R.id.replace_forgotten_password_confirm_password_input)).getEditText().setText("135790");
         settle();
 
-        // The request is held, as on a slow line, while the customer taps and goes back; then the bank answers.
-        // A callback that throws on the main looper goes to the thread's handler, which ends the app.
-        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        TestScheduler held = new TestScheduler();
-        RxJavaHooks.setOnIOScheduler(s -> held);
-        try {
+        // The customer taps and goes back before the bank answers.
+        assertEquals(Collections.emptyList(), SignedInUser.crashesWhileRequestsAreHeld(() -> {
             tap(activity.findViewById(R.id.login_password_cta));
             activity.onBackPressed();
-            idle();
-            held.triggerActions();
-            settle();
-        } finally {
-            RxJavaHooks.setOnIOScheduler(null);
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
+        }));
         // The app runs on, at the password screen, which the loading no longer covers.
-        assertEquals(java.util.Collections.emptyList(), crashes);
         assertTrue(child(activity) instanceof LoginPasswordFragment);
         assertFalse(activity.findViewById(R.id.login_progress_bar).isShown());
     }

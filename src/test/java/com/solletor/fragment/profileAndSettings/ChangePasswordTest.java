@@ -12,9 +12,7 @@ import com.solletor.screen.profileAndSettings.SettingsScreen;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.TestScheduler;
 
 /**
  * From the settings the user changes the password: the current one is checked by the
@@ -65,8 +61,8 @@ public class ChangePasswordTest {
         assertTrue(signsIn("572913"));
     }
 
-    @Test
-    public void threeSecurityQuestionsAreSavedAtTheBank() throws Exception {
+    /** From the settings, the password checked, up to the first of the bank's questions. */
+    private LightActivity openTheQuestions() throws Exception {
         user.signIn();
         LightActivity profile = open(new SettingsScreen());
         tap(profile.findViewById(R.id.settings_identification_questions));
@@ -75,6 +71,12 @@ public class ChangePasswordTest {
         ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
         tap(settings.findViewById(R.id.change_authentication_action_button));
         waitUntil(() -> texts(settings.getWindow().getDecorView()).contains("שם בית הספר היסודי"));
+        return settings;
+    }
+
+    @Test
+    public void threeSecurityQuestionsAreSavedAtTheBank() throws Exception {
+        LightActivity settings = openTheQuestions();
 
         for (String answer : new String[] {"תל אביב", "רקסי", "כהן"}) {
             ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText(answer);
@@ -94,14 +96,7 @@ public class ChangePasswordTest {
 
     @Test
     public void leavingWhileTheAnswersAreSavedKeepsTheAppRunning() throws Exception {
-        user.signIn();
-        LightActivity profile = open(new SettingsScreen());
-        tap(profile.findViewById(R.id.settings_identification_questions));
-        LightActivity settings = next(profile);
-        waitUntil(() -> settings.findViewById(R.id.settings_password_validation_input_layout) != null);
-        ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
-        tap(settings.findViewById(R.id.change_authentication_action_button));
-        waitUntil(() -> texts(settings.getWindow().getDecorView()).contains("שם בית הספר היסודי"));
+        LightActivity settings = openTheQuestions();
         for (String answer : new String[] {"תל אביב", "רקסי"}) {
             ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText(answer);
             tap(settings.findViewById(R.id.change_authentication_action_button));
@@ -109,25 +104,12 @@ public class ChangePasswordTest {
         }
         ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText("כהן");
 
-        // The answers are held, as on a slow line, while the customer taps and goes back; then the bank answers.
-        // A callback that throws on the main looper goes to the thread's handler, which ends the app.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        TestScheduler held = new TestScheduler();
-        RxJavaHooks.setOnIOScheduler(s -> held);
-        try {
+        // The customer taps save and goes back before the bank answers.
+        assertEquals(Collections.emptyList(), SignedInUser.crashesWhileRequestsAreHeld(() -> {
             tap(settings.findViewById(R.id.change_authentication_action_button));
             settings.onBackPressed();
-            idle();
-            held.triggerActions();
-            settle();
-        } finally {
-            RxJavaHooks.setOnIOScheduler(null);
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
+        }));
         // The app runs on, back at the password check, which the loading no longer covers.
-        assertEquals(Collections.emptyList(), crashes);
         assertTrue(settings.findViewById(R.id.settings_password_validation_input_layout).isShown());
         assertFalse(settings.findViewById(R.id.change_authentication_progress_view).isShown());
     }
